@@ -1,0 +1,16 @@
+package com;
+
+import android.widget.Toast;
+
+class AppUpdatedToast implements Runnable {
+	final DataLoader loader;
+
+	AppUpdatedToast(DataLoader dataLoader) {
+		this.loader = dataLoader;
+	}
+
+	@Override
+	public void run() {
+		Toast.makeText(DataLoader.getActivity(), DialogText.getIdForName(DataLoader.getActivity(), "RMS_App_Updated"), 0).show();
+	}
+}

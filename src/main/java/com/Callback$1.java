@@ -1,0 +1,16 @@
+package com;
+
+import com.google.android.gms.internal.gv;
+
+class Callback$1 implements WebViewAction.WebViewListener
+{
+    final Callback owner;
+    
+    Callback$1(final Callback owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void onResult(final gv result) {
+        result.ˊ();
+    }
+}

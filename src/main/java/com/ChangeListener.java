@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Has one abstract method, so a lambda or method reference can implement it.
+ */
+public interface ChangeListener {
+    void onChange(Marker2 marker);
+}

@@ -1,0 +1,8 @@
+package com;
+
+interface ContentSource
+{
+    Registry getRouter();
+
+    Session2 getPresenter();
+}

@@ -1,0 +1,205 @@
+package com;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
+import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCButton;
+import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
+import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCTextView;
+
+public class CustomDialog extends Dialog {
+    Boolean showHeader;
+    Boolean showButtons;
+    Dialog ownDialog;
+    BaseActivity activity;
+    Context context;
+    ApiRequest viewFactory;
+    boolean finished;
+    RelativeLayout.LayoutParams footerParams;
+    String errorCode;
+    String errorDetail;
+    ActivityStateHolder settings;
+    FCRelativeLayout footerLayout;
+    Button arrowButton;
+    Animation animation;
+    int dimensions[];
+    private static char cipherKey2 = '\u9348';
+    private static char cipherKey1 = '\u90fb';
+    private static char cipherKey3 = '\ue9b3';
+    private static char cipherKey4 = '\uaaf2';
+
+    public CustomDialog(Context context, BaseActivity activity, Boolean showHeader) {
+        super(context);
+        this.settings = ActivityStateHolder.getInstance();
+        this.finished = false;
+        this.errorDetail = this.errorCode = null;
+        this.showHeader = showButtons = false;
+        this.dimensions = settings.sizes;
+        this.ownDialog = null;
+        this.context = context;
+        this.activity = activity;
+        this.showHeader = showHeader;
+    }
+
+    public CustomDialog(Context context, BaseActivity activity, Boolean showHeader, Boolean showButtons) {
+        this(context, activity, showHeader);
+        this.showButtons = showButtons;
+    }
+
+    public void showMessage(String message) {
+        // A message containing "~" carries the text, an error code and a detail part
+        if (message.contains("~")) {
+            String[] errorParts = message.split("~");
+            message = errorParts[0];
+            this.errorCode = errorParts[1];
+            errorDetail = errorParts[2];
+        }
+        viewFactory = ApiRequest.create(settings.sizes, context, decodeString(new char[]{}).intern());
+        FieldDescriptor dialogDescriptor = viewFactory.getDescriptor("Dialog");
+        dialogDescriptor.width = dimensions[1] - 20;
+        dialogDescriptor.gravity = dimensions[0] - 20;
+        FCRelativeLayout relativeLayout = new FCRelativeLayout(this.context, dialogDescriptor);
+        relativeLayout.setPadding(10, 5, 10, 5);
+        FieldDescriptor headerLayoutDescriptor = viewFactory.getDescriptor("DialogHeader");
+        FCRelativeLayout headerLayout = new FCRelativeLayout(this.context, headerLayoutDescriptor);
+        RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
+        headerLayout.setId(1);
+
+        FieldDescriptor headerTextDescriptor = viewFactory.getDescriptor(decodeString(new char[]{}).intern());
+        FCTextView headerTextView = new FCTextView(this.context, headerTextDescriptor);
+        if (showButtons) {
+            int titleId = DialogText.getResourceId2("K_FAVOURITE_TITLE", this.context);
+            headerTextView.setText(titleId);
+        } else {
+            headerTextView.setText(DialogText.getResourceId2("K_CUSTOMDIALOG_TITLE", this.context));
+        }
+        headerTextView.setGravity(1);
+        RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
+        headerTextParams.addRule(13);
+        headerLayout.addView(headerTextView, headerTextParams);
+        FieldDescriptor separatorDescriptor = viewFactory.getDescriptor("Seprator");
+        FCRelativeLayout separatorLayout = new FCRelativeLayout(this.context, separatorDescriptor);
+        RelativeLayout.LayoutParams separatorParams = new RelativeLayout.LayoutParams(dimensions[0] - 40, 2);
+        separatorParams.addRule(3, headerLayout.getId());
+        separatorParams.addRule(14);
+        separatorLayout.setId(4);
+        FieldDescriptor bodyDescriptor = viewFactory.getDescriptor("DialogBody");
+        bodyDescriptor.width = bodyDescriptor.height;
+        bodyDescriptor.gravity = dimensions[0] - 20;
+        FCRelativeLayout bodyLayout = new FCRelativeLayout(this.context, bodyDescriptor);
+        FieldDescriptor bodyTextDescriptor = viewFactory.getDescriptor(decodeString(new char[]{}).intern());
+        FieldDescriptor okButtonDescriptor = viewFactory.getDescriptor("ErrorBodyButton");
+        FCTextView bodyTextView = new FCTextView(this.context, bodyTextDescriptor);
+        bodyTextView.setText(message);
+        bodyTextView.setId(3);
+        bodyTextView.setGravity(17);
+        FCButton okButton = new FCButton(this.context, okButtonDescriptor);
+        okButton.setText(android.R.string.ok);
+        okButton.setGravity(1);
+        okButton.setOnClickListener(new ConfirmClickListener(this));
+        RelativeLayout.LayoutParams bodyTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
+        bodyTextParams.addRule(13);
+        bodyTextParams.bottomMargin = ActivityHelper.dpToPx(this.context, 35);
+        bodyLayout.addView(bodyTextView, bodyTextParams);
+        RelativeLayout.LayoutParams okButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, -2);
+        okButtonParams.addRule(14);
+        okButtonParams.addRule(3, bodyTextView.getId());
+        bodyLayout.addView(okButton, okButtonParams);
+        bodyLayout.setId(2);
+        RelativeLayout.LayoutParams bodyLayoutParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
+        bodyLayoutParams.addRule(3, separatorLayout.getId());
+        FCRelativeLayout footerSeparator = new FCRelativeLayout(this.context, separatorDescriptor);
+        RelativeLayout.LayoutParams footerSepParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, 1);
+        footerSepParams.addRule(14);
+        footerSepParams.setMargins(0, 10, 0, 10);
+        footerSeparator.setId(5);
+        FieldDescriptor footerLayoutDescriptor = viewFactory.getDescriptor("DialogFooter");
+        footerLayoutDescriptor.width = footerLayoutDescriptor.height;
+        footerLayoutDescriptor.gravity = (dimensions[0] - 20) / 2;
+        footerLayout = new FCRelativeLayout(this.context, footerLayoutDescriptor);
+        FieldDescriptor callButtonDescriptor = viewFactory.getDescriptor("ErrorFooterButton");
+        FCButton callButton = new FCButton(this.context, callButtonDescriptor);
+        RelativeLayout.LayoutParams callButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, -2);
+        callButton.setText(DialogText.getCallStringId(this.context));
+        callButton.setId(6);
+
+        callButton.setOnClickListener(new OpenWebLinkListener(this));
+        callButtonParams.addRule(9);
+        callButtonParams.setMargins(10, 0, 10, 0);
+        callButtonParams.addRule(3, footerSeparator.getId());
+        FCButton shareButton = new FCButton(this.context, callButtonDescriptor);
+        shareButton.setText(DialogText.getEmailStringId(this.context));
+        shareButton.setId(6);
+        shareButton.setOnClickListener(new ShareClickListener(this));
+        RelativeLayout.LayoutParams shareButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, -2);
+        shareButtonParams.addRule(11);
+        shareButtonParams.setMargins(10, 0, 10, 0);
+        shareButtonParams.addRule(3, footerSeparator.getId());
+        arrowButton = new Button(this.context);
+        arrowButton.setBackgroundColor(0);
+        arrowButton.setText(DialogText.resolveThirdString(this.context));
+        arrowButton.setTextSize(12.0f);
+        arrowButton.setTextColor(-65536);
+        Drawable arrowUp = new BitmapDrawable(new BitmapLoader(this.context).loadBitmap("downarrow", this.context));
+        arrowButton.setCompoundDrawablesWithIntrinsicBounds(arrowUp, null, null, null);
+        RelativeLayout.LayoutParams arrowLayoutParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 2, 49);
+        arrowLayoutParams.addRule(9);
+        arrowLayoutParams.addRule(12);
+        arrowButton.setId(7);
+        footerLayout.addView(callButton, callButtonParams);
+        footerLayout.addView(shareButton, shareButtonParams);
+        footerLayout.addView(footerSeparator, footerSepParams);
+        footerLayout.setId(8);
+        footerParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, 50);
+        footerParams.addRule(3, bodyLayout.getId());
+        footerParams.setMargins(0, 0, 0, -50);
+        FCRelativeLayout arrowLayout = new FCRelativeLayout(this.context, footerLayoutDescriptor);
+        RelativeLayout.LayoutParams arrowLayoutParamsFooter = new RelativeLayout.LayoutParams(dimensions[0] - 20, 50);
+
+        arrowLayoutParamsFooter.addRule(3, footerLayout.getId());
+
+        arrowLayout.addView(arrowButton, arrowLayoutParams);
+        relativeLayout.addView(headerLayout, headerParams);
+        relativeLayout.addView(separatorLayout, separatorParams);
+        relativeLayout.addView(bodyLayout, bodyLayoutParams);
+        relativeLayout.addView(footerLayout, footerParams);
+        relativeLayout.addView(arrowLayout, arrowLayoutParamsFooter);
+        setContentView(relativeLayout);
+        if (ActivityHelper.isNonBlankString(errorDetail)) {
+            footerLayout.setVisibility(8);
+            arrowLayout.setVisibility(8);
+        }
+        arrowButton.setOnClickListener(new PanelToggleListener(this));
+        Window window = getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        show();
+    }
+
+    private static String decodeString(char[] input) {
+        char seed1 = CustomDialog.cipherKey1;
+        char seed2 = CustomDialog.cipherKey2;
+        char seed3 = CustomDialog.cipherKey3;
+        char seed4 = CustomDialog.cipherKey4;
+        char[] workBuffer = new char[input.length];
+        char[] pair = new char[2];
+        for (int idx = 0; (idx < input.length ? 94 : 90) != 90; idx += 2) {
+            pair[0] = input[idx];
+            pair[1] = input[idx + 1];
+            StringCipher.decryptBlock(pair, seed3, seed4, seed2, seed1);
+            workBuffer[idx] = pair[0];
+            workBuffer[idx + 1] = pair[1];
+        }
+        // The first decoded char holds the length of the string
+        return new String(workBuffer, 1, workBuffer[0]);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com;
+
+public final class FailureException extends Exception {
+	public FailureException(String message) {
+		super(message);
+	}
+}

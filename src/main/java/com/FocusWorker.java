@@ -1,0 +1,6 @@
+package com;
+
+public abstract class FocusWorker {
+    
+    abstract void run();
+}

@@ -1,0 +1,9 @@
+package com;
+
+@Deprecated
+public interface Handler2 {
+    /**
+     * Hands the adapter and callback to the implementation, which returns no result.
+     */
+    void dispatch(BannerAdapter<?, ?> bannerAdapter, Callbacks.Callback callback);
+}

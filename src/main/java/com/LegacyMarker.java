@@ -1,0 +1,5 @@
+package com;
+
+@Deprecated
+public interface LegacyMarker {
+}

@@ -1,0 +1,8 @@
+package com;
+
+public interface Lifecycle {
+
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,25 @@
+package com;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrinix.fcdb.mobile.android.phone.application.ATGWebViewActivity;
+
+class OpenWebLinkListener implements View.OnClickListener {
+    final CustomDialog dialog;
+
+    OpenWebLinkListener(final CustomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String appname= CustomDialog.getDialog(dialog).slotIndex;
+        // Replace the last path segment with the configured suffix
+        String url = appname.substring(0, appname.lastIndexOf("/")) + CustomDialog.getUrlSuffix(dialog);
+        Intent newIntent = new Intent(CustomDialog.getContext(dialog), ATGWebViewActivity.class);
+        newIntent.putExtra("URLPARAMS", CustomDialog.getUrlParams(dialog));
+        newIntent.putExtra("URL", url);
+        CustomDialog.getContext(dialog).startActivity(newIntent);
+    }
+}

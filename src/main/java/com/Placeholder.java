@@ -1,0 +1,3 @@
+package com;
+
+public final class Placeholder { }

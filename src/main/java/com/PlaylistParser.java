@@ -1,0 +1,22 @@
+package com;
+
+public final class PlaylistParser extends StringSplitter {
+
+    @Override
+    public ActivityHolder parse(final Request cb) {
+        return parseEntry(cb);
+    }
+
+    public SanitizedUri parseEntry(final Request cb) {
+        final String line = cb.getText();
+        if (line.startsWith("")) {
+            final String splittedTitle = splitPairs("TITLE:", line, true);
+            final String[] splittedUrls = splitEntries("URL:", line, true);
+            if (splittedUrls == null) return null;
+            final String url = splittedUrls[0];
+            boolean validUrl = UrlUtils.isValid(url);
+            return validUrl ? new SanitizedUri(splittedUrls[0], splittedTitle) : null;
+        } else
+            return null;
+    }
+}

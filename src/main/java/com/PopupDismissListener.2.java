@@ -1,0 +1,26 @@
+package com;
+
+import android.widget.RelativeLayout;
+
+/**
+ * Empties the window layout when the popup closes, so no child views stay in it.
+ */
+class PopupDismissListener
+    implements android.widget.PopupWindow.OnDismissListener
+{
+
+    PopupDismissListener(PopupOpenListener popupopenlistener)
+    {
+        openListener = popupopenlistener;
+    }
+
+    @Override
+    public void onDismiss()
+    {
+        RelativeLayout relativelayout = PopupOpenListener.access$000(openListener).window.getLayout();
+        relativelayout.removeAllViews();
+    }
+
+    final PopupOpenListener openListener;
+
+}

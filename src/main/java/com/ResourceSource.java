@@ -1,0 +1,11 @@
+package com;
+
+/**
+ * Supplies a primary Session2 and a secondary Registry.
+ */
+interface ResourceSource {
+
+    Session2 getPrimary();
+
+    Registry getSecondary();
+}

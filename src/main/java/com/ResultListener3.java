@@ -1,0 +1,5 @@
+package com;
+
+public interface ResultListener3 {
+    void onResult(ResultPoint resultPoint);
+}

@@ -1,0 +1,7 @@
+package com;
+
+public interface SecurityCallback {
+	boolean verifyPackage(Placeholder thisReference, String signature, String dynamicData);
+
+	void reportResult(Placeholder thisReference, ProtectedResult result);
+}

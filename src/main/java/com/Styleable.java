@@ -1,0 +1,7 @@
+package com;
+
+public interface Styleable {
+    FieldDescriptor getStyle();
+
+    Object getValue();
+}

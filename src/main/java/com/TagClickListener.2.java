@@ -1,0 +1,50 @@
+package com;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+class TagClickListener implements View.OnClickListener {
+
+    private static int currentIndex = 0;
+    private static int lastIndex = 1;
+    final CaptchaView captchaView;
+
+    TagClickListener(CaptchaView captchaView) {
+        this.captchaView = captchaView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // currentIndex is never assigned, so it stays 0 and this is 0 + 0x49 = 73, which is odd,
+        // so only the else branch runs.
+        int index = (((TagClickListener.currentIndex & 0x49) << 1) + (TagClickListener.currentIndex ^ 0x49)) % 128;
+        TagClickListener.lastIndex = index;
+
+        if (index % 2 == 0)
+        {
+            CaptchaView.access$1800(captchaView, (ViewGroup)view);
+            // deliberately throws NullPointerException
+            int length = ((Object[]) null).length;
+        } else
+        {
+            // The clicked view must be a ViewGroup, or this cast throws ClassCastException.
+            CaptchaView.access$1800(captchaView, (ViewGroup)view);
+        }
+        index = (((TagClickListener.currentIndex | 1) << 1) - (TagClickListener.currentIndex ^ 1)) % 128;
+        TagClickListener.lastIndex = index;
+        CaptchaView.access$1000(captchaView).getHeaders().clear();
+        index = ((TagClickListener.currentIndex & 7) + (TagClickListener.currentIndex | 7)) % 128;
+        TagClickListener.lastIndex = index;
+        // The tag must be a String or null.
+        String str = (String)view.getTag();
+        // This is 0 + 0x4b = 75, which is odd, so only the first launch branch runs.
+        index = ((TagClickListener.currentIndex & 0x4b) + (TagClickListener.currentIndex | 0x4b)) % 128;
+        TagClickListener.lastIndex = index;
+        if (index % 2 != 0) {
+            AppUtils.launchBranchLocator(str, CaptchaView.access$000(this.captchaView), CaptchaView.access$1000(this.captchaView));
+        } else {
+            AppUtils.launchBranchLocator(str, CaptchaView.access$000(captchaView), CaptchaView.access$1000(captchaView));
+            int length = ((Object[]) null).length;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com;
+
+import android.view.View;
+
+class TagClickListener implements View.OnClickListener {
+
+	final ActivityLayout outer;
+
+	TagClickListener(ActivityLayout outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// A view without a tag passes null as the last argument instead of its string.
+		if (v.getTag() == null) {
+			AppUtils.shareImage(null, outer.getBaseAc(), outer.getContext(), null);
+			return;
+		}
+		AppUtils.shareImage(null, outer.getBaseAc(), outer.getContext(), v.getTag().toString());
+	}
+}

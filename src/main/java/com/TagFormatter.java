@@ -1,0 +1,18 @@
+package com;
+
+final class TagFormatter extends BaseFormatter {
+    TagFormatter(BitVector bitVector) {
+        super(bitVector);
+    }
+
+    @Override
+    protected int normalize(int i) {
+        return i;
+    }
+
+    @Override
+    protected void appendCode(StringBuilder stringBuilder, int i) {
+        // Ignores i and always appends the same fixed code.
+        stringBuilder.append("(3103)");
+    }
+}

@@ -1,0 +1,6 @@
+package com;
+
+interface TaskRunner {
+
+    void execute(Runnable task);
+}

@@ -1,0 +1,6 @@
+package com;
+
+public interface ToggleListener {
+
+    void onToggle(boolean enabled);
+}

@@ -1,0 +1,3 @@
+package com;
+
+public class WrapperException extends Exception {}

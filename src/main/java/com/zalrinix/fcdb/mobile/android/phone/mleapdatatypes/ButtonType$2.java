@@ -1,0 +1,130 @@
+package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.AppSession;
+import com.AppUtils;
+import com.Logger;
+import com.RequestSender;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that logs the user off. It sends the logoff request, clears the session held by the
+ * owner, dismisses the owner's dialog and opens the launcher screen.
+ */
+class ButtonType$2 implements Runnable {
+	// State counters that select the control-flow branches below
+	private static int flowState = 1;
+	private static int flowIndex;
+	final ButtonType this$0;
+
+	ButtonType$2(ButtonType type) {
+		this$0 = type;
+	}
+
+	@Override
+	public void run() {
+		RequestSender sender = new RequestSender();
+		// Starting with "&" lets this be appended to existing parameters. The result is "&" +
+		// request-id parameter name + "=" + logoff request id, both read from properties.
+		StringBuilder query = new StringBuilder("&");
+		int index = flowIndex;
+		int next = (index & 0x35) + (index | 0x35);
+		flowState = next % 128;
+		if (next % 2 == 0) {
+			query.append(AppUtils.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$500(this$0)));
+			int length = ((Object[]) null).length;
+		} else {
+			query.append(AppUtils.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$500(this$0)));
+		}
+		StringBuilder withValue = query.append("=");
+		String logoffRequestId = AppUtils.getProperty("PARAM.VALUE.LOGOFFREQUESTID",
+				(Context) ButtonType.access$500(this$0));
+		int state = flowState;
+		int masked = state & 0x37;
+		flowIndex = (masked + (state ^ 0x37 | masked)) % 128;
+		String request = withValue.append(logoffRequestId).toString();
+		Context context = ButtonType.access$500(this$0);
+		state = flowState;
+		masked = state & 0x5f;
+		int doubled = (state ^ 0x5f | masked) << 1;
+		int negated = -((state | 0x5f) & ~masked);
+		flowIndex = ((doubled & negated) + (negated | doubled)) % 128;
+		sender.send(request, context);
+		ButtonType.access$1800(this$0).version = null;
+		index = flowIndex;
+		int combined = index | 0x57;
+		next = (combined << 1) - (~(index & 0x57) & combined);
+		flowState = next % 128;
+		ButtonType owner;
+		if (next % 2 == 0) {
+			ButtonType.access$1800(this$0).serverUrl = null;
+			owner = this$0;
+			((ButtonType$2) null).superHashCode();
+		} else {
+			ButtonType.access$1800(this$0).serverUrl = null;
+			owner = this$0;
+		}
+		ButtonType.access$1800(owner).properties.clear();
+		AppSession session = ButtonType.access$1800(this$0);
+		index = flowIndex;
+		next = (index ^ 0x7d) + ((index & 0x7d) << 1);
+		flowState = next % 128;
+		boolean hasPending;
+		if (next % 2 == 0) {
+			ArrayList pending = session.pendingRequests;
+			((ButtonType$2) null).superHashCode();
+			hasPending = pending != null;
+		} else {
+			hasPending = session.pendingRequests != null;
+		}
+		// pendingRequests can be null, so it is cleared only when present.
+		if (hasPending) {
+			index = flowIndex;
+			next = (index & 0x7b) + (index | 0x7b);
+			flowState = next % 128;
+			ButtonType.access$1800(this$0).pendingRequests.clear();
+			if (next % 2 == 0) {
+				int length = ((Object[]) null).length;
+			}
+		}
+
+		ButtonType.access$1300(this$0).dismiss();
+		state = flowState;
+		flowIndex = ((state & 0x39) + (state | 0x39)) % 128;
+		try {
+			// The launcher class name comes from a property and is loaded by reflection. A missing
+			// or bad name throws, and the exception is only logged. The session is already cleared
+			// at that point, so the user stays on the current screen logged off.
+			Class<?> launcherClass = Class.forName(AppUtils.getProperty("PARAM.VALUE.LAUNCHER.CLASS",
+					(Context) ButtonType.access$500(this$0)));
+			Intent intent = new Intent(ButtonType.access$500(this$0), launcherClass);
+			index = flowIndex;
+			flowState = ((index & 0x51) + (index | 0x51)) % 128;
+			// Start the launcher in a new task, clearing the existing one
+			intent.addFlags(268468224);
+			ButtonType target = this$0;
+			int current = flowState;
+			flowIndex = (current + 1) % 128;
+			ButtonType.access$500(target).startActivity(intent);
+			index = flowIndex;
+			flowState = ((index ^ 0x13) - ~((index & 0x13) << 1) - 1) % 128;
+		} catch (Exception e) {
+			Logger.log(Log.getStackTraceString(e));
+		}
+
+		index = flowIndex;
+		next = ((index | 0x75) << 1) - (index ^ 0x75);
+		flowState = next % 128;
+		if (next % 2 == 0) {
+			int length = ((Object[]) null).length;
+		}
+	}
+
+	private int superHashCode() {
+		return super.hashCode();
+	}
+}

@@ -1,0 +1,50 @@
+package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
+
+import android.widget.PopupWindow;
+
+import com.ActivityStateHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Iterator;
+
+class HyperLinkType$5$2 implements PopupWindow.OnDismissListener {
+   final HyperLinkType$5 owner;
+
+   HyperLinkType$5$2(HyperLinkType$5 owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onDismiss() {
+      try {
+         // If this removal throws, the exception is swallowed so the view reset and header
+         // transfer below still run.
+         HyperLinkType.getState(HyperLinkType$5.getOwner(this.owner)).entries.remove(HyperLinkType$5.getOwner(this.owner).dataSource);
+      } catch (Exception e) {
+         // ignored
+      }
+
+      HyperLinkType$5.getOwner(this.owner).dataSource.getView().removeAllViews();
+
+      if (!ActivityStateHolder.defaultFlag) {
+         Hashtable headers = HyperLinkType.getActivity(HyperLinkType$5.getOwner(this.owner)).getHeaders();
+         HashMap summary = HyperLinkType.getActivity(HyperLinkType$5.getOwner(this.owner)).getSummary();
+         // Each key listed here is moved from headers into an activity attribute. A missing or
+         // empty list moves nothing.
+         ArrayList keys = (ArrayList) summary.get(HyperLinkType.getKeyName(HyperLinkType$5.getOwner(this.owner)));
+         if (keys != null && keys.size() > 0) {
+            Iterator iterator = keys.iterator();
+            while (iterator.hasNext()) {
+               String key = (String) iterator.next();
+               HyperLinkType.getActivity(HyperLinkType$5.getOwner(this.owner)).putAttribute(key, headers.get(key));
+               headers.remove(key);
+            }
+         }
+      }
+
+      // Reset on every dismissal, so a set flag skips the transfer only once.
+      ActivityStateHolder.defaultFlag = false;
+   }
+}

@@ -1,0 +1,25 @@
+package com.zalrinix.fcdb.mobile.android.phone.widgets;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
+
+class FAQWidget$2 implements View.OnClickListener {
+	final FAQWidget owner;
+	
+	FAQWidget$2(final FAQWidget owner) {
+		super();
+		this.owner = owner;
+	}
+	
+	// Closes the FAQ panel.
+	@Override
+	public void onClick(final View v) {
+		final FCRelativeLayout containerLayout2 = this.owner.containerLayout;
+		final RelativeLayout contentLayout = this.owner.contentLayout;
+		containerLayout2.removeView(contentLayout);
+		// With contentLayout null, the next click on the tile rebuilds the panel from scratch.
+		this.owner.contentLayout = null;
+	}
+}
