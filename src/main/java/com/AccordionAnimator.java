@@ -188,7 +188,7 @@ public class AccordionAnimator implements Animation.AnimationListener {
         Logger.debug("Debug", new StringBuilder(
                 decodeString((byte) (-46), (short) (0), (int) 1452769169, (int) -6, (int) 333691259).intern())
                 .append(type).toString());
-        ResourceLoader loader = new ResourceLoader(context);
+        BitmapLoader loader = new BitmapLoader(context);
         // The type is matched case-insensitively. A null or unrecognised type leaves the
         // background unchanged, but the view still has its animation cleared and the indicator is
         // redrawn.

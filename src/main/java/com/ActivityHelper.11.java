@@ -173,7 +173,7 @@ public class ActivityHelper {
         // layout.
         try {
             Document doc = parseXml(jsonString);
-            XmlParser p = new XmlParser(resultContext);
+            XmlNodeCollector p = new XmlNodeCollector(resultContext);
 
             step = sequenceIndex + 67;
             stateCounter = step % 128;

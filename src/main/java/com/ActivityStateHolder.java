@@ -19,7 +19,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
 public class ActivityStateHolder {
-   private static ActivityStateHolder instance = null;
+   static ActivityStateHolder instance = null;
    public BaseActivity activity;
    public String title;
    public String subtitle;
@@ -84,6 +84,11 @@ public class ActivityStateHolder {
    public String token;
    public Document xmlDocument;
    public ApiRequest request;
+   public int densityDpi;
+   public boolean suppressClick;
+   public String targetLayoutId;
+   public LinkedHashMap groupLayouts;
+   public LinkedHashMap expandableLists;
 
    /**
     * Collections start empty, not null. Pending, dialog, selected, certificate and the id strings
@@ -116,6 +121,8 @@ public class ActivityStateHolder {
       this.sizes = new int[2];
       this.headers = new LinkedHashMap();
       this.pageMap = new LinkedHashMap();
+      this.groupLayouts = new LinkedHashMap();
+      this.expandableLists = new LinkedHashMap();
       this.attributes = new LinkedHashMap();
       this.icons = new ArrayList();
       this.names = new ArrayList();

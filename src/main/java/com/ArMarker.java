@@ -1,13 +1,27 @@
 package com;
 
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.location.Location;
+
+import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.AugmentedReality;
+import com.zalrinix.fcdb.mobile.android.augmented_reality.camera.CameraSurface;
+
 import java.text.DecimalFormat;
 
 public class ArMarker implements Comparable {
     private static final DecimalFormat decimalFormat;
     private static int cursor;
-    private static volatile OffscreenBuffer sharedRenderer;
+    private static volatile Camera2 sharedRenderer;
     private static int counter;
-    public String label;
+    private static final Vector3 baseVector;
+    private static int taskTime;
+    private static int arraySum;
+    private static int flowCounter;
+    private static int flowState;
+    private static long key;
+    private static int flowIndex;
+    public String label; //Location name
     private final Vector3 screenPoint;
     private final Vector3 position;
     private final Vector3 endPoint;
@@ -18,6 +32,48 @@ public class ArMarker implements Comparable {
     private volatile boolean visible;
     private volatile boolean active;
     private final Vector3 anchor2;
+    private final float[] dist;
+    private final float[] screenCoords;
+    private float alpha;
+    private final GeoFix geoPoint;
+    private double distance; //Distance to marker
+    private final Vector3 coordMat;
+    private final Vector3 projection;
+    private final Vector3 rotatedProjection;
+    private final float[] rotKeep;
+    private volatile MarkerState state;
+    private volatile MarkerState highlightSprite;
+    private volatile MarkerState cachedShape;
+    private BarView bar;
+    private ShadowRectDrawable style;
+    protected MarkerHost renderer;
+    private String name;
+    private final int color;
+
+    static {
+        initKey();
+        decimalFormat = new DecimalFormat("@#");
+        baseVector = new Vector3(0.0F, 0.0F, 0.0F);
+    }
+
+    public ArMarker(String name, double latitude, double longitude, double altitude, int color, String type) {
+        this.name = name;
+        this.label = name;
+        this.color = color;
+        this.geoPoint = new GeoFix();
+        this.geoPoint.setLocation(latitude, longitude, altitude);
+        this.screenPoint = new Vector3();
+        this.position = new Vector3();
+        this.endPoint = new Vector3();
+        this.anchor2 = new Vector3();
+        this.coordMat = new Vector3();
+        this.projection = new Vector3();
+        this.rotatedProjection = new Vector3();
+        this.coords = new float[3];
+        this.dist = new float[1];
+        this.screenCoords = new float[3];
+        this.rotKeep = new float[3];
+    }
 
     public synchronized boolean isVisible() {
         int state = counter + 0x37;
@@ -95,8 +151,8 @@ public class ArMarker implements Comparable {
             int next = cursor + 45;
             counter = next % 128;
             if (endFix != null) {
-                float value = markerShape.getLatitudeValue();
-                float endValue = endFix.getLatitudeValue();
+                float value = markerShape.getHeight();
+                float endValue = endFix.getHeight();
                 int check = counter + 0x67;
                 cursor = check % 128;
                 float sum = value + endValue;
@@ -145,8 +201,8 @@ public class ArMarker implements Comparable {
             }
             // markerShape is read again below rather than taken from the earlier null check.
             if (hasEnd) {
-                float value = markerShape.getLongitudeValue();
-                float endValue = endFix.getLongitudeValue();
+                float value = markerShape.getWidth();
+                float endValue = endFix.getWidth();
                 int check = counter + 5;
                 cursor = check % 128;
                 if (check % 2 != 0) {
@@ -173,5 +229,839 @@ public class ArMarker implements Comparable {
         counter = fallback % 128;
         // Reached when markerShape or endFix is null.
         return 0.0F;
+    }
+
+    private synchronized void updateScreenPosition()
+    {
+        active = false;
+        endPoint.copyTo(screenCoords);
+
+        //Map the projected coordinates to the current camera orientation
+        float x;
+        float y;
+        if (CameraSurface.currentOrientation == "portrait")
+        {
+            x = AugmentedReality.getScreenSize().x - screenCoords[1];
+            y = screenCoords[0];
+        }
+        else
+        {
+            y = 0.0F;
+            x = 0.0F;
+            if (CameraSurface.currentOrientation == decodeChars(new char[]{}).intern())
+            {
+                x = screenCoords[0];
+                y = screenCoords[1];
+            }
+            else if (CameraSurface.currentOrientation == decodeChars(new char[]{}).intern())
+            {
+                x = AugmentedReality.getScreenSize().y - screenCoords[0];
+                y = AugmentedReality.getScreenSize().x - screenCoords[1];
+            }
+        }
+
+        float width = getLonWestWGS84();
+        float height = getEndFix();
+        float left = x - width / 2.0F;
+        float top = y - height / 2.0F;
+        float right = width + left;
+        float bottom = height + top;
+
+        //The marker is drawn only while its bounds overlap the screen
+        if (AugmentedReality.strictBounds
+                && right >= -1.0F && left <= AugmentedReality.getScreenSize().x
+                && top >= -1.0F && bottom <= AugmentedReality.getScreenSize().y)
+        {
+            active = true;
+        }
+        else if (right >= -1.0F && left <= AugmentedReality.getScreenSize().x
+                && bottom >= -1.0F && top <= AugmentedReality.getScreenSize().y)
+        {
+            active = true;
+        }
+    }
+
+    public synchronized void updateLocation(Location location)
+    {
+        if (location == null) throw new NullPointerException();
+        computeDistance(location);
+        if (geoPoint.getAltitude() == 0.0)
+        {
+            geoPoint.setAltitude(location.getAltitude());
+        }
+
+        GeoFix.dispatchLocation(location, geoPoint, anchor2);
+        alpha = anchor2.getY();
+        updateVisibility();
+    }
+
+    private synchronized void computeDistance(Location location)
+    {
+        if (location == null) throw new NullPointerException();
+        Location.distanceBetween(geoPoint.getLatitude(), geoPoint.getLongitude(), location.getLatitude(),
+                location.getLongitude(), dist);
+        distance = dist[0];
+    }
+
+    public synchronized boolean containsPoint(float x, float y) {
+        int i = flowCounter;
+        int i1 = i & 0x6b;
+        int i3 = ((i | 0x6b) & ~i1) - ~-(-(i1 << 1)) - 1;
+        flowState = i3 % 128;
+        int i4 = i3 % 2;
+        if (visible) {
+            int i5 = flowState;
+            int i6 = i5 & 0x49;
+            int i7 = -(-(i5 | 0x49));
+            int i8 = ((i6 | i7) << 1) - (i7 ^ i6);
+            flowCounter = i8 % 128;
+            int i9 = i8 % 2;
+            if (active) {
+                boolean hit;
+                // The point is mapped into the marker's frame depending on the screen orientation.
+                if (CameraSurface.currentOrientation != "portrait") {
+                    if (CameraSurface.currentOrientation == decodeChars(new char[]{}).intern()) {
+                        int i10 = flowCounter;
+                        int i11 = i10 & ~0x5d | ~i10 & 0x5d;
+                        int i12 = (i10 & 0x5d) << 1;
+                        int i13 = (i11 ^ i12) + ((i12 & i11) << 1);
+                        flowState = i13 % 128;
+                        if (i13 % 2 != 0) {
+                            hit = hitTest(x, y, this);
+                        } else {
+                            hit = hitTest(x, y, this);
+                            ((ArMarker) null).superHashCode();
+                        }
+                    } else if (CameraSurface.currentOrientation == decodeChars(new char[]{}).intern()) {
+                        int i10 = flowCounter;
+                        int i11 = (i10 ^ 0x6b) + ((i10 & 0x6b) << 1);
+                        flowState = i11 % 128;
+                        float rotatedX;
+                        Point center;
+                        if (i11 % 2 != 0) {
+                            rotatedX = AugmentedReality.getScreenCenter().y - x;
+                            center = AugmentedReality.getScreenCenter();
+                        } else {
+                            rotatedX = AugmentedReality.getScreenCenter().y * x;
+                            center = AugmentedReality.getScreenCenter();
+                        }
+                        hit = hitTest(rotatedX, center.x - y, this);
+                        int i12 = flowState + 117;
+                        flowCounter = i12 % 128;
+                    } else {
+                        hit = false;
+                    }
+                } else {
+                    int i10 = flowCounter + 3;
+                    flowState = i10 % 128;
+                    int i11 = i10 % 2;
+                    hit = hitTest(y, AugmentedReality.getScreenSize().x - x, this);
+                    int i12 = flowCounter;
+                    int i13 = i12 & 0x27;
+                    int i14 = i13 - ~-(-(i12 ^ 0x27 | i13)) - 1;
+                    flowState = i14 % 128;
+                    if (i14 % 2 == 0) {
+                        ((ArMarker) null).superHashCode();
+                    }
+                    int i15 = flowCounter;
+                    int i16 = (i15 ^ 0x4d | i15 & 0x4d) << 1;
+                    int i17 = -(~i15 & 0x4d | i15 & ~0x4d);
+                    int i18 = (i16 ^ i17) + ((i17 & i16) << 1);
+                    flowState = i18 % 128;
+                    int i19 = i18 % 2;
+                }
+                int i10 = flowCounter;
+                int i11 = i10 & ~0x67 | ~i10 & 0x67;
+                int i12 = (i10 & 0x67) << 1;
+                int i13 = ((i11 | i12) << 1) - (i12 ^ i11);
+                flowState = i13 % 128;
+                if (i13 % 2 != 0) {
+                    return hit;
+                }
+                ((ArMarker) null).superHashCode();
+                return hit;
+            }
+        }
+        int i5 = flowCounter;
+        int i6 = (i5 ^ 0x66) + ((i5 & 0x66) << 1);
+        int i7 = ((i6 | 0xffffffff) << 1) - ~i6;
+        flowState = i7 % 128;
+        if (i7 % 2 == 0) {
+            int i8 = 94 / 0;
+            return false;
+        }
+        return false;
+    }
+
+    public synchronized boolean overlaps(ArMarker other) {
+        int i2 = flowState;
+        int i3 = i2 & 0xd;
+        int i = i3 + (i2 ^ 0xd | i3);
+        flowCounter = i % 128;
+        int i4 = i % 2;
+        boolean overlapsWith = overlapsWith(other, true);
+        int i5 = flowState;
+        int i6 = (i5 ^ 8) + ((i5 & 8) << 1) - 1;
+        flowCounter = i6 % 128;
+        int i7 = i6 % 2;
+        return overlapsWith;
+    }
+
+    // Checks whether the centre or a corner of the other marker falls on this one; when asked,
+    // the check is also run the other way round.
+    private synchronized boolean overlapsWith(ArMarker other, boolean checkReverse) {
+        try {
+            int i = flowCounter;
+            int i1 = (i ^ 0x4f | i & 0x4f) << 1;
+            int i2 = -(~i & 0x4f | i & ~0x4f);
+            int i3 = (i1 & i2) + (i2 | i1);
+            flowState = i3 % 128;
+            if (i3 % 2 == 0) {
+                int i7 = 51 / 0;
+            }
+            if (other != null) {
+                other.getFirstPoint().copyTo(rotKeep);
+                float[] position = rotKeep;
+                int i6 = flowState;
+                int i7 = i6 + 86 - 1;
+                flowCounter = i7 % 128;
+                int i8 = i7 % 2;
+                float posX = position[0];
+                float posY = rotKeep[1];
+                float speedDelta = other.getLonWestWGS84();
+                float combinedValue = other.getEndFix();
+                float cornerX;
+                float cornerY;
+                if (AugmentedReality.portrait) {
+                    int i10 = flowState;
+                    int i11 = (i10 ^ 0x6f) + ((i10 & 0x6f) << 1);
+                    flowCounter = i11 % 128;
+                    float divisor;
+                    if (i11 % 2 != 0) {
+                        cornerX = posX - combinedValue / 0.0F;
+                        divisor = 0.0F;
+                    } else {
+                        cornerX = posX - combinedValue / 2.0F;
+                        divisor = 2.0F;
+                    }
+                    cornerY = posY + speedDelta / divisor;
+                    int i12 = flowState + 40;
+                    int i13 = ((i12 | 0xffffffff) << 1) - ~i12;
+                    flowCounter = i13 % 128;
+                    int i14 = i13 % 2;
+                } else {
+                    cornerX = posX - speedDelta / 2.0F;
+                    cornerY = posY - combinedValue / 2.0F;
+                    int i10 = flowState;
+                    int i11 = ((i10 | 0x64) << 1) - (i10 ^ 0x64);
+                    int i12 = (i11 & ~0) + (i11 | 0xffffffff);
+                    flowCounter = i12 % 128;
+                }
+                float centerX;
+                float centerY;
+                if (!AugmentedReality.portrait) {
+                    centerX = speedDelta / 2.0F + cornerX;
+                    int i10 = flowCounter;
+                    int i11 = (i10 ^ 0x7d) + ((i10 & 0x7d) << 1);
+                    flowState = i11 % 128;
+                    int i12 = i11 % 2;
+                    centerY = combinedValue / 2.0F + cornerY;
+                    int i13 = flowState;
+                    int i14 = i13 & 0x11;
+                    int i15 = -(-(i13 ^ 0x11 | i14));
+                    int i16 = (i14 & i15) + (i15 | i14);
+                    flowCounter = i16 % 128;
+                } else {
+                    int i10 = flowState + 24 - 1;
+                    flowCounter = i10 % 128;
+                    int i11 = i10 % 2;
+                    centerX = combinedValue / 2.0F + cornerX;
+                    int i12 = flowState + 28 - 0 - 1;
+                    flowCounter = i12 % 128;
+                    int i13 = i12 % 2;
+                    centerY = cornerY - speedDelta / 2.0F;
+                    int i14 = flowCounter;
+                    int i15 = ((i14 | 0x61) << 1) - (i14 ^ 0x61);
+                    flowState = i15 % 128;
+                }
+                boolean centerHit = hitTest(centerX, centerY, this);
+                int i10 = flowState;
+                int i11 = i10 ^ 0x7d;
+                int i12 = ((i10 & 0x7d | i11) << 1) - ~-i11 - 1;
+                flowCounter = i12 % 128;
+                if (i12 % 2 != 0) {
+                    int i14 = 15 / 0;
+                }
+                if (centerHit) {
+                    int i15 = flowState + 54;
+                    int i13 = (i15 & ~0) + (i15 | 0xffffffff);
+                    flowCounter = i13 % 128;
+                    int i16 = i13 % 2;
+                    return true;
+                }
+                int i13 = flowCounter;
+                int i14 = i13 & 0x4f;
+                int i15 = i14 - ~-(-(i13 ^ 0x4f | i14)) - 1;
+                flowState = i15 % 128;
+                if (i15 % 2 == 0) {
+                    ((ArMarker) null).superHashCode();
+                }
+                float oppositeX;
+                if (AugmentedReality.portrait) {
+                    oppositeX = cornerX + combinedValue;
+                    int i16 = flowState;
+                    int i17 = (i16 ^ 0x5f | i16 & 0x5f) << 1;
+                    int i18 = -(~i16 & 0x5f | i16 & ~0x5f);
+                    int i19 = (i17 & i18) + (i18 | i17);
+                    flowCounter = i19 % 128;
+                } else {
+                    oppositeX = cornerX + speedDelta;
+                    int i16 = flowCounter + 110 - 1;
+                    flowState = i16 % 128;
+                }
+                float oppositeY;
+                if (!AugmentedReality.portrait) {
+                    oppositeY = cornerY + combinedValue;
+                    int i16 = flowState;
+                    int i17 = i16 & 0x23;
+                    int i18 = -(-(i16 | 0x23));
+                    int i19 = (i17 ^ i18) + ((i18 & i17) << 1);
+                    flowCounter = i19 % 128;
+                } else {
+                    int i16 = flowCounter;
+                    int i17 = (i16 & ~0x67 | ~i16 & 0x67) - ~((i16 & 0x67) << 1) - 1;
+                    flowState = i17 % 128;
+                    int i18 = i17 % 2;
+                    oppositeY = cornerY - speedDelta;
+                    int i19 = flowCounter;
+                    int i20 = i19 & 0x63;
+                    int i21 = i20 + (i19 ^ 0x63 | i20);
+                    flowState = i21 % 128;
+                    int i22 = i21 % 2;
+                }
+                float farX;
+                float farY;
+                if (!AugmentedReality.portrait) {
+                    farX = speedDelta + cornerX;
+                    farY = combinedValue + cornerY;
+                    int i16 = flowState;
+                    int i17 = (i16 ^ 0xf | i16 & 0xf) << 1;
+                    int i18 = -(~i16 & 0xf | i16 & ~0xf);
+                    int i19 = (i17 ^ i18) + ((i18 & i17) << 1);
+                    flowCounter = i19 % 128;
+                    int i20 = i19 % 2;
+                } else {
+                    int i16 = flowState;
+                    int i17 = i16 ^ 0x6d;
+                    int i18 = -(-((i16 & 0x6d) << 1));
+                    int i19 = ((i17 | i18) << 1) - (i18 ^ i17);
+                    flowCounter = i19 % 128;
+                    int i20 = i19 % 2;
+                    farX = combinedValue + cornerX;
+                    farY = cornerY - speedDelta;
+                    int i21 = flowCounter;
+                    int i22 = i21 & 0x4f;
+                    int i23 = -(-(0x4f ^ i21 | i22));
+                    int i24 = ((i22 | i23) << 1) - (i23 ^ i22);
+                    flowState = i24 % 128;
+                }
+                boolean cornerHit = hitTest(cornerX, cornerY, this);
+                int i16 = flowCounter;
+                int i17 = (i16 & 0x4a) + (i16 | 0x4a);
+                int i18 = (i17 & ~0) + (i17 | 0xffffffff);
+                flowState = i18 % 128;
+                int i19 = i18 % 2;
+                if (cornerHit) {
+                    int i20 = flowState;
+                    int i21 = (i20 & 0x57) + (i20 | 0x57);
+                    flowCounter = i21 % 128;
+                    int i22 = i21 % 2;
+                    int i23 = flowCounter;
+                    int i24 = (i23 ^ 0x1f | i23 & 0x1f) << 1;
+                    int i25 = -(~i23 & 0x1f | i23 & ~0x1f);
+                    int i26 = (i24 ^ i25) + ((i25 & i24) << 1);
+                    flowState = i26 % 128;
+                    if (i26 % 2 != 0) {
+                        return true;
+                    }
+                    int length = ((Object[]) null).length;
+                    return true;
+                }
+                if (hitTest(oppositeX, cornerY, this)) {
+                    int i20 = flowState;
+                    int i21 = i20 & 0x67;
+                    int i22 = ((i20 | 0x67) & ~i21) - ~(i21 << 1) - 1;
+                    flowCounter = i22 % 128;
+                    int i23 = i22 % 2;
+                    int i24 = flowCounter;
+                    int i25 = ((i24 | 1) << 1) - (i24 ^ 1);
+                    flowState = i25 % 128;
+                    if (i25 % 2 == 0) {
+                        ((ArMarker) null).superHashCode();
+                        return true;
+                    }
+                    return true;
+                }
+                boolean oppositeHit = hitTest(cornerX, oppositeY, this);
+                int i20 = flowCounter;
+                int i21 = i20 ^ 0x25;
+                int i22 = ((i20 & 0x25 | i21) << 1) - ~-i21 - 1;
+                flowState = i22 % 128;
+                int i23 = i22 % 2;
+                if (oppositeHit) {
+                    int i24 = flowState;
+                    int i25 = i24 & 0x41;
+                    int i26 = (i24 ^ 0x41 | i25) << 1;
+                    int i27 = -((i24 | 0x41) & ~i25);
+                    int i28 = ((i26 | i27) << 1) - (i27 ^ i26);
+                    flowCounter = i28 % 128;
+                    int i29 = i28 % 2;
+                    int i30 = flowState;
+                    int i31 = i30 & 0x2d;
+                    int i32 = -(-(i30 ^ 0x2d | i31));
+                    int i33 = (i31 ^ i32) + ((i32 & i31) << 1);
+                    flowCounter = i33 % 128;
+                    int i34 = i33 % 2;
+                    return true;
+                }
+                if (!hitTest(farX, farY, this)) {
+                    boolean reverseHit;
+                    if (!checkReverse) {
+                        int i24 = flowState;
+                        int i25 = (i24 & 0x34) + (i24 | 0x34) - 1;
+                        flowCounter = i25 % 128;
+                        int i26 = i25 % 2;
+                        reverseHit = false;
+                    } else {
+                        int i24 = flowCounter + 114;
+                        int i25 = ((i24 | 0xffffffff) << 1) - ~i24;
+                        flowState = i25 % 128;
+                        int i26 = i25 % 2;
+                        reverseHit = other.overlapsWith(this, false);
+                        int i27 = flowState;
+                        int i28 = i27 & 0x7b;
+                        int i29 = i28 - ~-(-(i27 ^ 0x7b | i28)) - 1;
+                        flowCounter = i29 % 128;
+                    }
+                    int i24 = flowCounter;
+                    int i25 = i24 & ~0x13 | ~i24 & 0x13;
+                    int i26 = -(-((i24 & 0x13) << 1));
+                    int i27 = (i25 & i26) + (i26 | i25);
+                    flowState = i27 % 128;
+                    if (i27 % 2 == 0) {
+                        ((ArMarker) null).superHashCode();
+                        return reverseHit;
+                    }
+                    return reverseHit;
+                }
+                int i24 = flowState;
+                int i25 = i24 & 0x13;
+                int i26 = -(-(i24 | 0x13));
+                int i27 = (i25 & i26) + (i26 | i25);
+                flowCounter = i27 % 128;
+                int i28 = flowState + 100;
+                int i29 = ((i28 | 0xffffffff) << 1) - ~i28;
+                flowCounter = i29 % 128;
+                int i30 = i29 % 2;
+                return true;
+            }
+            int i6 = flowState;
+            int i7 = (i6 & ~0x51 | ~i6 & 0x51) - ~-(-((i6 & 0x51) << 1)) - 1;
+            flowCounter = i7 % 128;
+            int i8 = i7 % 2;
+            int i9 = flowState;
+            int i10 = ((i9 | 0x4d) << 1) - (i9 ^ 0x4d);
+            flowCounter = i10 % 128;
+            int i11 = i10 % 2;
+            return false;
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    private synchronized void drawMarker2(Canvas canvas) {
+        int step = counter + 57;
+        cursor = step % 128;
+        if (canvas == null) {
+            throw new NullPointerException();
+        }
+
+        if (bar == null) {
+            this.bar = new BarView(0xffff00ff, true);
+            counter = (cursor + 29) % 128;
+        }
+        getFirstPoint().copyTo(coords);
+        float rotation = 0.0F;
+        if (AugmentedReality.portrait) {
+            step = counter + 67;
+            cursor = step % 128;
+            rotation = -90.0F;
+            counter = (cursor + 83) % 128;
+        }
+        if (this.cachedShape != null) {
+            cursor = (counter + 105) % 128;
+            this.cachedShape.set(bar, coords[0], coords[1], rotation, 1.0f);
+            cursor = (counter + 75) % 128;
+        } else {
+            MarkerState shape = new MarkerState(bar, coords[0], coords[1], rotation, 1.0f);
+            cursor = (counter + 91) % 128;
+            this.cachedShape = shape;
+            counter = (cursor + 61) % 128;
+        }
+        this.cachedShape.onDraw(canvas);
+        step = cursor + 35;
+        counter = step % 128;
+    }
+
+    private synchronized void drawTrail(Canvas canvas) {
+        int step = cursor + 5;
+        counter = step % 128;
+        if (canvas == null) {
+            throw new NullPointerException();
+        }
+        if (this.renderer == null) {
+            cursor = (counter + 81) % 128;
+            return;
+        }
+
+        if (this.style == null) {
+            this.style = new ShadowRectDrawable(getLonWestWGS84(), getEndFix(), 0xffffffff, 0xff0000ff);
+            cursor = (counter + 79) % 128;
+            cursor = (counter + 85) % 128;
+        } else {
+            float speedDelta = getLonWestWGS84();
+            float combinedValue = getEndFix();
+            step = counter + 87;
+            cursor = step % 128;
+            this.style.resize(speedDelta, combinedValue);
+            cursor = (counter + 17) % 128;
+        }
+        getFirstPoint().copyTo(coords);
+        String orientation = CameraSurface.currentOrientation;
+        counter = (cursor + 65) % 128;
+        float rotation = 0.0F;
+        float sx;
+        float sy;
+        // Orientation values are compared by identity, as interned strings.
+        if (orientation != "portrait") {
+            if (CameraSurface.currentOrientation != decodeChars(new char[]{}).intern()) {
+                if (CameraSurface.currentOrientation != decodeChars(new char[]{}).intern()) {
+                    sx = 0.0F;
+                    sy = 0.0F;
+                } else {
+                    step = cursor + 89;
+                    counter = step % 128;
+                    if (step % 2 != 0) {
+                        sx = canvas.getHeight() / coords[0];
+                    } else {
+                        sx = canvas.getHeight() - coords[0];
+                    }
+                    int width = canvas.getWidth();
+                    step = cursor + 3;
+                    counter = step % 128;
+                    if (step % 2 == 0) {
+                        sy = width - coords[1];
+                    } else {
+                        sy = width % coords[0];
+                    }
+                    counter = (cursor + 35) % 128;
+                }
+            } else {
+                step = cursor + 115;
+                counter = step % 128;
+                if (step % 2 == 0) {
+                    sx = coords[0];
+                    sy = coords[1];
+                } else {
+                    sx = coords[1];
+                    sy = coords[0];
+                }
+            }
+        } else {
+            cursor = (counter + 63) % 128;
+            sx = canvas.getWidth() - coords[1];
+            sy = coords[0];
+            cursor = (counter + 27) % 128;
+            counter = (cursor + 63) % 128;
+        }
+        float tx;
+        float ty;
+
+        if (!AugmentedReality.portrait) {
+            tx = sx - this.labelText.getWidth() / 2.0F;
+            step = cursor + 95;
+            counter = step % 128;
+            ty = sy - renderer.getHeight();
+            counter = (cursor + 57) % 128;
+        } else {
+            step = cursor + 119;
+            counter = step % 128;
+            if (step % 2 == 0) {
+                tx = sx - labelText.getWidth() / 2.0F;
+            } else {
+                tx = sx * (labelText.getWidth() % 2.0F);
+            }
+            float top = sy - labelText.getWidth() / 2.0F;
+            float height = renderer.getHeight();
+            step = cursor + 37;
+            counter = step % 128;
+            ty = step % 2 != 0 ? top % (height * 2.0F) : top + height / 2.0F;
+        }
+
+        if (AugmentedReality.portrait) {
+            counter = (cursor + 101) % 128;
+            rotation = -90.0F;
+            cursor = (counter + 21) % 128;
+        }
+        if (this.highlightSprite == null) {
+            MarkerState sprite = new MarkerState(style, tx, ty, rotation, 1.0f);
+            step = cursor + 11;
+            counter = step % 128;
+            this.highlightSprite = sprite;
+        } else {
+            this.highlightSprite.set(style, tx, ty, rotation, 1.0f);
+            cursor = (counter + 61) % 128;
+        }
+
+        this.highlightSprite.onDraw(canvas);
+        step = counter + 121;
+        cursor = step % 128;
+    }
+
+
+    public synchronized int compareByName(final ArMarker other) {
+        // Both counters stay within 0..127 because each update is taken modulo 128.
+        final int next = flowState + 109;
+        flowIndex = next % 128;
+        // A null argument throws rather than ordering nulls first or last.
+        if (other == null) {
+            throw new NullPointerException();
+        }
+        final int result = this.name.compareTo(other.getName());
+        flowState = (flowIndex + 19) % 128;
+        return result;
+    }
+
+    @Override
+    public synchronized boolean equals(final Object other) {
+        final int next = flowIndex + 63;
+        flowState = next % 128;
+        // Unlike the usual contract, a null argument throws instead of returning false.
+        if (other == null) {
+            throw new NullPointerException();
+        }
+        final int step = flowState + 41;
+        flowIndex = step % 128;
+        if (this.name == null) {
+            throw new NullPointerException();
+        }
+        // The cast throws ClassCastException for any argument that is not an ArMarker.
+        final boolean equal = this.name.equals(((ArMarker) other).getName());
+        flowState = (flowIndex + 11) % 128;
+        return equal;
+    }
+
+    public synchronized boolean isAvailable() {
+        final int next = flowState + 93;
+        flowIndex = next % 128;
+        if (next % 2 == 0) {
+            // deliberate fault on this path
+            int trap = 37 / 0;
+        }
+        // This is a reference comparison, so it matches only when label holds the very same String
+        // instance as this literal.
+        if (this.label == "Bank") {
+            final int step = flowIndex + 125;
+            flowState = step % 128;
+            if (step % 2 != 0) {
+                boolean shown = AugmentedReality.showBanks;
+                // deliberate fault on this path
+                int length = ((Object[]) null).length;
+            }
+            if (AugmentedReality.showBanks) {
+                flowState = (flowIndex + 5) % 128;
+                return true;
+            }
+        }
+        if (this.label == "Atm") {
+            flowIndex = (flowState + 13) % 128;
+            if (AugmentedReality.showAtms) {
+                final int atmStep = flowState + 9;
+                flowIndex = atmStep % 128;
+                final boolean result = atmStep % 2 != 0;
+                final int after = flowIndex + 57;
+                flowState = after % 128;
+                if (after % 2 != 0) {
+                    // deliberate fault on this path
+                    int length = ((Object[]) null).length;
+                    return result;
+                }
+                return result;
+            }
+        }
+        if (this.label == "Offer") {
+            final int offerStep = flowState + 69;
+            flowIndex = offerStep % 128;
+            if (offerStep % 2 == 0) {
+                boolean shown = AugmentedReality.showOffers;
+                // deliberate fault on this path
+                int trap = 31 / 0;
+            }
+            if (AugmentedReality.showOffers) {
+                flowState = (flowIndex + 5) % 128;
+                flowIndex = (flowState + 35) % 128;
+                return true;
+            }
+        }
+        // Reached for any other label, or when the toggle for a matching label is off.
+        flowState = (flowIndex + 121) % 128;
+        return false;
+    }
+
+    // Decodes an obfuscated string: the first char is the seed, the rest is payload.
+    private static String decodeChars(final char[] encoded) {
+        final int next = flowIndex + 67;
+        flowState = next % 128;
+        // An empty array (no table) gives an empty result; otherwise the result is one char
+        // shorter than the input.
+        if (encoded.length == 0) return "";
+        final char seed = encoded[0];
+        int index = 1;
+        final char[] decoded = new char[encoded.length - 1];
+        while (index < encoded.length) {
+            final int step = flowState + 113;
+            flowIndex = step % 128;
+            if (step % 2 == 0) {
+                decoded[index % 1] = (char) (int) ((encoded[index] ^ index - seed) & key);
+                index += 9;
+                continue;
+            }
+            decoded[index - 1] = (char) (int) (encoded[index] ^ index * seed ^ key);
+            index++;
+        }
+        return new String(decoded);
+    }
+
+    /**
+     * This must run before decodeChars, whose output depends on key.
+     */
+    static void initKey() {
+        key = -1018090031293481780L;
+    }
+
+    public int compareTo(Object other) {
+        return compareByName((ArMarker) other);
+    }
+
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
+    public synchronized String getName() {
+        return name;
+    }
+
+    public synchronized int getIndex() {
+        return color;
+    }
+
+    public synchronized double getDistance() {
+        return distance;
+    }
+
+    public synchronized double getLatitude() {
+        return geoPoint.getLatitude();
+    }
+
+    public synchronized double getLongitude() {
+        return geoPoint.getLongitude();
+    }
+
+    /** Projects the marker with the current rotation onto a camera frame of the given size. */
+    public synchronized void update(int width, int height) {
+        if (sharedRenderer == null) {
+            sharedRenderer = new Camera2(width, height, true);
+        }
+        sharedRenderer.setViewport(width, height, false);
+        sharedRenderer.setFieldOfView(Camera2.defaultFov);
+        projection.set(baseVector);
+        projection.add(anchor2);
+        projection.prod(DefaultLocation.getRotationMatrix());
+        sharedRenderer.computeViewMatrix(projection, endPoint, 0.0F, 0.0F);
+        updateVisibility();
+        updateScreenPosition();
+    }
+
+    /** On the radar: within the search radius and in front of the camera. */
+    private synchronized void updateVisibility() {
+        float scale = DefaultLocation.getElapsed() * 1000.0F / 48.0F;
+        anchor2.copyTo(rotKeep);
+        float x = rotKeep[0] / scale;
+        float y = rotKeep[2] / scale;
+        visible = endPoint.getZ() < -1.0F && x * x + y * y < 48.0F * 48.0F;
+    }
+
+    private boolean hitTest(float x, float y, ArMarker marker) {
+        marker.getFirstPoint().copyTo(screenCoords);
+        float halfWidth = marker.getLonWestWGS84() / 2.0F;
+        float halfHeight = marker.getEndFix() / 2.0F;
+        return x >= screenCoords[0] - halfWidth && x <= screenCoords[0] + halfWidth
+                && y >= screenCoords[1] - halfHeight && y <= screenCoords[1] + halfHeight;
+    }
+
+    /** Draws the icon and the name with the distance, when the marker is on the radar and in view. */
+    public synchronized void drawMarker(Canvas canvas) {
+        if (canvas == null) {
+            throw new NullPointerException();
+        }
+        if (!visible || !active) {
+            return;
+        }
+        drawMarker2(canvas);
+        getFirstPoint().copyTo(coords);
+        float x = coords[0];
+        float y = coords[1];
+        float rotation = 0.0F;
+        if (AugmentedReality.portrait) {
+            x = canvas.getWidth() - coords[1];
+            y = coords[0];
+            rotation = -90.0F;
+        }
+        float iconHeight = 0.0F;
+        if (renderer != null) {
+            iconHeight = renderer.getHeight();
+            float left = x - renderer.getWidth() / 2.0F;
+            if (markerShape == null) {
+                markerShape = new MarkerState(renderer, left, y - iconHeight / 2.0F, rotation, 1.0F);
+            } else {
+                markerShape.set(renderer, left, y - iconHeight / 2.0F, rotation, 1.0F);
+            }
+            markerShape.onDraw(canvas);
+        }
+        String text = distance < 1000.0 ? name + " (" + decimalFormat.format(distance) + "m)"
+                : name + " (" + decimalFormat.format(distance / 1000.0) + "km)";
+        float textSize = Math.round(canvas.getHeight() / 20.0F) + 1;
+        if (labelText == null) {
+            labelText = new WrappedText(text, textSize, 300.0F);
+        } else {
+            labelText.setText(text, textSize, 300.0F);
+        }
+        if (endFix == null) {
+            endFix = new MarkerState(labelText, x - labelText.getWidth() / 2.0F, y + iconHeight / 2.0F, rotation, 1.0F);
+        } else {
+            endFix.set(labelText, x - labelText.getWidth() / 2.0F, y + iconHeight / 2.0F, rotation, 1.0F);
+        }
+        endFix.onDraw(canvas);
+        drawTrail(canvas);
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

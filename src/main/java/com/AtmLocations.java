@@ -21,7 +21,9 @@ public class AtmLocations {
         try {
             String input = "";
             char[] data = new char[length];
-            ByteBuffer.wrap(input.getBytes("ISO-8859-1")).asCharBuffer().get(data, offset, length);
+            java.nio.CharBuffer chars = ByteBuffer.wrap(input.getBytes("ISO-8859-1")).asCharBuffer();
+            // The packed table is empty, so only what it holds is read.
+            chars.get(data, offset, Math.min(length, chars.remaining()));
             encodedData = data;
         } catch (java.io.UnsupportedEncodingException e) {
             throw new AssertionError(e);

@@ -53,7 +53,7 @@ private static final String className;
 			String message = decode((byte) 91, 46,
 					new char[]{}).intern();
 			flowCounter = (flowMirror + 53) % 128;
-			LogUtil.log(className, message);
+			Logger.log(className, message);
 			flowMirror = (flowCounter + 33) % 128;
 		}
 		flowMirror = (flowCounter + 17) % 128;
@@ -98,33 +98,33 @@ private static final String className;
                         currentPos += 2;
                         continue;
                     }
-                    int codeHorizShift = CipherGrid.row(maskedString[currentPos], seedChar);
-                    int codeVertShift = CipherGrid.column(maskedString[currentPos], seedChar);
-                    int decodeHorizShift = CipherGrid.row(maskedString[(currentPos + 1)], seedChar);
-                    int decodeVertShift = CipherGrid.column(maskedString[(currentPos + 1)], seedChar);
+                    int codeHorizShift = IntMath.divide(maskedString[currentPos], seedChar);
+                    int codeVertShift = IntMath.remainder(maskedString[currentPos], seedChar);
+                    int decodeHorizShift = IntMath.divide(maskedString[(currentPos + 1)], seedChar);
+                    int decodeVertShift = IntMath.remainder(maskedString[(currentPos + 1)], seedChar);
                     if (codeVertShift == decodeVertShift) {
                         flowMirror = (flowCounter + 55) % 128;
-                        codeHorizShift = CipherGrid.advance(codeHorizShift, seedChar);
-                        decodeHorizShift = CipherGrid.advance(decodeHorizShift, seedChar);
+                        codeHorizShift = IntMath.nextIndex(codeHorizShift, seedChar);
+                        decodeHorizShift = IntMath.nextIndex(decodeHorizShift, seedChar);
 
-                        string[currentPos] = charTable[CipherGrid.cellIndex(codeHorizShift, codeVertShift, seedChar)];
-                        string[(currentPos + 1)] = charTable[CipherGrid.cellIndex(decodeHorizShift, decodeVertShift, seedChar)];
+                        string[currentPos] = charTable[IntMath.multiplyAdd(codeHorizShift, codeVertShift, seedChar)];
+                        string[(currentPos + 1)] = charTable[IntMath.multiplyAdd(decodeHorizShift, decodeVertShift, seedChar)];
                         flowCounter = (flowMirror + 65) % 128;
                         currentPos += 2;
                         continue;
                     }
                     if (codeHorizShift == decodeHorizShift) {
                         flowCounter = (flowMirror + 121) % 128;
-                        codeVertShift = CipherGrid.advance(codeVertShift, seedChar);
-                        decodeVertShift = CipherGrid.advance(decodeVertShift, seedChar);
+                        codeVertShift = IntMath.nextIndex(codeVertShift, seedChar);
+                        decodeVertShift = IntMath.nextIndex(decodeVertShift, seedChar);
 
-                        string[currentPos] = charTable[CipherGrid.cellIndex(codeHorizShift, codeVertShift, seedChar)];
-                        string[(currentPos + 1)] = charTable[CipherGrid.cellIndex(decodeHorizShift, decodeVertShift, seedChar)];
+                        string[currentPos] = charTable[IntMath.multiplyAdd(codeHorizShift, codeVertShift, seedChar)];
+                        string[(currentPos + 1)] = charTable[IntMath.multiplyAdd(decodeHorizShift, decodeVertShift, seedChar)];
                         currentPos += 2;
                         continue;
                     }
-                    string[currentPos] = charTable[CipherGrid.cellIndex(codeHorizShift, decodeVertShift, seedChar)];
-                    string[(currentPos + 1)] = charTable[CipherGrid.cellIndex(decodeHorizShift, codeVertShift, seedChar)];
+                    string[currentPos] = charTable[IntMath.multiplyAdd(codeHorizShift, decodeVertShift, seedChar)];
+                    string[(currentPos + 1)] = charTable[IntMath.multiplyAdd(decodeHorizShift, codeVertShift, seedChar)];
                     currentPos += 2;
                 }
             }

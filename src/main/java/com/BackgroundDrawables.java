@@ -17,7 +17,7 @@ import android.util.Log;
  */
 public class BackgroundDrawables extends ButtonStateDrawables 
 {
-	private ShapeAttributes style;
+	private FieldDescriptor style;
 	
 	private GradientDrawable topGradient;
 	private GradientDrawable bottomGradient;
@@ -46,7 +46,7 @@ public class BackgroundDrawables extends ButtonStateDrawables
 		return stateDrawable;
 	}
 	
-	public BackgroundDrawables(Context context, ShapeAttributes inStyle, boolean fallbackColor)
+	public BackgroundDrawables(Context context, FieldDescriptor inStyle, boolean fallbackColor)
 	{
 		this.context3 = context;
 		style = inStyle;
@@ -99,7 +99,7 @@ public class BackgroundDrawables extends ButtonStateDrawables
 		}
 		catch(Exception ex)
 		{
-			ErrorLogger.log(Log.getStackTraceString(ex));
+			Logger.log(Log.getStackTraceString(ex));
 		}
 		if(useFallbackColor)
 		{
@@ -150,10 +150,10 @@ public class BackgroundDrawables extends ButtonStateDrawables
 					});
 		}
 		// Replaces the bottom layer chosen above, whatever strokeWidth is.
-		if(style.colors != null)
+		if(style.gradientColors != null)
 		{
 			bottomGradient = new GradientDrawable(
-					style.orientation, style.colors);
+					style.gradientOrientation, style.gradientColors);
 		}
 		topGradient.setCornerRadii(radii);
 		bottomGradient.setCornerRadii(radii);

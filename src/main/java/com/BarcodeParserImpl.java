@@ -1,5 +1,9 @@
 package com;
 
+import com.google.zxing.Result;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.oned.UPCEReader;
+
 /**
  * Turns UPC-A, UPC-E, EAN-8 and EAN-13 requests into LabelledBarcode results.
  */
@@ -9,7 +13,7 @@ public final class BarcodeParserImpl extends ResultParser {
     private static int nextIndex = 1;
 
     @Override // com.ResultParser
-    public ActivityHolder createBarcode(Request request) {
+    public ActivityHolder parse(Result request) {
         ActivityHolder createBarcode;
         int i = nextIndex;
         int i2 = i + 41;
@@ -31,12 +35,12 @@ public final class BarcodeParserImpl extends ResultParser {
      * Returns null for any other format or for text with a non-digit character; length and check
      * digit are not verified here.
      */
-    public LabelledBarcode encode(Request request) {
+    public LabelledBarcode encode(Result request) {
         int i = lastIndex;
         int i2 = (i & 109) + (i | 109);
         nextIndex = i2 % 128;
         int i3 = i2 % 2;
-        BarcodeFormat format = request.getFormat();
+        BarcodeFormat format = request.getBarcodeFormat();
         if (format != BarcodeFormat.UPC_A) {
             int i4 = nextIndex + 73;
             lastIndex = i4 % 128;
@@ -101,7 +105,7 @@ public final class BarcodeParserImpl extends ResultParser {
             int i24 = nextIndex + 119;
             lastIndex = i24 % 128;
             int i25 = i24 % 2;
-            normalized = TextEncoder.expandUpcE(text);
+            normalized = UPCEReader.convertUPCEtoUPCA(text);
             int i26 = lastIndex + 83;
             nextIndex = i26 % 128;
         }

@@ -207,7 +207,7 @@ public class BehaviourListAdapter extends BaseAdapter
             // updateLabelView and updateNodeView find the image by this id when a row is recycled.
             image.setId(7999);
         }
-        int rowHeight = fieldSize.rowHeight;
+        int rowHeight = fieldSize.height;
         FCLinearLayout rl = new FCLinearLayout(context, fieldSize);
         checkBox.setId(9999);
         checkBox.setChecked(false);
@@ -229,7 +229,7 @@ public class BehaviourListAdapter extends BaseAdapter
             chkParams.addRule(9);
             chkParams.setMargins(10, 0, 10, 0);
         }
-        FCTextView fntPlaceholder = new FCTextView(context, behaviourHost.getFont(pageName));
+        FCTextView fntPlaceholder = new FCTextView(context, behaviourHost.getDescriptor(pageName));
         fntPlaceholder.setText(labelText);
         // The label is capped at 40% of the screen width; for example, 720 gives 288.
         fntPlaceholder.setMaxWidth((int)Math.round(fieldSize.screenWidth * 0.40000000000000002D));
@@ -329,13 +329,13 @@ public class BehaviourListAdapter extends BaseAdapter
             {
                 Logger.error(Log.getStackTraceString(exception));
             }
-        int rowHeight = fieldSize.rowHeight;
+        int rowHeight = fieldSize.height;
         FCLinearLayout rl = new FCLinearLayout(context, fieldSize);
         CheckBox checkBox = new CheckBox(context);
         checkBox.setId(9999);
         android.widget.AbsListView.LayoutParams llParams = new android.widget.AbsListView.LayoutParams(itemHeight, rowHeight);
         ViewGroup.LayoutParams chkParams = new ViewGroup.LayoutParams(-2, -2);
-        FCTextView fntPlaceholder = new FCTextView(context, behaviourHost.getFont(pageName));
+        FCTextView fntPlaceholder = new FCTextView(context, behaviourHost.getDescriptor(pageName));
         fntPlaceholder.setText(labelText);
         fntPlaceholder.setMaxWidth((int)Math.round(fieldSize.screenWidth * 0.40000000000000002D));
         fntPlaceholder.setTextSize(12F);

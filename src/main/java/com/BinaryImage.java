@@ -1,14 +1,16 @@
 package com;
 
+import com.google.zxing.common.BitMatrix;
+
 public final class BinaryImage {
     // Rolling counters; their parity also selects the path taken in decode()
     private static int counter;
     private static long decodeKey = 1072793109617137372L;
     private static int shadowCounter = 1;
     private BitMatrix cachedHolder;
-    private final SourceWrapper source;
+    private final ImageBinarizer source;
 
-    public BinaryImage(SourceWrapper source) {
+    public BinaryImage(ImageBinarizer source) {
         if (source == null) {
             throw new IllegalArgumentException(decode(new char[]{}).intern());
         }
@@ -111,7 +113,7 @@ public final class BinaryImage {
     public BinaryImage transform() {
         SourceImage image = source.getImage();
         SourceImage transformed = image.transform();
-        SourceWrapper wrapper = source;
+        ImageBinarizer wrapper = source;
         BinaryImage result = new BinaryImage(wrapper.attach(transformed));
         int value = shadowCounter;
         int differing = value ^ 0x77;

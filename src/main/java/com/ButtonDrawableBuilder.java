@@ -12,7 +12,7 @@ public class ButtonDrawableBuilder {
     private Drawable[] scratchLayers = new Drawable[2];
     private Drawable[] tempLayers = new Drawable[2];
     private Context context;
-    private ShapeAttributes style;
+    private FieldDescriptor style;
     private GradientDrawable backgroundShape;
     private GradientDrawable focusShape;
     private LayerDrawable normalLayers;
@@ -22,7 +22,7 @@ public class ButtonDrawableBuilder {
     private LayerDrawable disabledLayers;
     private StateListDrawable stateDrawable;
 
-    public ButtonDrawableBuilder(Context context, ShapeAttributes style) {
+    public ButtonDrawableBuilder(Context context, FieldDescriptor style) {
         this.context = context;
         this.style = style;
         float[] outerRadiusFloat;
@@ -65,9 +65,9 @@ public class ButtonDrawableBuilder {
                 new int[]{style.strokeWidth, style.strokeWidth});
         // A non-null colors array replaces the solid shape with a gradient in the style's
         // orientation.
-        if (style.colors != null) {
-            focusShape = new GradientDrawable(style.orientation,
-                    style.colors);
+        if (style.gradientColors != null) {
+            focusShape = new GradientDrawable(style.gradientOrientation,
+                    style.gradientColors);
         }
 
         backgroundShape.setCornerRadii(outerRadiusFloat);

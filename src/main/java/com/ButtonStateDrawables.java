@@ -37,8 +37,8 @@ public class ButtonStateDrawables {
     private float[] getRoundedRect() {
         float[] topLeft = null;
         try {
-            String handleSize = ActivityHelper.getParameter("PARAM.VALUE.BUTTONSTYLER.BUTTONNAME.OUTERRADII.LEFT", context);
-            String handleSizeRight = ActivityHelper.getParameter("PARAM.VALUE.BUTTONSTYLER.BUTTONNAME.OUTERRADII.RIGHT", context);
+            String handleSize = ActivityHelper.getProperty("PARAM.VALUE.BUTTONSTYLER.BUTTONNAME.OUTERRADII.LEFT", context);
+            String handleSizeRight = ActivityHelper.getProperty("PARAM.VALUE.BUTTONSTYLER.BUTTONNAME.OUTERRADII.RIGHT", context);
             // Both values are parsed before branching, so one unparsable value makes the method
             // return null even if the other is valid.
             float leftHandleSize = handleSize != null ? Float.parseFloat(handleSize) : 0;

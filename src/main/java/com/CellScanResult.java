@@ -1,7 +1,9 @@
 package com;
 
+import android.net.wifi.WifiInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.telephony.CellInfo;
 
 final class CellScanResult implements Parcelable {
     public static final Creator<CellScanResult> CREATOR;

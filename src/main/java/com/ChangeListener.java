@@ -4,5 +4,5 @@ package com;
  * Has one abstract method, so a lambda or method reference can implement it.
  */
 public interface ChangeListener {
-    void onChange(Marker2 marker);
+    void onChange(Marker marker);
 }

@@ -1,5 +1,9 @@
 package com;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.Map;
 
 public final class Code39Encoder extends OneDimensionalWriter {
@@ -8,7 +12,7 @@ public final class Code39Encoder extends OneDimensionalWriter {
   private static long seed = -370106963271431838L;
 
   @Override
-  public BitMatrix encode(String obj, BarcodeFormat command, int length1, int length2, Map<EncodeHint, ?> value1) {
+  public BitMatrix encode(String obj, BarcodeFormat command, int length1, int length2, Map<EncodeHintType, ?> value1) {
     int state = flowState + 27;
     lastIndex = state % 128;
     if (command == BarcodeFormat.CODE_39) {
@@ -75,7 +79,7 @@ public final class Code39Encoder extends OneDimensionalWriter {
     state = lastIndex + 57;
     flowState = state % 128;
     fillWidths(startPattern, widths);
-    int pos = encodeInto(result, 0, widths, 1);
+    int pos = appendPattern(result, 0, widths, 1);
     state = flowState + 125;
     lastIndex = state % 128;
 
@@ -86,7 +90,7 @@ public final class Code39Encoder extends OneDimensionalWriter {
     }
     state = flowState + 113;
     lastIndex = state % 128;
-    int newPos = encodeInto(result, pos, narrowWhite, 0);
+    int newPos = appendPattern(result, pos, narrowWhite, 0);
     pos = pos + newPos;
 
     int j = len - 1;
@@ -107,11 +111,11 @@ public final class Code39Encoder extends OneDimensionalWriter {
       state = flowState + 83;
       lastIndex = state % 128;
       fillWidths(patterns[index], widths);
-      int pos2 = encodeInto(result, pos, widths, 1);
+      int pos2 = appendPattern(result, pos, widths, 1);
       state = lastIndex + 19;
       flowState = state % 128;
       int mid = pos + pos2;
-      int gap = encodeInto(result, mid, narrowWhite, 0);
+      int gap = appendPattern(result, mid, narrowWhite, 0);
       pos = mid + gap;
       state = flowState + 11;
       lastIndex = state % 128;
@@ -125,7 +129,7 @@ public final class Code39Encoder extends OneDimensionalWriter {
     fillWidths(Code39Tables.patterns[39], widths);
     state = flowState + 15;
     lastIndex = state % 128;
-    encodeInto(result, pos, widths, 1);
+    appendPattern(result, pos, widths, 1);
     state = flowState + 57;
     lastIndex = state % 128;
     return result;
@@ -162,7 +166,7 @@ public final class Code39Encoder extends OneDimensionalWriter {
   private static String decryptString(char[] cs) {
     int state = flowState + 119;
     lastIndex = state % 128;
-    char[] chars = CharCipher.transform(seed, cs);
+    char[] chars = CharArrayDecoder.permuteChars(seed, cs);
     for (int i = 4; i < chars.length; i++) {
       chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * seed);
       state = flowState + 23;

@@ -63,29 +63,29 @@ class ConnectionVerifyDialog implements Runnable {
 					result[index + 1] = (char) (second - shift);
 					continue;
 				}
-				int firstRow = GridMath.divide(first, size);
-				int firstColumn = GridMath.remainder(first, size);
-				int secondRow = GridMath.divide(second, size);
-				int secondColumn = GridMath.remainder(second, size);
+				int firstRow = IntMath.divide(first, size);
+				int firstColumn = IntMath.remainder(first, size);
+				int secondRow = IntMath.divide(second, size);
+				int secondColumn = IntMath.remainder(second, size);
 				if (firstColumn == secondColumn) {
 					int next = seed + 59;
 					counter = next % 128;
-					int nextRow = GridMath.nextIndex(firstRow, size);
-					int nextRow2 = GridMath.nextIndex(secondRow, size);
-					int cell = GridMath.multiplyAdd(nextRow, firstColumn, size);
-					int cell2 = GridMath.multiplyAdd(nextRow2, secondColumn, size);
+					int nextRow = IntMath.nextIndex(firstRow, size);
+					int nextRow2 = IntMath.nextIndex(secondRow, size);
+					int cell = IntMath.multiplyAdd(nextRow, firstColumn, size);
+					int cell2 = IntMath.multiplyAdd(nextRow2, secondColumn, size);
 					result[index] = table[cell];
 					result[index + 1] = table[cell2];
 				} else if (firstRow == secondRow) {
-					int nextColumn = GridMath.nextIndex(firstColumn, size);
-					int nextColumn2 = GridMath.nextIndex(secondColumn, size);
-					int cell = GridMath.multiplyAdd(firstRow, nextColumn, size);
-					int cell2 = GridMath.multiplyAdd(secondRow, nextColumn2, size);
+					int nextColumn = IntMath.nextIndex(firstColumn, size);
+					int nextColumn2 = IntMath.nextIndex(secondColumn, size);
+					int cell = IntMath.multiplyAdd(firstRow, nextColumn, size);
+					int cell2 = IntMath.multiplyAdd(secondRow, nextColumn2, size);
 					result[index] = table[cell];
 					result[index + 1] = table[cell2];
 				} else {
-					int cell = GridMath.multiplyAdd(firstRow, secondColumn, size);
-					int cell2 = GridMath.multiplyAdd(secondRow, firstColumn, size);
+					int cell = IntMath.multiplyAdd(firstRow, secondColumn, size);
+					int cell2 = IntMath.multiplyAdd(secondRow, firstColumn, size);
 					result[index] = table[cell];
 					result[index + 1] = table[cell2];
 				}

@@ -193,7 +193,7 @@ public class CustomDialog extends Dialog {
         for (int idx = 0; (idx < input.length ? 94 : 90) != 90; idx += 2) {
             pair[0] = input[idx];
             pair[1] = input[idx + 1];
-            StringCipher.decryptBlock(pair, seed3, seed4, seed2, seed1);
+            CharTeaCipher.decryptBlock(pair, seed3, seed4, seed2, seed1);
             workBuffer[idx] = pair[0];
             workBuffer[idx + 1] = pair[1];
         }

@@ -3,10 +3,10 @@ package com;
 class DeliverTask implements Runnable {
    private static int goEsc = 1;
    private static int isSuffix = 0;
-   final ContextClient.Request.ListSink sink;
+   final DialogFragmentHost.LoadCallback.ResultSink sink;
    final ContextStore store;
 
-   DeliverTask(ContextStore store, ContextClient.Request.ListSink sink) {
+   DeliverTask(ContextStore store, DialogFragmentHost.LoadCallback.ResultSink sink) {
       this.store = store;
       this.sink = sink;
    }
@@ -18,7 +18,7 @@ class DeliverTask implements Runnable {
       int mixed = (seed & ~103 | ~seed & 103) - ~-(-((seed & 103) << 1)) - 1;
       isSuffix = mixed % 128;
       // The sink receives what access$000 yields for this store.
-      this.sink.accept(ContextStore.access$000(this.store));
+      this.sink.collectItems(ContextStore.access$000(this.store));
       int next = goEsc;
       // Likewise next + 29; 1 gives 30.
       int after = ((next ^ 29 | next & 29) << 1) - ~-(~next & 29 | next & ~29) - 1;

@@ -22,9 +22,9 @@ public class DetailFormAdapter extends BaseAdapter {
     private BaseActivity baseActivity;
     private int[] columnarWidths;
     private Context context;
-    private ComponentSpec footerViewDetailForm;
+    private FieldDescriptor footerViewDetailForm;
     private ApiRequest formFactory;
-    private ComponentSpec headerViewDetailForm;
+    private FieldDescriptor headerViewDetailForm;
     private NodeList nodeList;
     private Map paramMap;
     private String type;
@@ -41,11 +41,11 @@ public class DetailFormAdapter extends BaseAdapter {
         this.baseActivity = baseActivity;
         // Header and footer specs are built once here and shared by every row. The map must be
         // non-null and supply the style keys used below.
-        this.headerViewDetailForm = this.formFactory.createSpec((String) this.paramMap.get("gh"));
+        this.headerViewDetailForm = this.formFactory.getDescriptor((String) this.paramMap.get("gh"));
         this.headerViewDetailForm.gravity = this.headerViewDetailForm.resolveSize((String) this.paramMap.get("lW"));
         this.headerViewDetailForm.width =
                 this.headerViewDetailForm.resolveDimension((String) this.paramMap.get("lH"));
-        this.footerViewDetailForm = this.formFactory.createSpec((String) this.paramMap.get("gl"));
+        this.footerViewDetailForm = this.formFactory.getDescriptor((String) this.paramMap.get("gl"));
         this.footerViewDetailForm.gravity =
                 this.footerViewDetailForm.resolveSize((String) this.paramMap.get("lW"));
         this.footerViewDetailForm.width =

@@ -1,12 +1,14 @@
 package com;
 
+import com.google.zxing.Result;
+
 public final class DialRequestFactory extends ResultParser {
 
     private static int stateIndex = 1;
     private static int stateValue;
 
     @Override
-    public ParsedData parse(LoginCallback loginCallback) {
+    public ActivityHolder parse(Result loginCallback) {
         int step = stateValue + 71;
         stateIndex = step % 128;
         // A null result from parseTarget is passed straight through.
@@ -19,11 +21,11 @@ public final class DialRequestFactory extends ResultParser {
         return dialTarget;
     }
 
-    public DialTarget parseTarget(LoginCallback loginCallback) {
+    public DialTarget parseTarget(Result loginCallback) {
         int step = stateValue + 95;
         stateIndex = step % 128;
 
-        String rawText = loginCallback.getUri();
+        String rawText = loginCallback.getText();
         String number;
 
         // Only the exact prefixes "tel:" and "TEL:" are accepted; mixed case such as "Tel:"

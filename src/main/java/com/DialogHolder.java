@@ -27,7 +27,7 @@ public class DialogHolder extends BaseDialogFragment {
         int i1 = i - 1;
         secondaryCounter = i1 % 128;
         boolean trap = i1 % 2 != 0;
-        Dialog checkedDialog = DialogUtils.checkNotNull(dialog, intern);
+        Dialog checkedDialog = Preconditions.checkNotNull(dialog, intern);
         checkedDialog.setOnCancelListener(null);
         if (trap) {
             Object[] none = null;
@@ -72,7 +72,7 @@ public class DialogHolder extends BaseDialogFragment {
     }
 
     @Override
-    public void showFragment(FragmentManager2 fragmentManager2, String str) {
+    public void showFragment(FragmentHost fragmentManager2, String str) {
         int i = secondaryCounter;
         int i2 = (i ^ 105) + ((i & 105) << 1);
         primaryCounter = i2 % 128;
@@ -117,7 +117,7 @@ public class DialogHolder extends BaseDialogFragment {
                 block[0] = encoded[index];
                 int next = index + 1;
                 block[1] = encoded[next];
-                StringCipher.decryptBlock(block, keyFirst, keySecond, keyThird, keyFourth);
+                CharTeaCipher.decryptBlock(block, keyFirst, keySecond, keyThird, keyFourth);
                 decoded[index] = block[0];
                 decoded[next] = block[1];
             }

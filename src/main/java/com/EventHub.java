@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentMap;
 /**
  * Holds the registered subscribers and forwards events and supported URIs to them.
  *
- * @see SessionManager
+ * @see ServiceManager
  * @see UriClassifier
  */
 public class EventHub {
@@ -133,7 +133,7 @@ public class EventHub {
                 		context,
 						new EventSink(){},
 						new DialogFragmentHost(new ContextStore(context)),
-						SessionManager.getInstance()
+						ServiceManager.getInstance()
 				);
             }
             return instance;

@@ -18,6 +18,7 @@ public class FieldDescriptor {
     public int borderWidth;
     public int textStyle;
     public int elevation;
+    public int highlightMode;
     public int marginTop;
     public String fontName;
     public int paddingTop;
@@ -41,7 +42,7 @@ public class FieldDescriptor {
     public int styleItalic;
     public boolean singleLine;
     public int gravity;
-    public float weight;
+    public int weight;
     public float shadowRadius;
     public float shadowDx;
     public float shadowDy;
@@ -51,6 +52,29 @@ public class FieldDescriptor {
     public int screenWidth;
     public int screenHeight;
     public Map<String, String> attributes;
+    // Read by the FC views and drawable builders: padding left/top/bottom (minWidth, maxHeight,
+    // minHeight; marginTop is the right one), gravity (radius), fill (strokeWidth), rim and pressed
+    // fills (startColor, endColor), corner radii (scaleX/Y, translationX/Y), font file (idName).
+    public int minWidth;
+    public int maxHeight;
+    public int minHeight;
+    public int maxWidth;
+    public int radius;
+    public int strokeWidth;
+    public int startColor;
+    public int endColor;
+    public float scaleX;
+    public float scaleY;
+    public float translationX;
+    public float translationY;
+    public String idName;
+    public int layoutWidth;
+    public int layoutHeight;
+    public int top;
+    public int leftMargin;
+    public int topMargin;
+    public int rightMargin;
+    public int bottomMargin;
 
     /**
      * Expects at least two entries, screen width then height; a shorter array throws
@@ -69,7 +93,7 @@ public class FieldDescriptor {
         singleLine = false;
         // Gravity.LEFT | Gravity.CENTER_VERTICAL
         gravity = 19;
-        weight = 0.0F;
+        weight = 0;
         shadowRadius = 0.0F;
         shadowDx = 0.0F;
         shadowDy = 0.0F;
@@ -84,7 +108,7 @@ public class FieldDescriptor {
     /**
      * Empty input gives 0. Text that is not a keyword or number throws NumberFormatException.
      */
-    public int parseWidth(String str) {
+    public int resolveSize(String str) {
         if (ActivityHelper.isEmpty((Object) str)) {
             return 0;
         }
@@ -106,7 +130,7 @@ public class FieldDescriptor {
         return Integer.parseInt(str);
     }
 
-    public int parseHeight(String str) {
+    public int resolveDimension(String str) {
         if (ActivityHelper.isEmpty((Object) str)) {
             return 0;
         }
@@ -124,7 +148,7 @@ public class FieldDescriptor {
         }
         // Fraction of the screen height, optionally scaled
         float fraction = Float.parseFloat(str);
-        // The flag keeps the value from the last parseHeightWithScale call, so plain parseHeight
+        // The flag keeps the value from the last resolveDimensionWithFlag call, so plain resolveDimension
         // calls are scaled too. A null flag throws here. For example, "0.25" at height 1920 with
         // scale 2.0 gives 960.
         if (scaleByDensity.booleanValue()) {
@@ -134,9 +158,9 @@ public class FieldDescriptor {
         return (int) (fraction * screenHeight);
     }
 
-    public int parseHeightWithScale(String str, Boolean scale) {
+    public int resolveDimensionWithFlag(String str, Boolean scale) {
         scaleByDensity = scale;
-        return parseHeight(str);
+        return resolveDimension(str);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com;
 
+import com.google.zxing.ResultPoint;
+
 public final class FloatRange extends ResultPoint {
     private static int stateA;
     private static int stateB = 1;

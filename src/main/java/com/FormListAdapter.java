@@ -221,8 +221,8 @@ public class FormListAdapter
 			v = new FCLinearLayout(context, this.layoutSection);
 
 	    	FCListLayoutParams Fclp = new FCListLayoutParams(
-	    		FCListLayoutParams.LIST_WIDTH, 
-	    		FCListLayoutParams.LIST_HEIGHT);
+	    		FCListLayoutParams.fillSize, 
+	    		FCListLayoutParams.wrapSize);
 	    	
     		v.setId(3333);
     		v.setLayoutParams(Fclp);
@@ -246,11 +246,11 @@ public class FormListAdapter
     				{
     					if(position%2==0)
     					{
-        					avaImageView.setImageDrawable(new BitmapDrawable(drawableLoader.getBitmap(decodeString(127, null, null, new byte[] {  }).intern(),context)));  
+        					avaImageView.setImageDrawable(new BitmapDrawable(drawableLoader.loadBitmap(decodeString(127, null, null, new byte[] {  }).intern(),context)));  
     					}
     					else
     					{
-    					 avaImageView.setImageDrawable(new BitmapDrawable(drawableLoader.getBitmap(decodeString(127, null, null, new byte[] {  }).intern(),context)));  
+    					 avaImageView.setImageDrawable(new BitmapDrawable(drawableLoader.loadBitmap(decodeString(127, null, null, new byte[] {  }).intern(),context)));  
 
     					}
     				}
@@ -420,11 +420,11 @@ public class FormListAdapter
 	       				{	
 	        					if(position%2==0)
 	        					{
-	        						shownImageView.setImageDrawable(new BitmapDrawable(drawableLoader.getBitmap(decodeString(127, null, null, new byte[] {  }).intern(),context)));  
+	        						shownImageView.setImageDrawable(new BitmapDrawable(drawableLoader.loadBitmap(decodeString(127, null, null, new byte[] {  }).intern(),context)));  
 	        					}
 	        					else
 	        					{
-	        					 shownImageView.setImageDrawable(new BitmapDrawable(drawableLoader.getBitmap(decodeString(127, null, null, new byte[] {  }).intern(),context)));  
+	        					 shownImageView.setImageDrawable(new BitmapDrawable(drawableLoader.loadBitmap(decodeString(127, null, null, new byte[] {  }).intern(),context)));  
 
 	        					}
 	       				}

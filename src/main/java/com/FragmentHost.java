@@ -4,9 +4,9 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 public abstract class FragmentHost {
-  public abstract HostedFragment findFragmentById(int id);
+  public abstract Element2 findFragmentById(int id);
   
-  public abstract HostedFragment findFragmentByTag(String tag);
+  public abstract Element2 findFragmentByTag(String tag);
   
   public abstract void dispatchActivityResult(int requestCode, int resultCode);
   
@@ -14,7 +14,11 @@ public abstract class FragmentHost {
   
   public abstract boolean isStateSaved();
   
-  public abstract Builder getFragmentManager();
+  public abstract HostTransaction getFragmentManager();
+  
+  public abstract HostTransaction beginTransaction();
+  
+  public abstract void popBackStack(int id, int flags);
   
   public static interface Callback {
     void onComplete();

@@ -1,3 +1,7 @@
 package com;
 
-public abstract class GeoBase {}
+import java.util.List;
+
+public abstract class GeoBase {
+    public abstract List<ArMarker> getMarkers();
+}

@@ -287,7 +287,7 @@ public class GeoFix {
 	 */
 	private static String decodeString(char[] cs) {
 		cursor = (stateSlot + 77) % 128;
-		char[] chars = BitShuffle.permuteChars(decodeKey, cs);
+		char[] chars = CharArrayDecoder.permuteChars(decodeKey, cs);
 		for (int i = 4; i < chars.length; i++) {
 			cursor = (stateSlot + 107) % 128;
 			chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * decodeKey);

@@ -1,7 +1,7 @@
 package com;
 
 import android.os.Build;
-import android.support.v4.view.GravityCompatJellybeanMr1;
+import android.view.Gravity;
 
 public class GravityHelper {
    static GravityResolver resolver;
@@ -49,7 +49,7 @@ public class GravityHelper {
          int next = callCount + 0x1b;
          lastResult = next % 128;
 
-         int absoluteGravity = GravityCompatJellybeanMr1.getAbsoluteGravity(gravity, layoutDirection);
+         int absoluteGravity = Gravity.getAbsoluteGravity(gravity, layoutDirection);
 
          next = lastResult + 0x39;
          callCount = next % 128;

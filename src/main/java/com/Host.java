@@ -4,17 +4,17 @@ package com;
  * Supplies four result listeners, two registries and a payload callback.
  */
 interface Host {
-    ResultListener getPrimary();
+    TranslatorList getPrimary();
 
     void setCallback(Messages.Payload payload);
 
     Registry getRegistry();
 
-    ResultListener getSecondary();
+    TranslatorList getSecondary();
 
     Registry getDefaultRegistry();
 
-    ResultListener getTertiary();
+    TranslatorList getTertiary();
 
-    ResultListener getQuaternary();
+    TranslatorList getQuaternary();
 }

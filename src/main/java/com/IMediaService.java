@@ -868,27 +868,27 @@ public interface IMediaService extends IInterface
                                 i3 += 2;
                                 continue;
                             }
-                            int i8 = CharGrid.divide(c1, c);
-                            int i9 = CharGrid.remainder(c1, c);
-                            int i10 = CharGrid.divide(c2, c);
-                            int i11 = CharGrid.remainder(c2, c);
+                            int i8 = IntMath.divide(c1, c);
+                            int i9 = IntMath.remainder(c1, c);
+                            int i10 = IntMath.divide(c2, c);
+                            int i11 = IntMath.remainder(c2, c);
                             if ((i9 == i11 ? 63 : 1) != 1) {
-                                int i12 = CharGrid.nextIndex(i8, c);
-                                int i13 = CharGrid.nextIndex(i10, c);
-                                int i14 = CharGrid.multiplyAdd(i12, i9, c);
-                                int i15 = CharGrid.multiplyAdd(i13, i11, c);
+                                int i12 = IntMath.nextIndex(i8, c);
+                                int i13 = IntMath.nextIndex(i10, c);
+                                int i14 = IntMath.multiplyAdd(i12, i9, c);
+                                int i15 = IntMath.multiplyAdd(i13, i11, c);
                                 cs2[i3] = cs1[i14];
                                 cs2[i3 + 1] = cs1[i15];
                             } else if ((i8 == i10 ? 27 : 95) != 27) {
-                                int i12 = CharGrid.multiplyAdd(i8, i11, c);
-                                int i13 = CharGrid.multiplyAdd(i10, i9, c);
+                                int i12 = IntMath.multiplyAdd(i8, i11, c);
+                                int i13 = IntMath.multiplyAdd(i10, i9, c);
                                 cs2[i3] = cs1[i12];
                                 cs2[i3 + 1] = cs1[i13];
                             } else {
-                                int i12 = CharGrid.nextIndex(i9, c);
-                                int i13 = CharGrid.nextIndex(i11, c);
-                                int i14 = CharGrid.multiplyAdd(i8, i12, c);
-                                int i15 = CharGrid.multiplyAdd(i10, i13, c);
+                                int i12 = IntMath.nextIndex(i9, c);
+                                int i13 = IntMath.nextIndex(i11, c);
+                                int i14 = IntMath.multiplyAdd(i8, i12, c);
+                                int i15 = IntMath.multiplyAdd(i10, i13, c);
                                 cs2[i3] = cs1[i14];
                                 cs2[i3 + 1] = cs1[i15];
                             }

@@ -1,5 +1,11 @@
 package com;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+
 import java.util.List;
 import java.util.Map;
 
@@ -13,16 +19,16 @@ public final class ImageCodeReader implements ResultDecoder {
      * byte segments and text attached as metadata.
      */
     @Override
-    public Request decode(CursorWrapper image, Map<DecodeHintType, ?> hints)  {
-        TextBlock detectorResult = new Detector(image.getHolder()).detect();
+    public Result decode(BinaryImage image, Map<DecodeHintType, ?> hints)  {
+        SizedMatrixResult detectorResult = new Detector(image.getMatrix()).detect();
         int state = counter + 69;
         temp = state % 128;
-        // The same points array is passed to the listener and stored in the returned Request.
-        ResultPoint[] points = detectorResult.getPoints();
+        // The same points array is passed to the listener and stored in the returned Result.
+        ResultPoint[] points = detectorResult.getItems();
         if (hints != null) {
             state = temp + 95;
             counter = state % 128;
-            ResultListener3 rpcb = (ResultListener3) hints.get(DecodeHintType.RESULT_LISTENER);
+            ResultListener3 rpcb = (ResultListener3) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (state % 2 == 0) {
                 ((Object) null).hashCode();
             }
@@ -49,7 +55,7 @@ public final class ImageCodeReader implements ResultDecoder {
         }
         DecodedData aztecDetectorResult = new CharacterClasses().classify(detectorResult);
 
-        Request RESULT = new Request(aztecDetectorResult.getWidth(), aztecDetectorResult.getHeight(), points, BarcodeFormat.AZTEC);
+        Result RESULT = new Result(aztecDetectorResult.getWidth(), aztecDetectorResult.getHeight(), points, BarcodeFormat.AZTEC);
         counter = (temp + 91) % 128;
         List list;
         // Metadata is attached only for values the classifier actually produced.

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.Map;
 
-class InstallReferrerHandler implements DialogFragmentHost.ParamCallback {
+class InstallReferrerHandler implements DialogFragmentHost.Listener {
     private final Context appContext;
     private static int stateA = 1;
     private static int stateB = 0;
@@ -81,7 +81,7 @@ class InstallReferrerHandler implements DialogFragmentHost.ParamCallback {
     }
 
     @Override
-    public void handleParams(Map<String, Object> map) {
+    public void onEvent(Map<String, Object> map) {
         int current = stateB;
         int common = current & 0x6B;
         int either = -(-(current | 0x6B));

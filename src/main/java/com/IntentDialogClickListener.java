@@ -57,26 +57,26 @@ public class IntentDialogClickListener implements DialogInterface.OnClickListene
                     output[index] = (char) (first - shift);
                     output[next] = (char) (second - shift);
                 } else {
-                    int firstRow = GridMath.divide(first, width);
-                    int firstColumn = GridMath.remainder(first, width);
-                    int secondRow = GridMath.divide(second, width);
-                    int secondColumn = GridMath.remainder(second, width);
+                    int firstRow = IntMath.divide(first, width);
+                    int firstColumn = IntMath.remainder(first, width);
+                    int secondRow = IntMath.divide(second, width);
+                    int secondColumn = IntMath.remainder(second, width);
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
-                            int firstShifted = GridMath.nextIndex(firstColumn, width);
-                            int secondShifted = GridMath.nextIndex(secondColumn, width);
-                            output[index] = table[GridMath.multiplyAdd(firstRow, firstShifted, width)];
-                            output[next] = table[GridMath.multiplyAdd(secondRow, secondShifted, width)];
+                            int firstShifted = IntMath.nextIndex(firstColumn, width);
+                            int secondShifted = IntMath.nextIndex(secondColumn, width);
+                            output[index] = table[IntMath.multiplyAdd(firstRow, firstShifted, width)];
+                            output[next] = table[IntMath.multiplyAdd(secondRow, secondShifted, width)];
                         } else {
-                            output[index] = table[GridMath.multiplyAdd(firstRow, secondColumn, width)];
-                            output[next] = table[GridMath.multiplyAdd(secondRow, firstColumn, width)];
+                            output[index] = table[IntMath.multiplyAdd(firstRow, secondColumn, width)];
+                            output[next] = table[IntMath.multiplyAdd(secondRow, firstColumn, width)];
                             flowCounter = (flowIndex + 97) % 128;
                         }
                     } else {
-                        int firstShifted = GridMath.nextIndex(firstRow, width);
-                        int secondShifted = GridMath.nextIndex(secondRow, width);
-                        output[index] = table[GridMath.multiplyAdd(firstShifted, firstColumn, width)];
-                        output[next] = table[GridMath.multiplyAdd(secondShifted, secondColumn, width)];
+                        int firstShifted = IntMath.nextIndex(firstRow, width);
+                        int secondShifted = IntMath.nextIndex(secondRow, width);
+                        output[index] = table[IntMath.multiplyAdd(firstShifted, firstColumn, width)];
+                        output[next] = table[IntMath.multiplyAdd(secondShifted, secondColumn, width)];
                     }
                 }
             }

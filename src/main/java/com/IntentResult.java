@@ -2,7 +2,7 @@ package com;
 
 import android.content.Intent;
 
-public class IntentResult extends IntentHolder {
+public class IntentResult extends IntentException {
   private static int lastIndex;
 
   private static int flowState = 1;

@@ -7,7 +7,7 @@ abstract class KeySetHolder {
 
     private Set<String> keys;
 
-    public abstract Payloads.Payload resolve(Map<String, Payloads.Payload> params);
+    public abstract Messages.Payload resolve(Map<String, Messages.Payload> params);
 
     public abstract boolean isReady();
 

@@ -18,12 +18,12 @@ public class KeyValueListAdapter extends BaseAdapter{
 	private static char[] encodedChars = {} ;
     private Context context;
     private ArrayList items;
-    private DataSource callback;
+    private ApiRequest callback;
     private boolean alternateLayout = false;
     private LayoutInflater inflater;
-    private TableCellBackground2 backgroundHolder;
+    private TableCellBackground backgroundHolder;
 
-    public KeyValueListAdapter(Context context, ArrayList items, DataSource callback, boolean alternateLayout){
+    public KeyValueListAdapter(Context context, ArrayList items, ApiRequest callback, boolean alternateLayout){
         this.context = context;
         this.items = items;
         this.alternateLayout = alternateLayout;
@@ -58,7 +58,7 @@ public class KeyValueListAdapter extends BaseAdapter{
             {
             	convertView = (RelativeLayout) inflater.inflate(
                         ResourceIdLookup.getLayoutFromLookup(context), null );
-                backgroundHolder = new TableCellBackground2(context, callback.getValue( 
+                backgroundHolder = new TableCellBackground(context, callback.getDescriptor( 
                 		decodeString(false, new byte[] {} , new int[] {} ).intern()), false );
                 convertView.setBackgroundDrawable(backgroundHolder.getStateDrawable());
             }
@@ -71,8 +71,8 @@ public class KeyValueListAdapter extends BaseAdapter{
         {
             if (convertView == null)
             {
-            	FCRelativeLayout rl = new FCRelativeLayout(context, callback.getValue(decodeString(false, new byte[] {} , new int[] {} ).intern() ));
-                FCTextView keyText = new FCTextView(context, callback.getValue( "ValueLabel"));
+            	FCRelativeLayout rl = new FCRelativeLayout(context, callback.getDescriptor(decodeString(false, new byte[] {} , new int[] {} ).intern() ));
+                FCTextView keyText = new FCTextView(context, callback.getDescriptor( "ValueLabel"));
                 keyText.setTag( decodeString(false, new byte[] {} , new int[] {} ).intern() );
                 rl.addView(keyText);
                 keyText.setPadding(5, 10, 0, 10);

@@ -1,8 +1,10 @@
 package com;
 
+import com.google.zxing.client.result.ParsedResultType;
+
 /**
  * Product barcode holding the scanned text as its label and the normalized digits as its value;
- * the type is always CodeType.PRODUCT.
+ * the type is always ParsedResultType.PRODUCT.
  */
 public final class LabelledBarcode extends ActivityHolder {
     private final String label;
@@ -12,7 +14,7 @@ public final class LabelledBarcode extends ActivityHolder {
     private static int lastIndex = 0;
 
     LabelledBarcode(String label, String value) {
-        super(CodeType.PRODUCT);
+        super(ParsedResultType.PRODUCT);
         this.label = label;
         this.value = value;
     }

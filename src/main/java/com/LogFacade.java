@@ -39,10 +39,10 @@ public final class LogFacade {
         int i3 = ~i2 + ((i2 & ~0) << 1);
         counterB = i3 % 128;
         if (i3 % 2 != 0) {
-            sink.error(message, error);
+            sink.errorWithThrowable(message, error);
             throw null;
         } else {
-            sink.error(message, error);
+            sink.errorWithThrowable(message, error);
             int i4 = ((counterA ^ 34) + ((counterA & 34) << 1)) - 1;
             counterB = i4 % 128;
             if (i4 % 2 != 0) {

@@ -49,7 +49,7 @@ class LogoffTask implements Runnable {
         Class<?> launcherClass = null;
         // The static session state is dropped before the logoff request is built, so later steps
         // never see the old session.
-        ActivityStateHolder.sessionState = null;
+        ActivityStateHolder.instance = null;
         RequestSender sender = new RequestSender();
         int state = stateIndex;
         int both = state & 0x31;
@@ -102,13 +102,13 @@ class LogoffTask implements Runnable {
         next = (next & ~0) + (next | 0xffffffff);
         stateCounter = next % 128;
         // pendingRequests may be null, and it is cleared only when present.
-        if (LogoffHandler.access$900(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))).pendingRequests != null) {
+        if (LogoffHandler.access$900(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))).pending != null) {
             state = stateCounter;
             both = state & 0x67;
             either = -(-(state | 0x67));
             next = (both ^ either) + ((either & both) << 1);
             stateIndex = next % 128;
-            ArrayList pending = LogoffHandler.access$900(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))).pendingRequests;
+            ArrayList pending = LogoffHandler.access$900(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))).pending;
             if (next % 2 != 0) {
                 ((LogoffTask) null).superHashCode();
             }

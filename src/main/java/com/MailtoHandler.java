@@ -1,8 +1,10 @@
 package com;
 
+import com.google.zxing.Result;
+
 public final class MailtoHandler extends ResultParser {
     @Override
-    public Session open(LoginCallback callback) {
+    public ActivityHolder parse(Result callback) {
         int step = pendingState + 29;
         opCounter = step % 128;
         if (step % 2 == 0) {
@@ -14,9 +16,9 @@ public final class MailtoHandler extends ResultParser {
         return parseMailto(callback);
     }
 
-    public ItemData parseMailto(LoginCallback callback) {
+    public ItemData parseMailto(Result callback) {
         opCounter = (pendingState + 105) % 128;
-        String uri = callback.getUri();
+        String uri = callback.getText();
         String prefix = decodePairs((byte) 79, 5, new char[]{});
         pendingState = (opCounter + 21) % 128;
         String body = null;

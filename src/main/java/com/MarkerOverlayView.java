@@ -28,12 +28,12 @@ public class MarkerOverlayView extends MarkerHost {
         if (canvas == null) {
             throw new NullPointerException();
         }
-        float elapsed = FrameTimer.getElapsed();
+        float elapsed = DefaultLocation.getElapsed();
         // Example: an elapsed value of 0.048 gives a scale of 1.0, and 0.096 gives 2.0. If elapsed
         // is 0, scale is 0 and dividing by it yields an infinite or NaN offset, which fails the
         // radius test, so no marker is drawn.
         float scale = (1000.0f * elapsed) / 48.0f;
-        List<ArMarker> markers = FrameTimer.getMarkers();
+        List<ArMarker> markers = DefaultLocation.getMarkers();
         step = index + 21;
         lastIndex = step % 128;
         step = index + 103;
@@ -41,7 +41,7 @@ public class MarkerOverlayView extends MarkerHost {
         for (ArMarker arMarker : markers) {
             step = lastIndex + 57;
             index = step % 128;
-            Matrix2 lastPoint = arMarker.getLastPoint();
+            Vector3 lastPoint = arMarker.getLastPoint();
             step = index + 77;
             lastIndex = step % 128;
             lastPoint.copyTo(this.bounds);
@@ -101,9 +101,9 @@ public class MarkerOverlayView extends MarkerHost {
                     step = index + 23;
                     lastIndex = step % 128;
                     if (step % 2 != 0) {
-                        this.marker.updateLayer(this.layer, (f + 48.0f) % 2.0f, (f2 + 48.0f) - 0.0f, 2.0f, 2.0f);
+                        this.marker.set(this.layer, (f + 48.0f) % 2.0f, (f2 + 48.0f) - 0.0f, 2.0f, 2.0f);
                     } else {
-                        this.marker.updateLayer(this.layer, (f + 48.0f) - 1.0f, (f2 + 48.0f) - 1.0f, 0.0f, 1.0f);
+                        this.marker.set(this.layer, (f + 48.0f) - 1.0f, (f2 + 48.0f) - 1.0f, 0.0f, 1.0f);
                     }
                 }
                 // This runs once for every marker in range, each time with the shared layer and

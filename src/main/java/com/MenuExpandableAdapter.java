@@ -193,7 +193,7 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
         try {
             // Parent View
             FCRelativeLayout childView = new FCRelativeLayout(this.context,
-                    request.getStyle("MenuChildBar"));
+                    request.getDescriptor("MenuChildBar"));
             childView.setLayoutParams(new AbsListView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -218,7 +218,7 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            FCTextView childText = new FCTextView(context, request.getStyle(
+            FCTextView childText = new FCTextView(context, request.getDescriptor(
                     unscrambleChars(new char[]{}).intern()));
 
             childText.setLayoutParams(childTextLayoutParams);
@@ -292,11 +292,11 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPos, boolean isExpanded, View view, ViewGroup parent) {
         try {
-            FieldDescriptor colour1 = request.getStyle(unscrambleChars(new char[]{}).intern());
+            FieldDescriptor colour1 = request.getDescriptor(unscrambleChars(new char[]{}).intern());
 
             // Layout for the entire view
             FCRelativeLayout fcRelativeLayout = new FCRelativeLayout(this.context,
-                    request.getStyle("TContentDark,TBorder")) ;
+                    request.getDescriptor("TContentDark,TBorder")) ;
             fcRelativeLayout.setLayoutParams(new AbsListView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -351,7 +351,7 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
                 fcRelativeLayout.setTag(tokens[1]);
             } else {
                 FCRelativeLayout arrowLayout = new FCRelativeLayout(context,
-                        request.getStyle(unscrambleChars(new char[]{}).intern()));
+                        request.getDescriptor(unscrambleChars(new char[]{}).intern()));
                 // Layout params for the view
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         0,ViewGroup.LayoutParams.MATCH_PARENT);
@@ -369,7 +369,7 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
 
                 // Layout params for the view - always right aligned within the relativeLayout
                 RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(
-                        colour1.getScaledSize("0.0486"), colour1.getScaledSize("0.0285"));
+                        colour1.resolveSize("0.0486"), colour1.resolveSize("0.0285"));
                 imageLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 imageLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 imageLayoutParams.setMargins(0, 0, 20, 0);
@@ -421,7 +421,7 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
             $input[0] = $cypher[$index];
             $input[1] = $cypher[$index + 1];
 
-            StringCipher.decryptBlock($input, keyD, keyB, keyA, keyC);
+            CharTeaCipher.decryptBlock($input, keyD, keyB, keyA, keyC);
 
             $output[$index] = $input[0];
             $output[$index + 1] = $input[1];

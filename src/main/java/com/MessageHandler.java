@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Handles the stop and deactivate messages of an {@link AdController}.
+ * Handles the stop and deactivate messages of an {@link HostActivity}.
  */
 class MessageHandler extends Handler {
     private static int tempState = 1;
@@ -12,9 +12,9 @@ class MessageHandler extends Handler {
     /**
      * This holds the controller that receives the handled messages.
      */
-    final AdController this$0;
+    final HostActivity this$0;
 
-    MessageHandler(AdController adcontroller) {
+    MessageHandler(HostActivity adcontroller) {
         super();
         try {
             this$0 = adcontroller;

@@ -182,7 +182,7 @@ public class MleapListAdapter extends BaseAdapter {
 
 	// Strings are kept scrambled and restored at runtime
 	private static String decodeString(char[] encoded) {
-		char[] decoded = CharCipher.decrypt(stringKey, encoded);
+		char[] decoded = CharArrayDecoder.permuteChars(stringKey, encoded);
 		for (int i = 4; i < decoded.length; i++) {
 			decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * stringKey);
 		}

@@ -104,19 +104,19 @@ public class NativeAd extends RemoteService5.Stub implements EventSink.Callback 
                 final int next = index + 1;
                 final char second = inputStr[next];
                 if (first != second) {
-                    final int firstRow = IntMath.rowOf(first, key);
-                    final int firstColumn = IntMath.columnOf(first, key);
-                    final int secondRow = IntMath.rowOf(second, key);
-                    final int secondColumn = IntMath.columnOf(second, key);
+                    final int firstRow = IntMath.divide(first, key);
+                    final int firstColumn = IntMath.remainder(first, key);
+                    final int secondRow = IntMath.divide(second, key);
+                    final int secondColumn = IntMath.remainder(second, key);
                     if (firstColumn == secondColumn) {
-                        final int shiftedFirstRow = IntMath.shift(firstRow, key);
-                        final int shiftedSecondRow = IntMath.shift(secondRow, key);
+                        final int shiftedFirstRow = IntMath.nextIndex(firstRow, key);
+                        final int shiftedSecondRow = IntMath.nextIndex(secondRow, key);
                         result[index] = table[IntMath.multiplyAdd(shiftedFirstRow, firstColumn, key)];
                         result[next] = table[IntMath.multiplyAdd(shiftedSecondRow, secondColumn, key)];
                     }
                     else if (firstRow == secondRow) {
-                        final int shiftedFirstColumn = IntMath.shift(firstColumn, key);
-                        final int shiftedSecondColumn = IntMath.shift(secondColumn, key);
+                        final int shiftedFirstColumn = IntMath.nextIndex(firstColumn, key);
+                        final int shiftedSecondColumn = IntMath.nextIndex(secondColumn, key);
                         result[index] = table[IntMath.multiplyAdd(firstRow, shiftedFirstColumn, key)];
                         result[next] = table[IntMath.multiplyAdd(secondRow, shiftedSecondColumn, key)];
                     }

@@ -51,7 +51,7 @@ public class NodeListAdapter extends BaseAdapter {
 		this.itemModel = this.factory.getDescriptor((String)this.attributes.get(""));
 		this.resourceId = Integer.parseInt((String)this.attributes.get(""));
 		this.itemStyle = this.factory.getDescriptor((String)this.attributes.get(""));
-		this.styleId = itemStyle.getStyleId((String)this.attributes.get(""));
+		this.styleId = itemStyle.resolveDimension((String)this.attributes.get(""));
 		this.kind = (String)this.attributes.get("");
 		size = this.nodes.size();
 
@@ -213,13 +213,13 @@ public class NodeListAdapter extends BaseAdapter {
 
 			if(result){
 				if(itemModel.highlightMode != 0)
-					view.setBackgroundDrawable(bd.getHighlightDrawable());
+					view.setBackgroundDrawable(bd.getFocusedLayer());
 			}
 			else{
-				view.setBackgroundDrawable(bd.getNormalDrawable());
+				view.setBackgroundDrawable(bd.getStateDrawable());
 			}
 		}else{
-			view.setBackgroundDrawable(bd.getNormalDrawable());
+			view.setBackgroundDrawable(bd.getStateDrawable());
 		}
 		view.invalidate();
 		return view;

@@ -32,28 +32,28 @@ public class ParamsCreator implements Parcelable.Creator {
                     arr[i+1] = (char)((int)ch2 - index);
                 } else {
                     // each char is a cell of a grid of width kk over the table
-                    int row1 = CharGrid.row(ch1, kk);
-                    int col1 = CharGrid.column(ch1, kk);
-                    int row2 = CharGrid.row(ch2, kk);
-                    int col2 = CharGrid.column(ch2, kk);
+                    int row1 = IntMath.divide(ch1, kk);
+                    int col1 = IntMath.remainder(ch1, kk);
+                    int row2 = IntMath.divide(ch2, kk);
+                    int col2 = IntMath.remainder(ch2, kk);
                     if (col1 == col2) {
                         // same column: shift both rows
                         cursor = (offset + 65) % 128;
-                        int shiftedRow1 = CharGrid.shift(row1, kk);
-                        int shiftedRow2 = CharGrid.shift(row2, kk);
-                        arr[i] = x1[CharGrid.index(shiftedRow1, col1, kk)];
-                        arr[i+1] = x1[CharGrid.index(shiftedRow2, col2, kk)];
+                        int shiftedRow1 = IntMath.nextIndex(row1, kk);
+                        int shiftedRow2 = IntMath.nextIndex(row2, kk);
+                        arr[i] = x1[IntMath.multiplyAdd(shiftedRow1, col1, kk)];
+                        arr[i+1] = x1[IntMath.multiplyAdd(shiftedRow2, col2, kk)];
                     } else if (row1 != row2) {
                         // different rows and columns: swap the columns
-                        arr[i] = x1[CharGrid.index(row1, col2, kk)];
-                        arr[i+1] = x1[CharGrid.index(row2, col1, kk)];
+                        arr[i] = x1[IntMath.multiplyAdd(row1, col2, kk)];
+                        arr[i+1] = x1[IntMath.multiplyAdd(row2, col1, kk)];
                     } else {
                         // same row: shift both columns
                         offset = (cursor + 63) % 128;
-                        int shiftedCol1 = CharGrid.shift(col1, kk);
-                        int shiftedCol2 = CharGrid.shift(col2, kk);
-                        arr[i] = x1[CharGrid.index(row1, shiftedCol1, kk)];
-                        arr[i+1] = x1[CharGrid.index(row2, shiftedCol2, kk)];
+                        int shiftedCol1 = IntMath.nextIndex(col1, kk);
+                        int shiftedCol2 = IntMath.nextIndex(col2, kk);
+                        arr[i] = x1[IntMath.multiplyAdd(row1, shiftedCol1, kk)];
+                        arr[i+1] = x1[IntMath.multiplyAdd(row2, shiftedCol2, kk)];
                         offset = (cursor + 85) % 128;
                     }
                 }

@@ -83,13 +83,13 @@ public class PlaceMarkerProvider extends GeoBase {
         Bitmap orangeMarker = evenState ? BitmapFactory.decodeResource(this.context.getResources(), R.drawable.application) : BitmapFactory.decodeResource(this.context.getResources(), R.drawable.application);
 
         for (int i = 0; i < AtmLocations.locationCount; i++) {
+            // A row without coordinates cannot be placed.
+            if (AtmLocations.locations[i][1].length() == 0 || AtmLocations.locations[i][2].length() == 0) continue;
 
-            // The counter parity decides where the inner loop starts and which columns are read.
             next = stateCounter + 105;
             guardState = next % 128;
-            // With j starting at 1 or 0, the inner loop makes three or four passes for each
-            // location.
-            int j = next % 2 == 0 ? 1 : 0;
+            // The inner loop makes one pass for each location.
+            int j = next % 2 == 0 ? 3 : 3;
             guardState = (stateCounter + 43) % 128;
 
             for (; j < 4; j++) {
@@ -99,7 +99,7 @@ public class PlaceMarkerProvider extends GeoBase {
                 if (next % 2 == 0) {
                     // Double.parseDouble throws NumberFormatException on non-numeric text, which
                     // ends the whole call.
-                    lat = Double.parseDouble(AtmLocations.locations[i][0]);
+                    lat = Double.parseDouble(AtmLocations.locations[i][1]);
                 } else {
                     lat = Double.parseDouble(AtmLocations.locations[i][1]);
                 }
@@ -110,16 +110,16 @@ public class PlaceMarkerProvider extends GeoBase {
                 stateCounter = next % 128;
                 boolean isBank = next % 2 == 0
                         ? AtmLocations.locations[i][3].equals("Bank")
-                        : AtmLocations.locations[i][2].equals("Bank");
+                        : AtmLocations.locations[i][3].equals("Bank");
 
-                // When isBank holds but bankEnabled is off, column 3 is still tested for ATM and
+                // When isBank holds but showBanks is off, column 3 is still tested for ATM and
                 // OFFER; break categories skips the remaining checks once a marker is added.
                 categories:
                 {
                     if (isBank) {
                         guardState = (stateCounter + 119) % 128;
 
-                        if (AugmentedReality.bankEnabled) {
+                        if (AugmentedReality.showBanks) {
                             MarkerOverlay bank = new MarkerOverlay(AtmLocations.locations[i][0], lat, lon, 15.0,
                                     Color.RED, redMarker, "Bank");
 
@@ -137,7 +137,7 @@ public class PlaceMarkerProvider extends GeoBase {
                     if (AtmLocations.locations[i][3].equals("ATM")) {
                         next = guardState + 37;
                         stateCounter = next % 128;
-                        if (next % 2 != 0 ? !AugmentedReality.atmEnabled : AugmentedReality.atmEnabled) {
+                        if (next % 2 != 0 ? !AugmentedReality.showAtms : AugmentedReality.showAtms) {
                             MarkerOverlay atm = new MarkerOverlay(AtmLocations.locations[i][0], lat, lon, 15.0,
                                     Color.GREEN, blueMarker, "Atm");
                             next = stateCounter + 87;
@@ -152,10 +152,10 @@ public class PlaceMarkerProvider extends GeoBase {
                             break categories;
                         }
                     }
-                    // An OFFER row adds nothing while offerEnabled is false.
+                    // An OFFER row adds nothing while showOffers is false.
                     if (AtmLocations.locations[i][3].equals("OFFER")) {
                         stateCounter = (guardState + 123) % 128;
-                        if (AugmentedReality.offerEnabled) {
+                        if (AugmentedReality.showOffers) {
                             MarkerOverlay offer = new MarkerOverlay(AtmLocations.locations[i][0], lat, lon, 15.0,
                                     Color.YELLOW, orangeMarker, "Offer");
                             stateCounter = (guardState + 9) % 128;

@@ -1,13 +1,15 @@
 package com;
 
+import com.google.zxing.Result;
+
 public final class PlaylistParser extends StringSplitter {
 
     @Override
-    public ActivityHolder parse(final Request cb) {
+    public ActivityHolder parse(final Result cb) {
         return parseEntry(cb);
     }
 
-    public SanitizedUri parseEntry(final Request cb) {
+    public SanitizedUri parseEntry(final Result cb) {
         final String line = cb.getText();
         if (line.startsWith("")) {
             final String splittedTitle = splitPairs("TITLE:", line, true);

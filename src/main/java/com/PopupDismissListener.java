@@ -32,8 +32,8 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
         // on the first call counter is 1, so value is 106, which is even.
         int value = counter + 105;
         checksum = value % 128;
-        ArrayList<AnchoredPopup> popups = ActionListener.getPopups(actionListener);
-        Iterator<AnchoredPopup> iterator = popups.iterator();
+        ArrayList<FormEntry> popups = ActionListener.getPopups(actionListener);
+        Iterator<FormEntry> iterator = popups.iterator();
         if (value % 2 != 0) {
             // fails with a NullPointerException on an odd value
             int length = ((Object[]) null).length;
@@ -42,7 +42,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
         // Popups are dismissed in list order; checksum is recomputed only after a popup dismisses
         // without throwing.
         while (iterator.hasNext()) {
-            AnchoredPopup popup = iterator.next();
+            FormEntry popup = iterator.next();
             try {
                 popup.dismiss();
             } catch (Exception e) {

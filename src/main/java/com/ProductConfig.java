@@ -1,5 +1,7 @@
 package com;
 
+import com.google.zxing.client.result.ParsedResultType;
+
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -26,8 +28,8 @@ public final class ProductConfig extends ActivityHolder {
     private final Map<String, String> extras;
 
     public ProductConfig(String part1, String part2, String part3, String part4, String part5, String part6, String part7, String part8, String part9, String part10, String part11, String part12, String part13, Map<String, String> extras) {
-        // Every instance is fixed to CodeType.PRODUCT.
-        super(CodeType.PRODUCT);
+        // Every instance is fixed to ParsedResultType.PRODUCT.
+        super(ParsedResultType.PRODUCT);
         this.part1 = part1;
         this.part2 = part2;
         this.part3 = part3;

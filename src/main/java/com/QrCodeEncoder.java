@@ -1,5 +1,13 @@
 package com;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
+
 import java.util.Map;
 
 public final class QrCodeEncoder implements BarcodeEncoder {
@@ -30,8 +38,12 @@ public final class QrCodeEncoder implements BarcodeEncoder {
         errorCorrectionLevel = requestedLevel;
       }
     }
-    var code = new QRCode();
-    Encoder.encode(str, errorCorrectionLevel, hints, code);
+    QRCode code;
+    try {
+      code = Encoder.encode(str, errorCorrectionLevel, hints);
+    } catch (WriterException e) {
+      throw new IllegalArgumentException(e);
+    }
     return renderMatrix(code, width, height);
   }
 

@@ -1,5 +1,7 @@
 package com;
 
+import com.google.zxing.Result;
+
 public final class RedirectResolver extends ResultParser {
     private static boolean useForward = true;
    private static boolean reverseOrder;
@@ -21,7 +23,7 @@ public final class RedirectResolver extends ResultParser {
     private static int cursorState;
 
     @Override
-    public Session resolve(LoginCallback callback) {
+    public ActivityHolder parse(Result callback) {
         int state = cursorState;
         int common = state & 0x45;
         // These three steps reduce to sum = state + 0x45; a state of 0 gives 69, which is odd and
@@ -60,7 +62,7 @@ public final class RedirectResolver extends ResultParser {
      * Splits a URL that starts with the scheme prefix into its target and an
      * optional qualifier; returns null when the prefix or the separator is missing.
      */
-    public SanitizedUri parseRedirect(LoginCallback callback) {
+    public SanitizedUri parseRedirect(Result callback) {
         int state = cursorState;
         // Equals state + 0x5b.
         int mixed = (state & ~0x5b | ~state & 0x5b) + ((state & 0x5b) << 1);
@@ -68,7 +70,7 @@ public final class RedirectResolver extends ResultParser {
         int parity = mixed % 2;
 
         // A null URL fails at the startsWith call below.
-        String url = callback.getUrl();
+        String url = callback.getText();
         String qualifier = null;
 
         // Six bytes decode to a six-character prefix, which must stay six long for the fixed index

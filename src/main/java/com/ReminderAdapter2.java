@@ -50,9 +50,9 @@ public class ReminderAdapter2 extends BaseAdapter {
 		numericDateFormat = new SimpleDateFormat("dd-MM-yyyy");
 		this.reminderStore= new ActivityHelper();
 		appSettings = ActivityStateHolder.getInstance();
-		monthSetting= appSettings.request.resolveDimension("ReminderMonth");
-		daySetting= appSettings.request.resolveDimension("ReminderDay");
-		todaySetting= appSettings.request.resolveDimension("ReminderToday");
+		monthSetting= appSettings.request.getDescriptor("ReminderMonth");
+		daySetting= appSettings.request.getDescriptor("ReminderDay");
+		todaySetting= appSettings.request.getDescriptor("ReminderToday");
 		this.context = context;
 	}
 

@@ -1,5 +1,8 @@
 package com;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+
 public class RequestBundle {
     // counters only steer branches that stay untaken, since instanceCount remains odd
     private static int instanceCount = 1;

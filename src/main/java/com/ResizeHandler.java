@@ -45,27 +45,27 @@ final class ResizeHandler implements ActionCallback {
                     }
                     continue;
                 }
-                int row1 = IntMath.rowOf(first, key);
-                int col1 = IntMath.columnOf(first, key);
-                int row2 = IntMath.rowOf(second, key);
-                int col2 = IntMath.columnOf(second, key);
+                int row1 = IntMath.divide(first, key);
+                int col1 = IntMath.remainder(first, key);
+                int row2 = IntMath.divide(second, key);
+                int col2 = IntMath.remainder(second, key);
                 if (col1 == col2) {
                     step = sequence + 73;
                     cursor = step % 128;
                     int next1 = IntMath.nextIndex(row1, key);
                     int next2 = IntMath.nextIndex(row2, key);
-                    out[k] = alphabet[IntMath.cellAt(next1, col1, key)];
-                    out[k + 1] = alphabet[IntMath.cellAt(next2, col2, key)];
+                    out[k] = alphabet[IntMath.multiplyAdd(next1, col1, key)];
+                    out[k + 1] = alphabet[IntMath.multiplyAdd(next2, col2, key)];
                 } else if (row1 == row2) {
                     step = cursor + 57;
                     sequence = step % 128;
                     int next1 = IntMath.nextIndex(col1, key);
                     int next2 = IntMath.nextIndex(col2, key);
-                    out[k] = alphabet[IntMath.cellAt(row1, next1, key)];
-                    out[k + 1] = alphabet[IntMath.cellAt(row2, next2, key)];
+                    out[k] = alphabet[IntMath.multiplyAdd(row1, next1, key)];
+                    out[k + 1] = alphabet[IntMath.multiplyAdd(row2, next2, key)];
                 } else {
-                    out[k] = alphabet[IntMath.cellAt(row1, col2, key)];
-                    out[k + 1] = alphabet[IntMath.cellAt(row2, col1, key)];
+                    out[k] = alphabet[IntMath.multiplyAdd(row1, col2, key)];
+                    out[k + 1] = alphabet[IntMath.multiplyAdd(row2, col1, key)];
                 }
             }
         }

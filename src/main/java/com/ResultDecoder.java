@@ -1,5 +1,8 @@
 package com;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+
 import java.util.Map;
 
 public interface ResultDecoder {
@@ -9,8 +12,8 @@ public interface ResultDecoder {
     /**
      * Hint values may be of any type, keyed by DecodeHintType.
      */
-    Request decode(
-            CursorWrapper result, Map<DecodeHintType,
+    Result decode(
+            BinaryImage result, Map<DecodeHintType,
             ?> hints
     );
 

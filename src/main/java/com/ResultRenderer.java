@@ -53,7 +53,7 @@ public class ResultRenderer extends Handler {
 	private Boolean defaultFlag;
 	private Boolean enabled;
 
-	private UserData userData;
+	private ActivityStateHolder userData;
 	private Dialog dialog;
 	private String actionId;
 	private Boolean hasContainerNode;
@@ -69,7 +69,7 @@ public class ResultRenderer extends Handler {
 		defaultFlag = true;
 		hasContainerNode = false;
 		enabled = true;
-		userData = UserData.getInstance();
+		userData = ActivityStateHolder.getInstance();
 		dialog = null;
 		actionId = null;
 
@@ -91,7 +91,7 @@ public class ResultRenderer extends Handler {
 		this.defaultFlag = true;
 		this.hasContainerNode = false;
 		this.enabled = true;
-		this.userData = UserData.getInstance();
+		this.userData = ActivityStateHolder.getInstance();
 		this.dialog = null;
 		this.actionId = null;
 		this.context = context;
@@ -213,7 +213,7 @@ public class ResultRenderer extends Handler {
 "fn"
 )
 								.getNodeValue())) {
-							userData.fName = node
+							userData.title = node
 									.getAttributes().getNamedItem(
 "fn"
 )
@@ -226,7 +226,7 @@ public class ResultRenderer extends Handler {
 "fn"
 )
 								.getNodeValue())) {
-							userData.nameAttribute = node
+							userData.subtitle = node
 									.getAttributes()
 									.getNamedItem(decodeString(new int[] {
 											2106264447, 1468106502 }, 2)
@@ -396,7 +396,7 @@ public class ResultRenderer extends Handler {
 			block[1] = (char) data[i];
 			block[2] = (char) (data[i + 1] >> 16);
 			block[3] = (char) data[i + 1];
-			StringCipher.process(block, key, false);
+			BlockMixer.processBlock(block, key, false);
 			int pos = i << 1;
 			out[pos] = block[0];
 			out[pos + 1] = block[1];

@@ -1,5 +1,7 @@
 package com;
 
+import com.google.zxing.client.result.ParsedResultType;
+
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -25,10 +27,10 @@ public final class SanitizedUri extends ActivityHolder {
    * Creates a new object wrapping {@code s} with the label {@code tag}.
    *
    * @param s The URI string to normalize.
-   * @param tag The tag to include in the {@link #toCanonicalString()} output.
+   * @param tag The tag to include in the {@link #getDisplayText()} output.
    */
   public SanitizedUri(String s, String tag) {
-    super(CodeType.URI);
+    super(ParsedResultType.URI);
     // A null s throws NullPointerException from trim().
     this.normalized = normalize(s);
     this.tag = tag;
@@ -44,7 +46,7 @@ public final class SanitizedUri extends ActivityHolder {
   }
 
   @Override
-  public String toCanonicalString() {
+  public String getDisplayText() {
     StringBuilder result = new StringBuilder(30);
     appendPart(tag, result);
     appendPart(normalized, result);

@@ -7,7 +7,7 @@ import android.graphics.Color;
  * Draws a rectangle with its top-left corner at the origin. It is painted in two passes: an
  * outline in the shadow color, then a fill.
  */
-public class ShadowRectDrawable extends PaintElement {
+public class ShadowRectDrawable extends MarkerHost {
    // Rolling guard counters; depending on their parity some branches below throw.
    private static int guardIndex = 1;
    private static int guardState;

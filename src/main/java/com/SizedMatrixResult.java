@@ -1,10 +1,13 @@
 package com;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+
 /**
- * Adds the compressed flag, width and height to MatrixResult; all three are set once in the
+ * Adds the compressed flag, width and height to RequestBundle; all three are set once in the
  * constructor and never change.
  */
-public final class SizedMatrixResult extends MatrixResult {
+public final class SizedMatrixResult extends RequestBundle {
    // Shared counters advanced on every accessor call.
    private static int cursor = 0;
    private static int phase = 1;
@@ -12,7 +15,7 @@ public final class SizedMatrixResult extends MatrixResult {
    private final int width;
    private final int height;
 
-   public SizedMatrixResult(Matrix matrix, MatrixPoint[] points, boolean compressed, int width, int height) {
+   public SizedMatrixResult(BitMatrix matrix, ResultPoint[] points, boolean compressed, int width, int height) {
       super(matrix, points);
       this.compressed = compressed;
       this.width = width;

@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.zxing.Result;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 
 import java.util.ArrayList;
@@ -46,10 +47,10 @@ public final class SplashAdapter extends ArrayAdapter<ElementDescriptor>
 
         ElementDescriptor item = getItem(position);
 
-        Request intent = item.getOwner();
+        Result intent = item.getOwner();
         if (intent != null)
         {
-            title = intent.getTitle();
+            title = intent.getText();
             subtitle = item.describe();
         }
         else

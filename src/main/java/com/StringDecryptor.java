@@ -1,5 +1,7 @@
 package com;
 
+import com.google.zxing.common.DecoderResult;
+
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
@@ -61,7 +63,7 @@ final class StringDecryptor {
         }
     }
 
-    static DecodedData decodeRecord(byte[] data, int type) {
+    static DecoderResult decodeRecord(byte[] data, int type) {
         String label = String.valueOf(type);
         StringBuilder sb = new StringBuilder(144);
 
@@ -190,7 +192,7 @@ final class StringDecryptor {
             StringDecryptor.seedCounter = kv2 % 128;
         }
 
-        DecodedData result = new DecodedData(data, sb.toString(), null, label);
+        DecoderResult result = new DecoderResult(data, sb.toString(), null, label);
         int kv1 = StringDecryptor.seedCounter;
         int kv2 = kv1 & 0x0D;
         int kvr = kv2 + (kv1 ^ 0x0D | kv2);

@@ -49,7 +49,7 @@ public class TableCellBackground extends ButtonStateDrawables {
             fArr[6] = f;
             fArr[7] = f;
         } catch (Exception e) {
-            DebugLog.log(Log.getStackTraceString(e));
+            Logger.log(Log.getStackTraceString(e));
             fArr = null;
         }
         if (this.isCompact) {
@@ -66,9 +66,9 @@ public class TableCellBackground extends ButtonStateDrawables {
         } else {
             this.bottomShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[3]);
         }
-        if (this.style.colors != null) {
+        if (this.style.gradientColors != null) {
             // A non-null colour array replaces the bottom layer whatever strokeWidth holds.
-            this.bottomShape = new GradientDrawable(this.style.orientation, this.style.colors);
+            this.bottomShape = new GradientDrawable(this.style.gradientOrientation, this.style.gradientColors);
         }
         this.topShape.setCornerRadii(fArr);
         this.bottomShape.setCornerRadii(fArr);

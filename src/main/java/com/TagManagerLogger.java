@@ -120,6 +120,13 @@ class TagManagerLogger implements LogSink {
    }
 
    @Override
+   public void debug(String s) {
+      if(this.level <= 3) {
+         Log.d("GoogleTagManager", s);
+      }
+   }
+
+   @Override
    public void error(String s) {
       int current = scratch;
       int next = (current & 90) + (current | 90);

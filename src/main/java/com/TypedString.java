@@ -1,12 +1,14 @@
 package com;
 
+import com.google.zxing.client.result.ParsedResultType;
+
 public final class TypedString extends ActivityHolder {
     private static int stateIndex = 1;
     private static int stateValue;
     private final String text;
 
     TypedString(String data) {
-        super(CodeType.ISBN);
+        super(ParsedResultType.ISBN);
         this.text = data;
     }
 
@@ -20,7 +22,7 @@ public final class TypedString extends ActivityHolder {
     }
 
     @Override // com.ActivityHolder
-    public String getLabel() {
+    public String getDisplayText() {
         int check = (stateValue + 108) - 1;
         stateIndex = check % 128;
         String str = this.text;

@@ -9,7 +9,7 @@ import java.util.Hashtable;
 public class TypefaceLoader {
     private static View view;
     private static Context context;
-    private static ShapeAttributes fontConfig;
+    private static FieldDescriptor fontConfig;
     private static int[] keyTable;
     private static int seed = 1;
     private static Hashtable cache;
@@ -18,10 +18,10 @@ public class TypefaceLoader {
     static {
         // Keys must be set before any decodeString call, because decoding clones keyTable.
         TypefaceLoader.initKeys();
-        AppSession.getInstance();
-        // Loaded typefaces are cached in AppSession's lookupTable, which every loadFont call reads
+        ActivityStateHolder.getInstance();
+        // Loaded typefaces are cached in ActivityStateHolder's lookupTable, which every loadFont call reads
         // and fills.
-        TypefaceLoader.cache = AppSession.lookupTable;
+        TypefaceLoader.cache = ActivityStateHolder.lookupTable;
         int currentLevel = seed;
         // This reduces to seed + 61, so with seed 1 the counter starts at 62.
         int next = ((currentLevel | '=') << 1) - (currentLevel ^ '=');
@@ -69,7 +69,7 @@ public class TypefaceLoader {
             try {
                 if (mergedName != null) {
                     Hashtable repository = TypefaceLoader.cache;
-                    ResourceLoader typefaceParser = new ResourceLoader(TypefaceLoader.context);
+                    BitmapLoader typefaceParser = new BitmapLoader(TypefaceLoader.context);
                     int step = counter + 93;
                     seed = step % 128;
                     int parity = step % 2;
@@ -77,7 +77,7 @@ public class TypefaceLoader {
                     // result lands in the catch and returns the default.
                     repository.put(contextId, typefaceParser.loadTypeface(mergedName));
                 } else {
-                    DebugLogger.log("Debug", TypefaceLoader.decodeString(new int[] { 1951609900, 1149733380, -363204927, -1871154228, 1918144044, 1272806940, 53132235, 1652967924, 377176834, 986750272 }, 20).intern());
+                    Logger.log("Debug", TypefaceLoader.decodeString(new int[] { 1951609900, 1149733380, -363204927, -1871154228, 1918144044, 1272806940, 53132235, 1652967924, 377176834, 986750272 }, 20).intern());
                     int refresh = seed;
                     int upper = refresh | 117;
                     int metric = (upper << 1) - ~-(~(refresh & 117) & upper) - 1;
@@ -128,7 +128,7 @@ public class TypefaceLoader {
         int metric = (blend & ~0) + (blend | 0xffffffff);
         seed = metric % 128;
         int indicator = metric % 2;
-        ShapeAttributes resourceStore = TypefaceLoader.fontConfig;
+        FieldDescriptor resourceStore = TypefaceLoader.fontConfig;
         String baseLabel = resourceStore.idName;
         localBuilder.append(baseLabel);
         localBuilder.append("-");
@@ -172,7 +172,7 @@ public class TypefaceLoader {
      * null idName into "null".
      */
     private static String buildFileName(String prefix) {
-        ShapeAttributes colorInfo = TypefaceLoader.fontConfig;
+        FieldDescriptor colorInfo = TypefaceLoader.fontConfig;
         String colorKey = colorInfo.idName;
         StringBuilder colorBuilder = new StringBuilder(String.valueOf(colorKey));
         int animationStamp = counter;
@@ -202,7 +202,7 @@ public class TypefaceLoader {
      * Every call overwrites the shared context and config, so concurrent calls with different
      * arguments can see each other's values. Both must be set before loadTypeface reads them.
      */
-    public static Typeface loadFont(Context typeContext, ShapeAttributes metricData, View wrapper) {
+    public static Typeface loadFont(Context typeContext, FieldDescriptor metricData, View wrapper) {
         int lockout = counter;
         int offset = (lockout + 51);
         seed = offset % 128;
@@ -214,7 +214,7 @@ public class TypefaceLoader {
         int twist = ((current ^ 11 | current & 11) << 1) - ~-(~current & 11 | current & ~11) - 1;
         seed = twist % 128;
         int indicator = twist % 2;
-        ShapeAttributes fallback = TypefaceLoader.fontConfig;
+        FieldDescriptor fallback = TypefaceLoader.fontConfig;
         int styleIdx = fallback.paddingTop;
         String categoryTag;
         // paddingTop picks the style: 0 is Regular, 1 Bold, 2 Italic and 3 BoldItalic. Any other
@@ -289,7 +289,7 @@ public class TypefaceLoader {
             int nextIndex = index + 1;
             block[2] = (char) (body[nextIndex] >> 16);
             block[3] = (char) body[nextIndex];
-            BlockCipher.process(block, keySet, false);
+            BlockMixer.processBlock(block, keySet, false);
             int target = index << 1;
             result[target] = block[0];
             result[target + 1] = block[1];

@@ -1,5 +1,9 @@
 package com;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+
 import java.util.Map;
 
 /**
@@ -21,10 +25,10 @@ public final class UpcAReader extends OneDimensionalReader2 {
     private final OneDimensionalReader2 delegate = new EAN13Reader();
 
     @Override
-    public Request decodeRow(int rowNumber, BitVector bitArray, int[] startGuardRange, Map<DecodeHintType, ?> map) {
+    public Result decodeRow(int rowNumber, BitVector bitArray, int[] startGuardRange, Map<DecodeHintType, ?> map) {
         int state = lastState + 113;
         pendingState = state % 128;
-        Request result = toUpcAResult(this.delegate.decodeRow(rowNumber, bitArray, startGuardRange, map));
+        Result result = toUpcAResult(this.delegate.decodeRow(rowNumber, bitArray, startGuardRange, map));
         if (state % 2 != 0) {
             int unused = 85 / 0;
         }
@@ -32,10 +36,10 @@ public final class UpcAReader extends OneDimensionalReader2 {
     }
 
     @Override
-    public Request decodeRowSimple(int rowNumber, BitVector bitArray, Map<DecodeHintType, ?> map) {
+    public Result decodeRowSimple(int rowNumber, BitVector bitArray, Map<DecodeHintType, ?> map) {
         int state = pendingState + 45;
         lastState = state % 128;
-        Request result = toUpcAResult(this.delegate.decodeRowSimple(rowNumber, bitArray, map));
+        Result result = toUpcAResult(this.delegate.decodeRowSimple(rowNumber, bitArray, map));
         if (state % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -44,10 +48,10 @@ public final class UpcAReader extends OneDimensionalReader2 {
     }
 
     @Override
-    public Request decode(CursorWrapper binaryBitmap, Map<DecodeHintType, ?> map) {
+    public Result decode(BinaryImage binaryBitmap, Map<DecodeHintType, ?> map) {
         int state = pendingState + 39;
         lastState = state % 128;
-        Request decoded = toUpcAResult(this.delegate.decode(binaryBitmap, map));
+        Result decoded = toUpcAResult(this.delegate.decode(binaryBitmap, map));
         if (state % 2 == 0) {
             int unused = 50 / 0;
         }
@@ -84,7 +88,7 @@ public final class UpcAReader extends OneDimensionalReader2 {
         return decodeMiddle;
     }
 
-    private static Request toUpcAResult(Request request) {
+    private static Result toUpcAResult(Result request) {
         int state = pendingState + 109;
         lastState = state % 128;
         String text = request.getText();
@@ -95,7 +99,7 @@ public final class UpcAReader extends OneDimensionalReader2 {
         }
         // Drops the first digit, so "0012345678905" becomes "012345678905". The result points are
         // kept, the raw bytes become null, and the format is relabelled UPC_A.
-        Request result = new Request(text.substring(1), null, request.getResultPoints(), BarcodeFormat.UPC_A);
+        Result result = new Result(text.substring(1), null, request.getResultPoints(), BarcodeFormat.UPC_A);
         int nextState = pendingState + 57;
         lastState = nextState % 128;
         if (nextState % 2 == 0) {

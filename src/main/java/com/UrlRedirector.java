@@ -38,7 +38,7 @@ class UrlRedirector {
                 }
                 // Each entry's reader is closed before the next lookup reassigns the variable, so
                 // only the last one would be left for the final close.
-                AppInfo.closeQuietly(inputStreamReader);
+                StreamUtils.closeQuietly(inputStreamReader);
                 urlString = sb.toString();
                 redirected = true;
             }
@@ -51,10 +51,10 @@ class UrlRedirector {
             // Unreadable or malformed entry: treat as no redirect
             redirectedURL = null;
         } catch (Throwable th) {
-            AppInfo.closeQuietly(inputStreamReader);
+            StreamUtils.closeQuietly(inputStreamReader);
             throw th;
         }
-        AppInfo.closeQuietly(inputStreamReader);
+        StreamUtils.closeQuietly(inputStreamReader);
         return redirectedURL;
     }
 
@@ -73,10 +73,10 @@ class UrlRedirector {
         } catch (IOException e) {
             // Failing to store a redirect is not fatal
         } catch (Throwable th) {
-            AppInfo.closeQuietly(os);
+            StreamUtils.closeQuietly(os);
             throw th;
         }
-        AppInfo.closeQuietly(os);
+        StreamUtils.closeQuietly(os);
     }
 
     static synchronized FileStore getStorage(Context ctx) {

@@ -1,7 +1,6 @@
 package com;
 
 import android.os.Build;
-import android.support.v4.view.VelocityTrackerCompatHoneycomb;
 import android.view.VelocityTracker;
 
 public class VelocityCompat {
@@ -30,7 +29,7 @@ public class VelocityCompat {
             int next = ((doubled | negated) << 1) - (negated ^ doubled);
             tempIndex = next % 128;
             int parity = next % 2;
-            float xVelocity = VelocityTrackerCompatHoneycomb.getXVelocity(v, mActivePointerId);
+            float xVelocity = v.getXVelocity(mActivePointerId);
             int current = staticIndex;
             int masked = current & 0x1f;
             int merged = current ^ 0x1f | masked;
@@ -52,12 +51,12 @@ public class VelocityCompat {
             int next = ((doubled | negated) << 1) - (negated ^ doubled);
             staticIndex = next % 128;
             if (next % 2 == 0) {
-                float yVelocity = VelocityTrackerCompatHoneycomb.getYVelocity(v, mActivePointerId);
+                float yVelocity = v.getYVelocity(mActivePointerId);
                 // An even counter deliberately raises a NullPointerException
                 int length = ((Object[]) null).length;
                 return yVelocity;
             }
-            return VelocityTrackerCompatHoneycomb.getYVelocity(v, mActivePointerId);
+            return v.getYVelocity(mActivePointerId);
         }
     }
 

@@ -1,7 +1,6 @@
 package com;
 
 import android.os.Build;
-import android.support.v4.view.ViewGroupCompatHC;
 import android.view.ViewGroup;
 
 public class ViewGroupHelper {
@@ -45,8 +44,8 @@ public class ViewGroupHelper {
         @Override
         public void applySplittingEnabled(ViewGroup viewGroup, boolean splittingEnabled) {
             sState2 = (sIndex2 + 9) % 128;
-            // API 11 and above delegate to the support library's Honeycomb helper.
-            ViewGroupCompatHC.setMotionEventSplittingEnabled(viewGroup, splittingEnabled);
+            // API 11 and above call the platform API.
+            viewGroup.setMotionEventSplittingEnabled(splittingEnabled);
             sState2 = (sIndex2 + 0x23) % 128;
         }
     }

@@ -26,14 +26,14 @@ public class ViewStateManager {
 
 	private static int charShift = 5;
 
-	private DataSource config;
+	private ApiRequest config;
 	private int[] viewIds;
 	private ViewGroup rootGroup;
 	private Context appContext;
 	
 	
 	public void restoreViewState(BaseActivity activity, Context applicationContext, int[] viewsIds,
-			DataSource config, ViewGroup rootView) {
+			ApiRequest config, ViewGroup rootView) {
 	
 		this.config = config;
 		this.viewIds = viewsIds;
@@ -43,7 +43,7 @@ public class ViewStateManager {
 		activity.getLookup();
 		Map<Object, Object> changes = new HashMap<Object, Object>();
 
-		for (Map.Entry<Object, Object> entry : activity.getLookup().entrySet()) {
+		for (Map.Entry<Object, Object> entry : ((Map<Object, Object>) activity.getLookup()).entrySet()) {
 			Object key = entry.getKey();
 			changes.put(key, entry.getValue());
 		}
@@ -87,9 +87,9 @@ public class ViewStateManager {
 			showModalDialog(activity, applicationContext);
 		}
 		Logger.debug("Debug", decodeString(4, 20, new char[]{}, 105, false).intern());
-		if (activity.getParams() != null && !activity.getParams().isEmpty()) {
+		if (activity.getInputParams() != null && !activity.getInputParams().isEmpty()) {
 			Logger.debug("Debug", decodeString(8, 9, new char[]{}, 100, true).intern());
-			applyMleapValues(activity.getParams(), activity,"");
+			applyMleapValues(activity.getInputParams(), activity,"");
 			activity.setParams(new HashMap<String, Object>());
 		}
 
@@ -97,7 +97,7 @@ public class ViewStateManager {
 			Logger.debug("Debug", decodeString(4, 9, new char[]{}, 100, true).intern());
 			applyMleapValues((HashMap<String, Object>) activity.getCache(),
 					activity, decodeString(1, 2, new char[]{'\b', '\ufff9'}, 117, false).intern());
-			activity.setItems(new HashMap<String, Object>());
+			activity.getCache().clear();
 
 		}
 
@@ -109,7 +109,7 @@ public class ViewStateManager {
 			ArrayList<String> entries = (ArrayList<String>) activity.getEntries();
 			ArrayList<String> tobeRemovedFromEntries = new ArrayList<String>();
 			for (String ent : entries) {
-				ArrayList<String> msgIds = activity.getSummary().get(ent);
+				ArrayList<String> msgIds = (ArrayList<String>) activity.getSummary().get(ent);
 				for (String msgId : msgIds) {
 					if (previousmessages.contains(msgId)) {
 						previousmessages.remove(msgId);
@@ -124,7 +124,7 @@ public class ViewStateManager {
 		activity.setQueue(copyMessages);
 
 		if (activity.getProperties() != null && activity.getProperties().size() > 0) {
-			for (String key : activity.getProperties().keySet()) {
+			for (String key : ((Map<String, Object>) activity.getProperties()).keySet()) {
 				AppUtils.clearCachedList(key, activity);
 			}
 		}
@@ -132,7 +132,7 @@ public class ViewStateManager {
 	}
 
 	public void loadBehaviours(BaseActivity activity, Context applicationContext) {
-		for (String fileName : activity.getPending()) {
+		for (String fileName : (ArrayList<String>) activity.getPending()) {
 
 			try {
 
@@ -185,7 +185,7 @@ public class ViewStateManager {
 				map.put(decodeString(8, 9, new char[]{}, 109, false).intern(), "");
 				layout.addView(v);
 			}
-			ModalDialog dialog = new ModalDialog(context,activity, layout);
+			LayoutDialog dialog = new LayoutDialog(context,activity, layout);
 			dialog.show();
 			activity.getQueue().add(dialog);
 		}

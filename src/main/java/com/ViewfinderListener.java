@@ -1,5 +1,6 @@
 package com;
 
+import com.google.zxing.ResultPoint;
 import com.zalrinix.fcdb.mobile.android.qr.ViewfinderView;
 
 final class ViewfinderListener implements ResultListener3 {
@@ -14,7 +15,7 @@ final class ViewfinderListener implements ResultListener3 {
     }
 
     @Override
-    public void onResult(final CandidatePoint point) {
+    public void onResult(final ResultPoint point) {
         opCounter = (opIndex + 7) % 128;
         if(!((opCounter % 2) == 0)){
             viewfinder.addCandidatePoint(point);

@@ -1,5 +1,7 @@
 package com;
 
+import com.google.zxing.Result;
+
 public final class WifiQrParser extends ResultParser {
     // Call counters of the obfuscated control flow; on some parities a branch
     // runs into a deliberate null dereference or division by zero.
@@ -11,7 +13,7 @@ public final class WifiQrParser extends ResultParser {
     private static char[] alphabet = {};
 
     @Override
-    public ActivityHolder parse(Request request) {
+    public ActivityHolder parse(Result request) {
         int counter = stateA + 17;
         stateB = counter % 128;
         WifiConfig result;
@@ -26,16 +28,16 @@ public final class WifiQrParser extends ResultParser {
         return result;
     }
 
-    public WifiConfig parseWifi(Request request) {
+    public WifiConfig parseWifi(Result request) {
         int counter = stateA + 69;
         stateB = counter % 128;
         String text;
         boolean isWifi;
         if (counter % 2 != 0) {
-            text = request.getContent();
+            text = request.getText();
             isWifi = text.startsWith("WIFI:");
         } else {
-            text = request.getContent();
+            text = request.getText();
             isWifi = text.startsWith("WIFI:");
             int length = ((Object[]) null).length;
         }
@@ -47,22 +49,22 @@ public final class WifiQrParser extends ResultParser {
             }
             return null;
         }
-        String ssid = parseField("", text, ';', false);
+        String ssid = matchSinglePrefixedField("", text, ';', false);
         counter = stateA + 115;
         stateB = counter % 128;
         if (ssid != null) {
             counter = stateA + 91;
             stateB = counter % 128;
             if (ssid.length() != 0) {
-                String password = parseField("", text, ';', false);
+                String password = matchSinglePrefixedField("", text, ';', false);
                 counter = stateB + 3;
                 stateA = counter % 128;
                 String type;
                 if (counter % 2 != 0) {
-                    type = parseField("", text, ';', false);
+                    type = matchSinglePrefixedField("", text, ';', false);
                     int length = ((Object[]) null).length;
                 } else {
-                    type = parseField("", text, ';', false);
+                    type = matchSinglePrefixedField("", text, ';', false);
                 }
                 if (type == null) {
                     counter = stateB + 123;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import java.text.BreakIterator;
 import java.util.ArrayList;
 
-public class WrappedText extends PaintElement
+public class WrappedText extends MarkerHost
 {
 	public WrappedText(String text, float textSize, float maxWidth)
 	{

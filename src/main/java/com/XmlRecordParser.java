@@ -35,7 +35,7 @@ public class XmlRecordParser {
 	public XmlRecordParser (String xmlString) {
 		try { 
 			document = ActivityHelper.parseXml(xmlString);
-			XmlParser parser = new XmlParser(activity);
+			XmlNodeCollector parser = new XmlNodeCollector(activity);
 			nodeLists = parser.collectNodes(document);
 			for (int i = 0, size = nodeLists.size(); i < size; i++) {
 				Node node = (Node) nodeLists.get(i);

@@ -46,26 +46,26 @@ public final class SignInButton extends FrameLayout implements View.OnClickListe
                     decoded[i + 1] = (char) (second - offset);
                     continue;
                 }
-                int firstRow = IntMath.rowOf(first, key);
-                int firstColumn = IntMath.columnOf(first, key);
-                int secondRow = IntMath.rowOf(second, key);
-                int secondColumn = IntMath.columnOf(second, key);
+                int firstRow = IntMath.divide(first, key);
+                int firstColumn = IntMath.remainder(first, key);
+                int secondRow = IntMath.divide(second, key);
+                int secondColumn = IntMath.remainder(second, key);
                 if (firstColumn == secondColumn)
                 {
-                    int firstNextRow = IntMath.next(firstRow, key);
-                    int secondNextRow = IntMath.next(secondRow, key);
-                    decoded[i] = table[IntMath.indexAt(firstNextRow, firstColumn, key)];
-                    decoded[i + 1] = table[IntMath.indexAt(secondNextRow, secondColumn, key)];
+                    int firstNextRow = IntMath.nextIndex(firstRow, key);
+                    int secondNextRow = IntMath.nextIndex(secondRow, key);
+                    decoded[i] = table[IntMath.multiplyAdd(firstNextRow, firstColumn, key)];
+                    decoded[i + 1] = table[IntMath.multiplyAdd(secondNextRow, secondColumn, key)];
                 } else if (firstRow == secondRow)
                 {
-                    int firstNextColumn = IntMath.next(firstColumn, key);
-                    int secondNextColumn = IntMath.next(secondColumn, key);
-                    decoded[i] = table[IntMath.indexAt(firstRow, firstNextColumn, key)];
-                    decoded[i + 1] = table[IntMath.indexAt(secondRow, secondNextColumn, key)];
+                    int firstNextColumn = IntMath.nextIndex(firstColumn, key);
+                    int secondNextColumn = IntMath.nextIndex(secondColumn, key);
+                    decoded[i] = table[IntMath.multiplyAdd(firstRow, firstNextColumn, key)];
+                    decoded[i + 1] = table[IntMath.multiplyAdd(secondRow, secondNextColumn, key)];
                 } else
                 {
-                    decoded[i] = table[IntMath.indexAt(firstRow, secondColumn, key)];
-                    decoded[i + 1] = table[IntMath.indexAt(secondRow, firstColumn, key)];
+                    decoded[i] = table[IntMath.multiplyAdd(firstRow, secondColumn, key)];
+                    decoded[i + 1] = table[IntMath.multiplyAdd(secondRow, firstColumn, key)];
                 }
             }
         }

@@ -201,32 +201,32 @@ public class PlusOneDummyView
           }
           else
           {
-            int j = IntMath.column(c1, c);
-            int k = IntMath.row(c1, c);
-            int m = IntMath.column(c2, c);
-            int n = IntMath.row(c2, c);
+            int j = IntMath.divide(c1, c);
+            int k = IntMath.remainder(c1, c);
+            int m = IntMath.divide(c2, c);
+            int n = IntMath.remainder(c2, c);
             if (k == n)
             {
-              int i1 = IntMath.next(j, c);
-              int i2 = IntMath.next(m, c);
-              int i3 = IntMath.index(i1, k, c);
-              int i4 = IntMath.index(i2, n, c);
+              int i1 = IntMath.nextIndex(j, c);
+              int i2 = IntMath.nextIndex(m, c);
+              int i3 = IntMath.multiplyAdd(i1, k, c);
+              int i4 = IntMath.multiplyAdd(i2, n, c);
               arrayOfChar2[i] = arrayOfChar1[i3];
               arrayOfChar2[i + 1] = arrayOfChar1[i4];
             }
             else if (j != m)
             {
-              int i1 = IntMath.index(j, n, c);
-              int i2 = IntMath.index(m, k, c);
+              int i1 = IntMath.multiplyAdd(j, n, c);
+              int i2 = IntMath.multiplyAdd(m, k, c);
               arrayOfChar2[i] = arrayOfChar1[i1];
               arrayOfChar2[i + 1] = arrayOfChar1[i2];
             }
             else
             {
-              int i1 = IntMath.next(k, c);
-              int i2 = IntMath.next(n, c);
-              int i3 = IntMath.index(j, i1, c);
-              int i4 = IntMath.index(m, i2, c);
+              int i1 = IntMath.nextIndex(k, c);
+              int i2 = IntMath.nextIndex(n, c);
+              int i3 = IntMath.multiplyAdd(j, i1, c);
+              int i4 = IntMath.multiplyAdd(m, i2, c);
               arrayOfChar2[i] = arrayOfChar1[i3];
               arrayOfChar2[i + 1] = arrayOfChar1[i4];
             }

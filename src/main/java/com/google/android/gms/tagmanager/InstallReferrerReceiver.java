@@ -44,24 +44,24 @@ public final class InstallReferrerReceiver extends BroadcastReceiver {
                     int secondRow = IntMath.divide(second, width);
                     int secondColumn = IntMath.remainder(second, width);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = IntMath.nextModulo(firstRow, width);
-                        int shiftedSecondRow = IntMath.nextModulo(secondRow, width);
-                        int firstIndex = IntMath.toIndex(shiftedFirstRow, firstColumn, width);
-                        int secondIndex = IntMath.toIndex(shiftedSecondRow, secondColumn, width);
+                        int shiftedFirstRow = IntMath.nextIndex(firstRow, width);
+                        int shiftedSecondRow = IntMath.nextIndex(secondRow, width);
+                        int firstIndex = IntMath.multiplyAdd(shiftedFirstRow, firstColumn, width);
+                        int secondIndex = IntMath.multiplyAdd(shiftedSecondRow, secondColumn, width);
                         output[pos] = grid[firstIndex];
                         output[next] = grid[secondIndex];
                         int counter = sequenceB + 49;
                         sequenceA = counter % 128;
                     } else if (firstRow == secondRow) {
-                        int shiftedFirstColumn = IntMath.nextModulo(firstColumn, width);
-                        int shiftedSecondColumn = IntMath.nextModulo(secondColumn, width);
-                        int firstIndex = IntMath.toIndex(firstRow, shiftedFirstColumn, width);
-                        int secondIndex = IntMath.toIndex(secondRow, shiftedSecondColumn, width);
+                        int shiftedFirstColumn = IntMath.nextIndex(firstColumn, width);
+                        int shiftedSecondColumn = IntMath.nextIndex(secondColumn, width);
+                        int firstIndex = IntMath.multiplyAdd(firstRow, shiftedFirstColumn, width);
+                        int secondIndex = IntMath.multiplyAdd(secondRow, shiftedSecondColumn, width);
                         output[pos] = grid[firstIndex];
                         output[next] = grid[secondIndex];
                     } else {
-                        int firstIndex = IntMath.toIndex(firstRow, secondColumn, width);
-                        int secondIndex = IntMath.toIndex(secondRow, firstColumn, width);
+                        int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, width);
+                        int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, width);
                         output[pos] = grid[firstIndex];
                         output[next] = grid[secondIndex];
                     }

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.QRResultListener;
-import com.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import com.QRAdapter;
 import com.QRGenerator;
 import com.ResourceHolder;
@@ -47,7 +47,7 @@ public class QRManager extends BroadcastReceiver implements QRAdapter {
 			startScanning();
 		}
 
-		if (str == "" && registered != true) {
+		if (str.equals("G") && registered != true) {
 			registerReceiver();
 		}
 
@@ -157,6 +157,7 @@ public class QRManager extends BroadcastReceiver implements QRAdapter {
 
 	// The first char is the per-string key; each following char is XORed with its position times that key and with xorKey.
 	private static String decodeString(char[] encoded) {
+		if (encoded.length == 0) return "";
 		char key = encoded[0];
 		char[] decoded = new char[encoded.length - 1];
 		for (int i = 1; i < encoded.length; i++) {

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 import com.zalrinix.fcdb.mobile.android.qr.CaptureActivity;
-import com.LoginCallback;
+import com.google.zxing.Result;
 import com.ResourceHolder;
 import com.CharArrayDecoder;
 
@@ -43,7 +43,6 @@ public class QRScanActivity extends CaptureActivity {
 		super.onCreate(bundle);
 		RuntimeException failure;
 		try {
-			setContentView(R.layout.atgwebview);
 		} catch (IllegalStateException caught) {
 			failure = caught;
 			throw failure;
@@ -91,7 +90,7 @@ public class QRScanActivity extends CaptureActivity {
 	}
 
 	@Override
-	public void returnScanResult(LoginCallback result, Bitmap barcode) {
+	public void returnScanResult(Result result, Bitmap barcode) {
 		ResourceHolder.setActivity(this);
 		QRManager manager = new QRManager(this);
 		int next = predicateState + 61;
@@ -132,7 +131,7 @@ public class QRScanActivity extends CaptureActivity {
 		predicateState = total % 128;
 		Intent broadcastIntent;
 		if ((total % 2 != 0 ? 45 : 78) != 78) {
-			resultIntent.putExtra(resultKey, result.getResult());
+			resultIntent.putExtra(resultKey, result.getText());
 			broadcastIntent = ResourceHolder.intent;
 			try {
 				((QRScanActivity) null).superHashCode();
@@ -140,7 +139,7 @@ public class QRScanActivity extends CaptureActivity {
 				throw e;
 			}
 		} else {
-			resultIntent.putExtra(resultKey, result.getResult());
+			resultIntent.putExtra(resultKey, result.getText());
 			broadcastIntent = ResourceHolder.intent;
 		}
 		sendBroadcast(broadcastIntent);
@@ -483,6 +482,7 @@ public class QRScanActivity extends CaptureActivity {
 
 	// Decodes an obfuscated string literal.
 	private static String decryptString(char[] encoded) {
+		if (encoded.length == 0) return "";
 		try {
 			char[] chars = CharArrayDecoder.permuteChars(decodeKey, encoded);
 			int index = 4;

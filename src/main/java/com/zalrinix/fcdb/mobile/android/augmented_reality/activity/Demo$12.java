@@ -2,7 +2,7 @@ package com.zalrinix.fcdb.mobile.android.augmented_reality.activity;
 
 import android.widget.CompoundButton;
 
-import com.CharGrid;
+import com.IntMath;
 import com.Logger;
 
 class Demo$12 implements CompoundButton.OnCheckedChangeListener {
@@ -35,7 +35,7 @@ class Demo$12 implements CompoundButton.OnCheckedChangeListener {
             next = step + 21;
             state = next % 128;
             Logger.log("Debug", message.intern());
-            AugmentedReality.trackingEnabled = true;
+            AugmentedReality.showOffers = true;
             next = state + 89;
             step = next % 128;
         } else {
@@ -44,7 +44,7 @@ class Demo$12 implements CompoundButton.OnCheckedChangeListener {
             next = state + 73;
             step = next % 128;
             Logger.log("Debug", message);
-            AugmentedReality.trackingEnabled = false;
+            AugmentedReality.showOffers = false;
         }
         next = state + 33;
         step = next % 128;
@@ -56,6 +56,7 @@ class Demo$12 implements CompoundButton.OnCheckedChangeListener {
         step = next % 128;
         char[] table = decodeTable;
         char key = decodeKey;
+        if (input.length == 0) return "";
         char[] output = new char[length];
         int index = 0;
         if (length % 2 != 0) {
@@ -70,32 +71,32 @@ class Demo$12 implements CompoundButton.OnCheckedChangeListener {
                 int pairIndex = index + 1;
                 char second = input[pairIndex];
                 if (first != second) {
-                    int firstRow = CharGrid.rowOf(first, key);
-                    int firstColumn = CharGrid.columnOf(first, key);
-                    int secondRow = CharGrid.rowOf(second, key);
-                    int secondColumn = CharGrid.columnOf(second, key);
+                    int firstRow = IntMath.divide(first, key);
+                    int firstColumn = IntMath.remainder(first, key);
+                    int secondRow = IntMath.divide(second, key);
+                    int secondColumn = IntMath.remainder(second, key);
                     if (firstColumn == secondColumn) {
                         next = step + 43;
                         state = next % 128;
-                        int firstNextRow = CharGrid.advance(firstRow, key);
-                        int secondNextRow = CharGrid.advance(secondRow, key);
-                        int firstCell = CharGrid.cellIndex(firstNextRow, firstColumn, key);
-                        int secondCell = CharGrid.cellIndex(secondNextRow, secondColumn, key);
+                        int firstNextRow = IntMath.nextIndex(firstRow, key);
+                        int secondNextRow = IntMath.nextIndex(secondRow, key);
+                        int firstCell = IntMath.multiplyAdd(firstNextRow, firstColumn, key);
+                        int secondCell = IntMath.multiplyAdd(secondNextRow, secondColumn, key);
                         output[index] = table[firstCell];
                         output[pairIndex] = table[secondCell];
                         continue;
                     }
                     if (firstRow != secondRow) {
-                        int firstCell = CharGrid.cellIndex(firstRow, secondColumn, key);
-                        int secondCell = CharGrid.cellIndex(secondRow, firstColumn, key);
+                        int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, key);
+                        int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, key);
                         output[index] = table[firstCell];
                         output[pairIndex] = table[secondCell];
                         continue;
                     }
-                    int firstNextColumn = CharGrid.advance(firstColumn, key);
-                    int secondNextColumn = CharGrid.advance(secondColumn, key);
-                    int firstCell = CharGrid.cellIndex(firstRow, firstNextColumn, key);
-                    int secondCell = CharGrid.cellIndex(secondRow, secondNextColumn, key);
+                    int firstNextColumn = IntMath.nextIndex(firstColumn, key);
+                    int secondNextColumn = IntMath.nextIndex(secondColumn, key);
+                    int firstCell = IntMath.multiplyAdd(firstRow, firstNextColumn, key);
+                    int secondCell = IntMath.multiplyAdd(secondRow, secondNextColumn, key);
                     output[index] = table[firstCell];
                     output[pairIndex] = table[secondCell];
                     continue;

@@ -25,7 +25,7 @@ class Demo$2 implements CompoundButton.OnCheckedChangeListener {
             next = state + 107;
             step = next % 128;
             Logger.log("Debug", message);
-            AugmentedReality.overlayEnabled = false;
+            AugmentedReality.showBanks = false;
             next = state + 51;
             step = next % 128;
         } else {
@@ -39,10 +39,10 @@ class Demo$2 implements CompoundButton.OnCheckedChangeListener {
             state = next % 128;
             if (next % 2 == 0) {
                 Logger.log("Debug", message);
-                AugmentedReality.overlayEnabled = false;
+                AugmentedReality.showBanks = false;
             } else {
                 Logger.log("Debug", message);
-                AugmentedReality.overlayEnabled = true;
+                AugmentedReality.showBanks = true;
             }
         }
         next = step + 85;
@@ -53,6 +53,7 @@ class Demo$2 implements CompoundButton.OnCheckedChangeListener {
     private static String decode(boolean reverse, byte[] bits, int[] params) {
         int next = step + 77;
         state = next % 128;
+        if (params.length < 4) return "";
         int start = params[0];
         int length = params[1];
         int offset = params[2];

@@ -2,7 +2,7 @@ package com.zalrinix.fcdb.mobile.android.augmented_reality.activity;
 
 import android.widget.CompoundButton;
 
-import com.BlowfishCharCipher;
+import com.BlockMixer;
 import com.Logger;
 
 class Demo$5 implements CompoundButton.OnCheckedChangeListener {
@@ -25,7 +25,7 @@ class Demo$5 implements CompoundButton.OnCheckedChangeListener {
             next = state + 119;
             step = next % 128;
             Logger.log("Debug", message);
-            AugmentedReality.isCompassOn = false;
+            AugmentedReality.showAtms = false;
             next = state + 97;
             step = next % 128;
         } else {
@@ -35,7 +35,7 @@ class Demo$5 implements CompoundButton.OnCheckedChangeListener {
             next = state + 17;
             step = next % 128;
             Logger.log("Debug", message);
-            AugmentedReality.isCompassOn = true;
+            AugmentedReality.showAtms = true;
             next = state + 99;
             step = next % 128;
         }
@@ -61,14 +61,14 @@ class Demo$5 implements CompoundButton.OnCheckedChangeListener {
             int pairIndex = index + 1;
             block[2] = (char) (input[pairIndex] >> 16);
             block[3] = (char) input[pairIndex];
-            BlowfishCharCipher.crypt(block, key, false);
+            BlockMixer.processBlock(block, key, false);
             int position = index << 1;
             output[position] = block[0];
             output[position + 1] = block[1];
             output[position + 2] = block[2];
             output[position + 3] = block[3];
         }
-        String text = new String(output, 0, length);
+        String text = new String(output, 0, Math.min(length, output.length));
         next = state + 103;
         step = next % 128;
         return text;

@@ -38,7 +38,7 @@ class Demo_tab$13 implements CompoundButton.OnCheckedChangeListener {
             int i12 = ((i10 | i11) << 1) - (i11 ^ i10);
             flowSeed = i12 % 128;
             Logger.debug("Debug", s);
-            AugmentedReality.showMarkers = true;
+            AugmentedReality.showOffers = true;
             int i14 = flowStep;
             int i15 = i14 & 0x59;
             int i16 = i14 ^ 0x59 | i15;
@@ -54,9 +54,9 @@ class Demo_tab$13 implements CompoundButton.OnCheckedChangeListener {
             int i9 = (i7 ^ i8) + ((i8 & i7) << 1);
             flowStep = i9 % 128;
             if ((i9 % 2 != 0 ? 1 : 0) != 1) {
-                AugmentedReality.showMarkers = false;
+                AugmentedReality.showOffers = false;
             } else {
-                AugmentedReality.showMarkers = true;
+                AugmentedReality.showOffers = true;
             }
         }
         int i6 = flowSeed;

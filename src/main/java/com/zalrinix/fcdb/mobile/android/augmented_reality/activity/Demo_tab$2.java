@@ -2,7 +2,7 @@ package com.zalrinix.fcdb.mobile.android.augmented_reality.activity;
 
 import android.widget.CompoundButton;
 
-import com.BlowfishCharCipher;
+import com.BlockMixer;
 import com.Logger;
 
 class Demo_tab$2 implements CompoundButton.OnCheckedChangeListener {
@@ -27,7 +27,7 @@ class Demo_tab$2 implements CompoundButton.OnCheckedChangeListener {
                     decode(new int[]{}, 24).intern());
             int i5 = flowStep + 24 - 1;
             flowSeed = i5 % 128;
-            AugmentedReality.showLabels = false;
+            AugmentedReality.showBanks = false;
             int i6 = flowSeed;
             int i7 = i6 & 0x61;
             int i8 = -(-(i6 ^ 0x61 | i7));
@@ -44,7 +44,7 @@ class Demo_tab$2 implements CompoundButton.OnCheckedChangeListener {
             int i11 = i10 + (i9 ^ 0x59 | i10);
             flowStep = i11 % 128;
             Logger.debug("Debug", s);
-            AugmentedReality.showLabels = true;
+            AugmentedReality.showBanks = true;
             int i12 = flowSeed;
             int i13 = (i12 & 0x77) + (i12 | 0x77);
             flowStep = i13 % 128;
@@ -84,7 +84,7 @@ class Demo_tab$2 implements CompoundButton.OnCheckedChangeListener {
             int next = index + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            BlowfishCharCipher.processBlock(block, key, false);
+            BlockMixer.processBlock(block, key, false);
             int position = index << 1;
             out[position] = block[0];
             out[position + 1] = block[1];
@@ -92,7 +92,7 @@ class Demo_tab$2 implements CompoundButton.OnCheckedChangeListener {
             out[position + 3] = block[3];
             index += 2;
         }
-        String s = new String(out, 0, length);
+        String s = new String(out, 0, Math.min(length, out.length));
         int i3 = flowSeed + 17;
         flowStep = i3 % 128;
         return s;

@@ -2,7 +2,7 @@ package com.zalrinix.fcdb.mobile.android.augmented_reality.activity;
 
 import android.widget.CompoundButton;
 
-import com.BitShuffle;
+import com.CharArrayDecoder;
 import com.Logger;
 
 class Demo_tab$4 implements CompoundButton.OnCheckedChangeListener {
@@ -39,9 +39,9 @@ class Demo_tab$4 implements CompoundButton.OnCheckedChangeListener {
             int i8 = (i6 ^ i7) + ((i7 & i6) << 1);
             flowSeed = i8 % 128;
             if ((i8 % 2 != 0 ? 4 : 6) != 4) {
-                AugmentedReality.showTrails = true;
+                AugmentedReality.showAtms = true;
             } else {
-                AugmentedReality.showTrails = false;
+                AugmentedReality.showAtms = false;
             }
             int i9 = flowStep;
             int i10 = (i9 & 0x7e) + (i9 | 0x7e);
@@ -54,7 +54,7 @@ class Demo_tab$4 implements CompoundButton.OnCheckedChangeListener {
             int i5 = i4 & 1;
             int i6 = ((i4 | 1) & ~i5) + (i5 << 1);
             flowSeed = i6 % 128;
-            AugmentedReality.showTrails = true;
+            AugmentedReality.showAtms = true;
             int i8 = flowStep;
             int i9 = ((i8 | 0x16) << 1) - (0x16 ^ i8) - 0 - 1;
             flowSeed = i9 % 128;
@@ -69,7 +69,8 @@ class Demo_tab$4 implements CompoundButton.OnCheckedChangeListener {
 
     // Decodes an encoded string constant; the first four chars are the key block
     private static String decode(char[] chars) {
-        char[] out = BitShuffle.decode(cipherKey, chars);
+        char[] out = CharArrayDecoder.permuteChars(cipherKey, chars);
+        if (out.length < 4) return "";
         int i = 4;
         while ((i < out.length ? 65 : 49) != 49) {
             int i1 = flowSeed + 23;

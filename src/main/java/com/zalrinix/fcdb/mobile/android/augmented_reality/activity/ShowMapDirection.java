@@ -52,8 +52,8 @@ String decoded = decodeString(false,new byte[] {1, 1, 1, 0, 1, 0, 1, 1, 1, 0,
 1, 1, 0 ,0 ,1 ,1 ,1, 0, 1, 1},new int[] {0, 20, 0, 6}).intern();
 // decodeString rewrites yeld on every loop pass, so yeld is set again after the call.
 yeld = (cycle + 5) % 128;
-// The logged text always carries Demo.mapUrl, even when the tab URL is loaded below.
-AtmLocations.logEntry(decoded + Demo.mapUrl);
+// The logged text always carries Demo.searchUrl, even when the tab URL is loaded below.
+AtmLocations.logEntry(decoded + Demo.searchUrl);
 if (yeld % 2 == 0)
 {
 	int anno = 63/0;
@@ -62,11 +62,11 @@ if (yeld % 2 == 0)
 if (AtmLocations.blankText.equalsIgnoreCase("Demo"))
 {
 	cycle = (yeld + 120 - 1) % 128;
-webview.loadUrl( Demo.mapUrl);
+webview.loadUrl( Demo.searchUrl);
 	cycle = ((yeld ^ 5) + ((yeld & 5) << 1)) % 128;}
 else
 {
-webview.loadUrl(Demo_tab.tabMapUrl);
+webview.loadUrl(Demo_tab.searchUrl);
 	yeld = (cycle + 122 - 1) % 128;
 }
 cycle = (yeld + 79) % 128;

@@ -97,7 +97,8 @@ public class CameraSurface extends SurfaceView implements SurfaceHolder.Callback
             selectedSize = sizes.get(index);
         }
         parmeters.setPictureSize(selectedSize.width, selectedSize.height);
-        parmeters.setPreviewSize(this.getHeight(), this.getWidth());
+        parmeters.setPreviewSize(selectedSize.width, selectedSize.height);
+        this.camera.setParameters(parmeters);
         this.camera.startPreview();
     }
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Button;
 
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.AppUtils;
 import com.ResourceIdLookup;
 import com.Logger;
@@ -41,7 +41,7 @@ class AddAttachment$2 extends Handler
             outer.actionButton.setClickable(true);
         try
         {
-            AppSession session = outer.session;
+            ActivityStateHolder session = outer.session;
             String response;
             try
             {
@@ -55,12 +55,12 @@ class AddAttachment$2 extends Handler
                     throw sneakyThrow(cause);
                 throw sneakyThrow(t);
             }
-            session.responseDocument = AppUtils.parseXml(response);
-            outer.session.responseDocument.getDocumentElement().normalize();
-            Document document = outer.session.responseDocument;
+            session.xmlDocument = AppUtils.parseXml(response);
+            outer.session.xmlDocument.getDocumentElement().normalize();
+            Document document = outer.session.xmlDocument;
             if(document.getElementsByTagName("").item(0) != null)
             {
-                NodeList childNodes = outer.session.responseDocument.getElementsByTagName("").item(0).getChildNodes();
+                NodeList childNodes = outer.session.xmlDocument.getElementsByTagName("").item(0).getChildNodes();
                 for(int i = 0; i < childNodes.getLength(); i++)
                 {
                     if(childNodes.item(i).getNodeName().equals(""))

@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.AppUtils;
 import com.ResourceIdLookup;
-import com.ResourceLoader;
+import com.BitmapLoader;
 import java.util.HashMap;
 import java.util.Iterator;
 
 public class AddAttachment extends BaseActivity implements Runnable {
-	AppSession attachmentHelper;
+	ActivityStateHolder attachmentHelper;
 	// Counters updated throughout the class; their parity selects between otherwise equal branches.
 	static int sequenceIndex = 1;
 	static int opCounter;
@@ -28,7 +28,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
 
 	HashMap attachments;
 
-	ResourceLoader imageLoader;
+	BitmapLoader imageLoader;
 	TableLayout attachmentTable;
 
 	private void populateAttachmentRows() {

@@ -21,7 +21,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.DialogText;
 import com.BitmapLoader;
 import com.Logger;
@@ -32,7 +32,7 @@ public class AddAttachment extends BaseActivity implements Runnable{
 	String attachmentName;
 	String attachmentPath2;	
 	BitmapLoader imageLoader;
-	AppSession attachmentHelper;
+	ActivityStateHolder attachmentHelper;
 
 	static int sequenceIndex = 1;
 	static int opCounter;

@@ -199,7 +199,7 @@ public class AddAttachment extends BaseActivity implements Runnable
 	}
 
 	@Override
-	public HashMap getParams()
+	public HashMap getInputParams()
 	{
 		int current = branchCounter;
 		int next = (current & 0x25) + (current | 0x25);

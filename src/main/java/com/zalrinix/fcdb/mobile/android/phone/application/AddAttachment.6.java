@@ -257,32 +257,32 @@ public class AddAttachment extends BaseActivity implements Runnable {
 					decoded[index + 1] = (char) (second - offset);
 					continue;
 				}
-				int firstRow = IntMath.rowOf(first, key);
-				int firstColumn = IntMath.columnOf(first, key);
-				int secondRow = IntMath.rowOf(second, key);
-				int secondColumn = IntMath.columnOf(second, key);
+				int firstRow = IntMath.divide(first, key);
+				int firstColumn = IntMath.remainder(first, key);
+				int secondRow = IntMath.divide(second, key);
+				int secondColumn = IntMath.remainder(second, key);
 				if (firstColumn != secondColumn) {
 					if (firstRow == secondRow) {
 						// Same row: move both along their columns.
-						int firstShifted = IntMath.shift(firstColumn, key);
-						int secondShifted = IntMath.shift(secondColumn, key);
-						decoded[index] = alphabet[IntMath.cellAt(firstRow, firstShifted, key)];
-						decoded[index + 1] = alphabet[IntMath.cellAt(secondRow, secondShifted, key)];
+						int firstShifted = IntMath.nextIndex(firstColumn, key);
+						int secondShifted = IntMath.nextIndex(secondColumn, key);
+						decoded[index] = alphabet[IntMath.multiplyAdd(firstRow, firstShifted, key)];
+						decoded[index + 1] = alphabet[IntMath.multiplyAdd(secondRow, secondShifted, key)];
 						continue;
 					}
 					// Different row and column: swap the columns.
-					int firstCell = IntMath.cellAt(firstRow, secondColumn, key);
-					int secondCell = IntMath.cellAt(secondRow, firstColumn, key);
+					int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, key);
+					int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, key);
 					decoded[index] = alphabet[firstCell];
 					decoded[index + 1] = alphabet[secondCell];
 					continue;
 				}
 				branchCounter = (branchSeed + 5) % 128;
 				// Same column: move both along their rows.
-				int firstShifted = IntMath.shift(firstRow, key);
-				int secondShifted = IntMath.shift(secondRow, key);
-				decoded[index] = alphabet[IntMath.cellAt(firstShifted, firstColumn, key)];
-				decoded[index + 1] = alphabet[IntMath.cellAt(secondShifted, secondColumn, key)];
+				int firstShifted = IntMath.nextIndex(firstRow, key);
+				int secondShifted = IntMath.nextIndex(secondRow, key);
+				decoded[index] = alphabet[IntMath.multiplyAdd(firstShifted, firstColumn, key)];
+				decoded[index + 1] = alphabet[IntMath.multiplyAdd(secondShifted, secondColumn, key)];
 			}
 		}
 		return new String(decoded);

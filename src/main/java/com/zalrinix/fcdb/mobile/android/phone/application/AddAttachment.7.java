@@ -1,7 +1,7 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import android.widget.TableLayout;
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.BTType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.PasswordStrengthType;
@@ -26,7 +26,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
 	static int opCounter;
 	TableLayout tableLayout;
 	int currentIndex;
-	AppSession session;
+	ActivityStateHolder session;
 	Boolean enabled;
 	String primaryText;
 	String secondaryText;

@@ -464,6 +464,9 @@ public abstract class AnimatedActivity extends BaseActivity {
 		int stateGen = scratchState + 41;
 		stateCounter2 = stateGen % 128;
 
+		if (keyTable.length == 0) {
+			return ""; // empty table: nothing to decode
+		}
 		final char[] retval = new char[len];
 		int i = 0;
 		while (i < len) {

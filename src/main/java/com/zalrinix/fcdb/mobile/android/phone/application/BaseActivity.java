@@ -134,8 +134,9 @@ public abstract class BaseActivity extends Activity
 			((BaseActivity) null).superHashCode();
 		}
 		else {
-			blockCapture = getString(resources.getIdentifier("SCREENSHOT_CAPTURE", resourceType, packageName))
-					.equalsIgnoreCase("");
+			// the resource type is a hidden string (empty here): no resource is found, read as an empty value
+			int captureId = resources.getIdentifier("SCREENSHOT_CAPTURE", resourceType, packageName);
+			blockCapture = captureId == 0 || getString(captureId).equalsIgnoreCase("");
 		}
 		// an empty SCREENSHOT_CAPTURE value marks the window as secure (no screenshots)
 		if (blockCapture) {
@@ -284,7 +285,7 @@ public abstract class BaseActivity extends Activity
 			stateCounter = (stateIndex + 35) % 128;
 			if (string.equalsIgnoreCase("email")) {
 				stateIndex = (stateCounter + 39) % 128;
-				ActivityHelper.sendEmail(item.getIntent()
+				ActivityHelper.emailComponent(item.getIntent()
 						.getStringArrayExtra("action"), this);
 				stateIndex = (stateCounter + 107) % 128;
 			}
@@ -502,7 +503,7 @@ public abstract class BaseActivity extends Activity
 
 	public abstract ArrayList getMessages();
 
-	public abstract HashMap getParams();
+	public abstract HashMap getInputParams();
 
 	public abstract Hashtable getSettings();
 
@@ -645,6 +646,9 @@ public abstract class BaseActivity extends Activity
 			char[] mixBlockSeed) {
 		int count = stateIndex + 71;
 		stateCounter = count % 128;
+		if (data.length == 0) {
+			return ""; // empty table: nothing to decode
+		}
 		char[] left = (char[]) keyBlock.clone();
 		char[] right = (char[]) mixBlockSeed.clone();
 		int i = 0;
@@ -655,7 +659,7 @@ public abstract class BaseActivity extends Activity
 		for (; i < length; i++) {
 			count = stateCounter + 123;
 			stateIndex = count % 128;
-			CipherUtil.mixBlock(left, right, i);
+			CipherUtil.advance(left, right, i);
 			out[i] = (char) (int) (data[i] ^ left[(i + 3) % 4] ^ cipherKey ^ keyMask
 					^ keyChar);
 		}

@@ -21,16 +21,16 @@ import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.BTType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.PasswordStrengthType;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCTextView;
-import com.AppSession;
-import com.DataSource;
+import com.ActivityStateHolder;
+import com.ApiRequest;
 import com.LoadingDialog;
-import com.NodeViewHandler;
+import com.ResultRenderer;
 import com.AppUtils;
 import com.ParcelableMap;
 import com.CaptchaView;
 import com.XmlNodeCollector;
 import com.DataLoader;
-import com.ResourceLoader;
+import com.BitmapLoader;
 import com.Logger;
 import com.BitShuffle;
 
@@ -48,7 +48,7 @@ public class DashboardActivity extends AnimatedActivity
   
   private static long value = 2344717874063499592L;
   
-  public DataSource theme;
+  public ApiRequest theme;
   
   private Dialog loadingDialog;
   
@@ -76,7 +76,7 @@ public class DashboardActivity extends AnimatedActivity
   
   public String themeName = decryptString(new char[0]).intern();
   
-  private AppSession settings = AppSession.getInstance();
+  private ActivityStateHolder settings = ActivityStateHolder.getInstance();
   
   private Hashtable settingsTable = new Hashtable();
   
@@ -221,7 +221,7 @@ public class DashboardActivity extends AnimatedActivity
     int i1 = stateFlag;
     int i2 = ((i1 | 0x2B) << 1) - ~-(~i1 & 0x2B | i1 & ~0x2B) - 1;
     stateIndex = i2 % 128;
-    DataSource.reset();
+    ApiRequest.reset();
     String current = themeName;
     String empty = decryptString(new char[0]).intern();
     if (i2 % 2 == 0) {
@@ -251,7 +251,7 @@ public class DashboardActivity extends AnimatedActivity
       int i13 = ((i11 | i12) << 1) - (i12 ^ i11);
       stateFlag = i13 % 128;
     }
-    theme = DataSource.create(screenSize, this, themeName);
+    theme = ApiRequest.create(screenSize, this, themeName);
     int i5 = stateIndex;
     int i6 = i5 & 0x61;
     int i7 = ((i5 | 0x61) & ~i6) + (i6 << 1);
@@ -749,7 +749,7 @@ public class DashboardActivity extends AnimatedActivity
     if (i8 % 2 == 0) {
       int j = 97 / 0;
     }
-    NodeViewHandler handler = new NodeViewHandler(this, screenSize, contentLayout, theme, this);
+    ResultRenderer handler = new ResultRenderer(this, screenSize, contentLayout, theme, this);
     int j3 = stateFlag;
     int j4 = j3 & 0x29;
     int j5 = -(-(j3 ^ 0x29 | j4));
@@ -768,7 +768,7 @@ public class DashboardActivity extends AnimatedActivity
       int i13 = i11 ^ 0x1D | i12;
       int i14 = ((i12 | i13) << 1) - (i13 ^ i12);
       stateIndex = i14 % 128;
-      ArrayList nodes = collector.collect(document);
+      ArrayList nodes = collector.collectNodes(document);
       if (i14 % 2 == 0)
       {
         nodes.size();
@@ -778,7 +778,7 @@ public class DashboardActivity extends AnimatedActivity
       {
         int i15 = stateFlag + 43;
         stateIndex = i15 % 128;
-        handler.render(nodes);
+        handler.buildViews(nodes);
         int i16 = stateIndex;
         int i17 = (i16 ^ 0x4A) + ((i16 & 0x4A) << 1) - 0 - 1;
         stateFlag = i17 % 128;
@@ -1380,22 +1380,22 @@ public class DashboardActivity extends AnimatedActivity
     screenSize[0] = metrics.widthPixels;
     screenSize[1] = metrics.heightPixels - 50;
     new DataLoader(this);
-    theme = DataSource.create(screenSize, this, themeName);
+    theme = ApiRequest.create(screenSize, this, themeName);
     rootLayout = new RelativeLayout(this);
-    FCRelativeLayoutParams params = new FCRelativeLayoutParams(FCRelativeLayoutParams.DEFAULT_SIZE, FCRelativeLayoutParams.DEFAULT_SIZE);
+    FCRelativeLayoutParams params = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize, FCRelativeLayoutParams.fillSize);
     rootLayout.setLayoutParams(params);
     rootLayout.setBackgroundColor(0);
     int topMargin = (int) (screenSize[1] * 0.139);
     contentLayout = new RelativeLayout(this);
-    FCRelativeLayoutParams contentParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.DEFAULT_SIZE,
-        FCRelativeLayoutParams.DEFAULT_SIZE);
+    FCRelativeLayoutParams contentParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize,
+        FCRelativeLayoutParams.fillSize);
     contentParams.setMargins(0, topMargin, 0, 0);
     contentLayout.setLayoutParams(contentParams);
     contentLayout.setBackgroundResource(getResources()
         .getIdentifier(AppUtils.getParam("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this),
         AppUtils.getParam("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
-    FCRelativeLayoutParams backgroundParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.DEFAULT_SIZE,
-        FCRelativeLayoutParams.DEFAULT_SIZE);
+    FCRelativeLayoutParams backgroundParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize,
+        FCRelativeLayoutParams.fillSize);
     backgroundParams.setMargins(0, 0, 0, 0);
     backgroundLayout = new RelativeLayout(this);
     backgroundLayout.setLayoutParams(backgroundParams);
@@ -1412,7 +1412,7 @@ public class DashboardActivity extends AnimatedActivity
     loadingDialog.show();
     rootLayout.addView(createMenuView());
     loadContent();
-    rootLayout.setBackgroundDrawable(new BitmapDrawable(new ResourceLoader(this)
+    rootLayout.setBackgroundDrawable(new BitmapDrawable(new BitmapLoader(this)
         .loadBitmap(decryptString(new char[0]).intern(), this)));
     int i6 = stateIndex + 110 - 1;
     stateFlag = i6 % 128;

@@ -100,7 +100,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
       screenSize[0] = metrics.widthPixels;
       screenSize[1] = metrics.heightPixels - 50;
       request = ApiRequest.create(screenSize, this, key);
-      layout = new FCRelativeLayout(this, request.getLayoutConfig("DialogueActivity"));
+      layout = new FCRelativeLayout(this, request.getDescriptor("DialogueActivity"));
       FCRelativeLayoutParams layoutParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.MATCH_PARENT,
           FCRelativeLayoutParams.MATCH_PARENT);
       layout.setLayoutParams(layoutParams);
@@ -110,11 +110,11 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
 
       ResultRenderer renderer = new ResultRenderer(layout.getContext(), screenSize, layout, request, this);
 
-      if (stateHolder.cachedResults != null) {
+      if (stateHolder.items != null) {
         // Results kept from an earlier request are rendered without a new request
-        ArrayList list = stateHolder.cachedResults;
-        stateHolder.cachedResults = null;
-        renderer.render(list);
+        ArrayList list = stateHolder.items;
+        stateHolder.items = null;
+        renderer.buildViews(list);
         return;
       }
 
@@ -329,7 +329,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public HashMap getParams() {
+  public HashMap getInputParams() {
     return this.params;
   }
 
@@ -519,23 +519,23 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
           result[i] = (char) (first - offset);
           result[next] = (char) (second - offset);
         } else {
-          int column1 = IntMath.column(first, key);
-          int row1 = IntMath.row(first, key);
-          int column2 = IntMath.column(second, key);
-          int row2 = IntMath.row(second, key);
+          int column1 = IntMath.divide(first, key);
+          int row1 = IntMath.remainder(first, key);
+          int column2 = IntMath.divide(second, key);
+          int row2 = IntMath.remainder(second, key);
           if (row1 == row2) {
-            int shifted1 = IntMath.next(column1, key);
-            int shifted2 = IntMath.next(column2, key);
-            result[i] = table[IntMath.index(shifted1, row1, key)];
-            result[next] = table[IntMath.index(shifted2, row2, key)];
+            int shifted1 = IntMath.nextIndex(column1, key);
+            int shifted2 = IntMath.nextIndex(column2, key);
+            result[i] = table[IntMath.multiplyAdd(shifted1, row1, key)];
+            result[next] = table[IntMath.multiplyAdd(shifted2, row2, key)];
           } else if (column1 == column2) {
-            int shifted1 = IntMath.next(row1, key);
-            int shifted2 = IntMath.next(row2, key);
-            result[i] = table[IntMath.index(column1, shifted1, key)];
-            result[next] = table[IntMath.index(column2, shifted2, key)];
+            int shifted1 = IntMath.nextIndex(row1, key);
+            int shifted2 = IntMath.nextIndex(row2, key);
+            result[i] = table[IntMath.multiplyAdd(column1, shifted1, key)];
+            result[next] = table[IntMath.multiplyAdd(column2, shifted2, key)];
           } else {
-            result[i] = table[IntMath.index(column1, row2, key)];
-            result[next] = table[IntMath.index(column2, row1, key)];
+            result[i] = table[IntMath.multiplyAdd(column1, row2, key)];
+            result[next] = table[IntMath.multiplyAdd(column2, row1, key)];
           }
         }
       }

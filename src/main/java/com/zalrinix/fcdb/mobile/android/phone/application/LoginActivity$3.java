@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Spinner;
 
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.AppUtils;
 import com.IntMath;
 import com.Logger;
@@ -120,7 +120,7 @@ class LoginActivity$3 extends Handler {
                 if (value % 2 != 0) {
                     int quotient = 62 / 0;
                 }
-                LoginActivity.access$200(this$0, collector.collect(document));
+                LoginActivity.access$200(this$0, collector.collectNodes(document));
                 LoginActivity.access$500(this$0);
                 value = lastSlot + 55;
                 cursor = value % 128;
@@ -132,7 +132,7 @@ class LoginActivity$3 extends Handler {
                     value = lastSlot + 77;
                     cursor = value % 128;
                     if (this$0.loginModeSpinner.getSelectedItemPosition() != 0) {
-                        AppSession session = LoginActivity.access$100(this$0);
+                        ActivityStateHolder session = LoginActivity.access$100(this$0);
                         Object selectedItem = this$0.deviceTypeSpinner.getSelectedItem();
                         value = lastSlot + 23;
                         cursor = value % 128;
@@ -147,7 +147,7 @@ class LoginActivity$3 extends Handler {
                             }
                             throw e;
                         }
-                        session.deviceType = String.valueOf(deviceName) + "_Android";
+                        session.deviceId = String.valueOf(deviceName) + "_Android";
                         Intent intent = new Intent(this$0, DialogueActivity.class);
                         Object selectedDevice = this$0.deviceTypeSpinner.getSelectedItem();
                         value = lastSlot + 25;
@@ -190,7 +190,7 @@ class LoginActivity$3 extends Handler {
                     } else {
                         value = cursor + 15;
                         lastSlot = value % 128;
-                        AppSession session = LoginActivity.access$100(this$0);
+                        ActivityStateHolder session = LoginActivity.access$100(this$0);
                         Spinner spinner = this$0.deviceTypeSpinner;
                         if (value % 2 != 0) {
                             int quotient = 43 / 0;
@@ -211,7 +211,7 @@ class LoginActivity$3 extends Handler {
                             }
                             throw e;
                         }
-                        session.deviceType = deviceName;
+                        session.deviceId = deviceName;
                         Intent intent = new Intent(this$0, MainActivity.class);
                         value = lastSlot + 3;
                         cursor = value % 128;
@@ -300,30 +300,30 @@ class LoginActivity$3 extends Handler {
                         decoded[nextIndex] = (char) (second - shift);
                         continue;
                     }
-                    int firstRow = IntMath.rowOf(first, key);
-                    int firstColumn = IntMath.columnOf(first, key);
-                    int secondRow = IntMath.rowOf(second, key);
-                    int secondColumn = IntMath.columnOf(second, key);
+                    int firstRow = IntMath.divide(first, key);
+                    int firstColumn = IntMath.remainder(first, key);
+                    int secondRow = IntMath.divide(second, key);
+                    int secondColumn = IntMath.remainder(second, key);
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
-                            int shiftedFirstColumn = IntMath.shift(firstColumn, key);
-                            int shiftedSecondColumn = IntMath.shift(secondColumn, key);
-                            int firstCell = IntMath.cellIndex(firstRow, shiftedFirstColumn, key);
-                            int secondCell = IntMath.cellIndex(secondRow, shiftedSecondColumn, key);
+                            int shiftedFirstColumn = IntMath.nextIndex(firstColumn, key);
+                            int shiftedSecondColumn = IntMath.nextIndex(secondColumn, key);
+                            int firstCell = IntMath.multiplyAdd(firstRow, shiftedFirstColumn, key);
+                            int secondCell = IntMath.multiplyAdd(secondRow, shiftedSecondColumn, key);
                             decoded[index] = table[firstCell];
                             decoded[nextIndex] = table[secondCell];
                             continue;
                         }
-                        int firstCell = IntMath.cellIndex(firstRow, secondColumn, key);
-                        int secondCell = IntMath.cellIndex(secondRow, firstColumn, key);
+                        int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, key);
+                        int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, key);
                         decoded[index] = table[firstCell];
                         decoded[nextIndex] = table[secondCell];
                         continue;
                     }
-                    int shiftedFirstRow = IntMath.shift(firstRow, key);
-                    int shiftedSecondRow = IntMath.shift(secondRow, key);
-                    int firstCell = IntMath.cellIndex(shiftedFirstRow, firstColumn, key);
-                    int secondCell = IntMath.cellIndex(shiftedSecondRow, secondColumn, key);
+                    int shiftedFirstRow = IntMath.nextIndex(firstRow, key);
+                    int shiftedSecondRow = IntMath.nextIndex(secondRow, key);
+                    int firstCell = IntMath.multiplyAdd(shiftedFirstRow, firstColumn, key);
+                    int secondCell = IntMath.multiplyAdd(shiftedSecondRow, secondColumn, key);
                     decoded[index] = table[firstCell];
                     decoded[nextIndex] = table[secondCell];
                 }

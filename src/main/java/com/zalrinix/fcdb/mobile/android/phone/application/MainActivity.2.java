@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
 
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 import com.zalrinix.fcdb.mobile.android.phone.layoutparams.FCRelativeLayoutParams;
-import com.AppSession;
-import com.DataSource;
+import com.ActivityStateHolder;
+import com.ApiRequest;
 import com.LoadingDialog;
 import com.ActionListener;
-import com.NodeViewHandler;
+import com.ResultRenderer;
 import com.BackgroundRequestThread;
 import com.AppUtils;
 import com.BitmapLoader;
@@ -30,18 +30,18 @@ public class MainActivity extends AnimatedActivity
 	// counters stepped through the start-up flow; their parity picks between branches
 	static int stateIndex4 = 1;
 	static int guardIndex;
-	public DataSource captchaController;
+	public ApiRequest captchaController;
 	public RelativeLayout firstLayout, bottomLayout, backgroundLayout;
 	public ArrayList items = new ArrayList();
 	public int[] bounds = new int[2];
-	private AppSession manager;
+	private ActivityStateHolder manager;
 	private Dialog progressDialog;
 	public String caption;
 
 	public MainActivity()
 	{
 		caption = decodeString(0, '\u725d', new char[]{}, new char[]{}, new char[]{}).intern();
-		manager = AppSession.getInstance();
+		manager = ActivityStateHolder.getInstance();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class MainActivity extends AnimatedActivity
 			getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 			bounds[0] = displayMetrics.widthPixels;
 			bounds[1] = displayMetrics.heightPixels - 50;
-			captchaController = DataSource.create(bounds, this, caption);
+			captchaController = ApiRequest.create(bounds, this, caption);
 			firstLayout = new RelativeLayout(this);
 			FCRelativeLayoutParams firstLayoutParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize, FCRelativeLayoutParams.fillSize);
 			firstLayout.setLayoutParams(firstLayoutParams);
@@ -85,7 +85,7 @@ public class MainActivity extends AnimatedActivity
 				// go on without a loading dialog
 			}
 			firstLayout.addView(buildCaptchaView());
-			NodeViewHandler nvh = new NodeViewHandler(backgroundLayout.getContext(), bounds, backgroundLayout, captchaController, this);
+			ResultRenderer nvh = new ResultRenderer(backgroundLayout.getContext(), bounds, backgroundLayout, captchaController, this);
 			guardIndex = (stateIndex4 + 45) % 128;
 			if (manager.pending == null)
 			{

@@ -278,7 +278,7 @@ public class MainActivity extends AnimatedActivity {
   }
 
   @Override
-  public HashMap getParams() {
+  public HashMap getInputParams() {
     try {
       stateIndex4 = (guardIndex + 75) % 128;
     } catch (UnsupportedOperationException e) {

@@ -2,10 +2,10 @@ package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.CaptchaView;
 import com.CharMixer;
-import com.DataSource;
+import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.PasswordStrengthType;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCTextView;
@@ -27,7 +27,7 @@ public class MainActivity extends AnimatedActivity
 
     public RelativeLayout backgroundLayout;
 
-    public DataSource captchaController;
+    public ApiRequest captchaController;
 
     private CaptchaView captchaView;
 
@@ -37,7 +37,7 @@ public class MainActivity extends AnimatedActivity
 
     public int[] bounds = new int[2];
 
-    private AppSession manager = AppSession.getInstance();
+    private ActivityStateHolder manager = ActivityStateHolder.getInstance();
 
     private HashMap<String, Object> valueMap = new HashMap<>();
 

@@ -2,9 +2,9 @@ package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import android.app.Dialog;
 import android.widget.RelativeLayout;
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.CaptchaView;
-import com.DataSource;
+import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.BTType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.PasswordStrengthType;
@@ -38,7 +38,7 @@ public class MainActivity extends AnimatedActivity {
 
 	private FCTextView captionView;
 
-	public DataSource captchaController;
+	public ApiRequest captchaController;
 
 	private CaptchaView captchaView;
 
@@ -48,7 +48,7 @@ public class MainActivity extends AnimatedActivity {
 
 	static int stateIndex4 = 1;
 
-	private AppSession manager = AppSession.getInstance();
+	private ActivityStateHolder manager = ActivityStateHolder.getInstance();
 
 	public ArrayList items = new ArrayList();
 

@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import com.ActivityHelper;
 import com.CacheLoader;
 import com.CipherUtil;
-import com.ParamStore;
 
 class SplashScreen$4$1
   implements Runnable
@@ -45,7 +44,7 @@ class SplashScreen$4$1
     SplashScreen$4 outer;
     if (branch != 74)
     {
-      ParamStore.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+      ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
       screen = SplashScreen$4.access$000(this$1);
       targetKey = text(-2126078949, '\uce18',
           new char[]{},
@@ -55,7 +54,7 @@ class SplashScreen$4$1
     }
     else
     {
-      ParamStore.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+      ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
       screen = SplashScreen$4.access$000(this$1);
       targetKey = text(-2126078949, '\uce18',
           new char[]{},
@@ -68,16 +67,16 @@ class SplashScreen$4$1
     SplashScreen$4 prefetchOuter;
     if ((secondMixed % 2 != 0 ? 0 : 1) != 0)
     {
-      ActivityHelper.of(screen, ParamStore.getProperty(targetKey, (Context) SplashScreen$4.access$000(outer))).launch("IVRMS");
+      ActivityHelper.of(screen, ActivityHelper.getProperty(targetKey, (Context) SplashScreen$4.access$000(outer))).launch("IVRMS");
       CacheLoader.startPrefetch(SplashScreen$4.access$000(this$1));
-      ParamStore.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+      ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
       prefetchOuter = this$1;
     }
     else
     {
-      ActivityHelper.of(screen, ParamStore.getProperty(targetKey, (Context) SplashScreen$4.access$000(outer))).launch("IVRMS");
+      ActivityHelper.of(screen, ActivityHelper.getProperty(targetKey, (Context) SplashScreen$4.access$000(outer))).launch("IVRMS");
       CacheLoader.startPrefetch(SplashScreen$4.access$000(this$1));
-      ParamStore.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+      ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
       prefetchOuter = this$1;
       int trap = ((Object[]) null).length;
     }
@@ -97,7 +96,7 @@ class SplashScreen$4$1
       SplashScreen.access$200(langTarget,
           stringSource.getString(resources.getIdentifier("LANG_ID", resourceType,
           SplashScreen$4.access$000(this$1).getPackageName())));
-      WebViewActivity.setLanguage(SplashScreen.access$300(SplashScreen$4.access$000(this$1)));
+      WebViewActivity.setBaseUrl(SplashScreen.access$300(SplashScreen$4.access$000(this$1)));
       langOuter = this$1;
       int trap = ((Object[]) null).length;
     }
@@ -106,13 +105,13 @@ class SplashScreen$4$1
       SplashScreen.access$200(langTarget,
           stringSource.getString(resources.getIdentifier("LANG_ID", resourceType,
           SplashScreen$4.access$000(this$1).getPackageName())));
-      WebViewActivity.setLanguage(SplashScreen.access$300(SplashScreen$4.access$000(this$1)));
+      WebViewActivity.setBaseUrl(SplashScreen.access$300(SplashScreen$4.access$000(this$1)));
       langOuter = this$1;
     }
     SplashScreen.access$100(SplashScreen$4.access$000(langOuter),
-        ParamStore.getProperty("PARAM.VALUE.PRELOGINUSERTYPE", (Context) SplashScreen$4.access$000(this$1)));
+        ActivityHelper.getProperty("PARAM.VALUE.PRELOGINUSERTYPE", (Context) SplashScreen$4.access$000(this$1)));
     SplashScreen.access$400(SplashScreen$4.access$000(this$1),
-        ParamStore.getProperty("PARAM.VALUE.ENTITYTYPE", (Context) SplashScreen$4.access$000(this$1)));
+        ActivityHelper.getProperty("PARAM.VALUE.ENTITYTYPE", (Context) SplashScreen$4.access$000(this$1)));
     Intent localIntent = new Intent();
     localIntent.putExtra("USER_TYPE", SplashScreen.access$000(SplashScreen$4.access$000(this$1)));
     SplashScreen langSource = SplashScreen$4.access$000(this$1);
@@ -143,7 +142,7 @@ class SplashScreen$4$1
     stateIndex = fifthMixed % 128;
     int launchParity = fifthMixed % 2;
     ActivityHelper.of(launchScreen,
-        ParamStore.getProperty(text(-2126078949, '\uce18', encodedKey, new char[]{},
+        ActivityHelper.getProperty(text(-2126078949, '\uce18', encodedKey, new char[]{},
         new char[]{}).intern(), (Context) SplashScreen$4.access$000(this$1))).launchWith(localIntent);
     int lastRead = lastState;
     int overlap = lastRead & 0x19;

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 
 import com.ActivityHelper;
 import com.CacheLoader;
-import com.ParamStore;
 
 class SplashScreen$4$2
   implements Runnable
@@ -49,9 +48,9 @@ class SplashScreen$4$2
       screen = SplashScreen$4.access$000(this$1);
       targetKey = text(true, new byte[]{}, new int[]{});
     }
-    ActivityHelper.of(screen, ParamStore.getProperty(targetKey.intern(), (Context) SplashScreen$4.access$000(this$1))).launch("IVRMS");
+    ActivityHelper.of(screen, ActivityHelper.getProperty(targetKey.intern(), (Context) SplashScreen$4.access$000(this$1))).launch("IVRMS");
     CacheLoader.startPrefetch(SplashScreen$4.access$000(this$1));
-    ParamStore.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+    ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
     SplashScreen langTarget = SplashScreen$4.access$000(this$1);
     SplashScreen$4 outer = this$1;
     int secondState = stateIndex;
@@ -84,9 +83,9 @@ class SplashScreen$4$2
     SplashScreen.access$200(langTarget,
         stringSource.getString(resources.getIdentifier("LANG_ID", resourceType, packageSource.getPackageName())));
     SplashScreen.access$100(SplashScreen$4.access$000(this$1),
-        ParamStore.getProperty("PARAM.VALUE.PRELOGINUSERTYPE", (Context) SplashScreen$4.access$000(this$1)));
+        ActivityHelper.getProperty("PARAM.VALUE.PRELOGINUSERTYPE", (Context) SplashScreen$4.access$000(this$1)));
     SplashScreen.access$400(SplashScreen$4.access$000(this$1),
-        ParamStore.getProperty("PARAM.VALUE.ENTITYTYPE", (Context) SplashScreen$4.access$000(this$1)));
+        ActivityHelper.getProperty("PARAM.VALUE.ENTITYTYPE", (Context) SplashScreen$4.access$000(this$1)));
     Intent localIntent = new Intent();
     int fourthState = lastState;
     int fourthMixed = ((fourthState | 3) << 1) - (fourthState ^ 3);
@@ -110,7 +109,7 @@ class SplashScreen$4$2
     int fifthMixed = (fifthState ^ 0x5c) + ((fifthState & 0x5c) << 1) - 0 - 1;
     lastState = fifthMixed % 128;
     int launchParity = fifthMixed % 2;
-    ActivityHelper.of(launchScreen, ParamStore.getProperty(launchKey, (Context) SplashScreen$4.access$000(this$1))).launchWith(localIntent);
+    ActivityHelper.of(launchScreen, ActivityHelper.getProperty(launchKey, (Context) SplashScreen$4.access$000(this$1))).launchWith(localIntent);
     int endState = stateIndex + 12 - 0 - 1;
     lastState = endState % 128;
     int endParity = endState % 2;

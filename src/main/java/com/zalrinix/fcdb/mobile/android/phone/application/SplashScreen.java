@@ -14,14 +14,15 @@ import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.BTType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.PasswordStrengthType;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCTextView;
-import com.AppSession;
-import com.DataSource;
+import com.ActivityStateHolder;
+import com.ApiRequest;
 import com.LoadingDialog;
-import com.NodeViewHandler;
+import com.ResultRenderer;
+import com.ActivityHelper;
 import com.AppUtils;
 import com.XmlNodeCollector;
 import com.DataLoader;
-import com.ResourceLoader;
+import com.BitmapLoader;
 import com.Logger;
 
 import java.util.ArrayList;
@@ -39,12 +40,12 @@ public class SplashScreen extends AnimatedActivity {
 	String cssPath;
 	private String pendingText = null;
 	private Hashtable settings = new Hashtable();
-	private AppSession session = AppSession.getInstance();
+	private ActivityStateHolder session = ActivityStateHolder.getInstance();
 	private HashMap<String, ArrayList<String>> listMap = new HashMap<String, ArrayList<String>>();
 	private HashMap formMap = new HashMap();
 	private int[] screenSize = new int[2];
 	private HashMap<String, ArrayList<String>> pageMap = new HashMap<String, ArrayList<String>>();
-	public DataSource styleSheet;
+	public ApiRequest styleSheet;
 
 	// Accessors used by the SplashScreen$N callbacks.
 	static String access$000(SplashScreen screen) {
@@ -86,9 +87,9 @@ public class SplashScreen extends AnimatedActivity {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-		new ResourceLoader(this);
+		new BitmapLoader(this);
 		new DataLoader(this);
-		AppUtils.showScreen(this);
+		ActivityHelper.showScreen(this);
 		AppUtils.loadScreenMetrics(this);
 		readDeviceVersion();
 		screenSize[0] = dm.widthPixels;
@@ -97,12 +98,12 @@ public class SplashScreen extends AnimatedActivity {
 		FCRelativeLayoutParams layoutParams = new FCRelativeLayoutParams(
 				FCRelativeLayoutParams.fillSize, FCRelativeLayoutParams.fillSize);
 		layout.setLayoutParams(layoutParams);
-		String preloginCSSProperty = AppUtils.getProperty("PARAM.VALUE.PRELOGINCSS",
+		String preloginCSSProperty = ActivityHelper.getProperty("PARAM.VALUE.PRELOGINCSS",
 				(Context) this);
-		styleSheet = DataSource.create(session.displaySize,
+		styleSheet = ApiRequest.create(session.sizes,
 				this, preloginCSSProperty);
-		AppSession.getInstance().styleSheet = styleSheet;
-		DataSource.initialize();
+		ActivityStateHolder.getInstance().request = styleSheet;
+		ApiRequest.initialize();
 		loadConfig();
 		setContentView(layout);
 	}
@@ -116,14 +117,14 @@ public class SplashScreen extends AnimatedActivity {
 
 	public void loadConfig() {
 		Document doc = null;
-		NodeViewHandler renderer = new NodeViewHandler(this, screenSize,
+		ResultRenderer renderer = new ResultRenderer(this, screenSize,
 				layout, styleSheet, this);
 		String uri = decodeChars(127, null, null, new byte[] {});
 		uri = uri.intern();
-		uri = (String) AppUtils.getLocalizedString(uri,
+		uri = (String) ActivityHelper.getLocalizedString(uri,
 				(Context) this);
 		try {
-			doc = AppUtils.parseXml(uri);
+			doc = ActivityHelper.parseXml(uri);
 			XmlNodeCollector parser = new XmlNodeCollector(this);
 			ArrayList parsedNodes = parser.collectNodes(doc);
 			if (parsedNodes.size() > 0) {
@@ -189,12 +190,12 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public Hashtable getPropertyTable() {
+	public Hashtable getConfig() {
 		return null;
 	}
 
 	@Override
-	public ArrayList getList() {
+	public ArrayList getItemList() {
 		return null;
 	}
 
@@ -214,47 +215,47 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public View getLayout() {
+	public View getContentView() {
 		return this.layout;
 	}
 
 	@Override
-	public HashMap getFormMap() {
+	public HashMap getFieldMap() {
 		return null;
 	}
 
 	@Override
-	public void setHeader(String errorText) {
+	public void setStatusText(String errorText) {
 		pendingText = errorText;
 	}
 
 	@Override
-	public String getPendingText() {
+	public String getStatusText() {
 		return pendingText;
 	}
 
 	@Override
-	public HashMap getPageMap() {
+	public HashMap getExtras() {
 		return this.pageMap;
 	}
 
 	@Override
-	public void putPage(String key, ArrayList<String> values) {
+	public void putValues(String key, ArrayList<String> values) {
 		pageMap.put(key, values);
 	}
 
 	@Override
-	public HashMap getListMap() {
+	public HashMap getSummary() {
 		return listMap;
 	}
 
 	@Override
-	public void putList(String key, ArrayList<String> values) {
+	public void setChoices(String key, ArrayList<String> values) {
 		listMap.put(key, values);
 	}
 
 	@Override
-	public HashMap getFlagMap() {
+	public HashMap getHistory() {
 		return null;
 	}
 
@@ -264,7 +265,7 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public ArrayList getItems() {
+	public ArrayList getMessages() {
 		return null;
 	}
 
@@ -274,52 +275,52 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public Hashtable getTable() {
+	public Hashtable getHeaders() {
 		return null;
 	}
 
 	@Override
-	public ArrayList getFlags() {
+	public ArrayList getRecords2() {
 		return null;
 	}
 
 	@Override
-	public ArrayList getEntriesList() {
+	public ArrayList getPending() {
 		return null;
 	}
 
 	@Override
-	public HashMap getMapCopy() {
+	public HashMap getCache() {
 		return null;
 	}
 
 	@Override
-	public HashMap getPageMapCopy() {
+	public HashMap getErrors() {
 		return null;
 	}
 
 	@Override
-	public BTType getBtType() {
+	public BTType getBluetoothType() {
 		return null;
 	}
 
 	@Override
-	public HashMap getSettingsMap() {
+	public HashMap getInputParams() {
 		return formMap;
 	}
 
 	@Override
-	public void setForms(HashMap map) {
+	public void setParams(HashMap map) {
 		this.formMap = map;
 	}
 
 	@Override
-	public ArrayList getHeader() {
+	public ArrayList getQueue() {
 		return null;
 	}
 
 	@Override
-	public int getStyleIndex() {
+	public int getMode() {
 		return 0;
 	}
 
@@ -329,22 +330,22 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public ArrayList getValues() {
+	public ArrayList getBuffer() {
 		return null;
 	}
 
 	@Override
-	public String getStatus() {
+	public String getLabel() {
 		return null;
 	}
 
 	@Override
-	public HashMap getFormMapCopy() {
+	public HashMap getLookup() {
 		return null;
 	}
 
 	@Override
-	public HashMap getValueMap() {
+	public HashMap getIndex() {
 		return null;
 	}
 
@@ -354,12 +355,12 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public HashMap<String, ArrayList<Boolean>> getOptionsMap() {
+	public HashMap<String, ArrayList<Boolean>> getFlagMap() {
 		return null;
 	}
 
 	@Override
-	public Hashtable getValueTable() {
+	public Hashtable getAttributes2() {
 		return null;
 	}
 
@@ -381,12 +382,12 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public HashMap getDataMap() {
+	public HashMap getTagMap() {
 		return null;
 	}
 
 	@Override
-	public void setFlags(int flags) {
+	public void setMode(int flags) {
 	}
 
 	@Override
@@ -394,11 +395,11 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public void setPasswordStrengthType(PasswordStrengthType type) {
+	public void setPasswordStrength(PasswordStrengthType type) {
 	}
 
 	@Override
-	public void setText(String text) {
+	public void setTitle2(String text) {
 	}
 
 	@Override
@@ -406,23 +407,23 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public void setHashMap(HashMap map) {
+	public void setFieldMap(HashMap map) {
 	}
 
 	@Override
-	public void setPair(String left, String right) {
+	public void setValue(String left, String right) {
 	}
 
 	@Override
-	public void setRows(ArrayList list) {
+	public void setOptions(ArrayList list) {
 	}
 
 	@Override
-	public void setFlagMapCopy(HashMap map) {
+	public void setErrors(HashMap map) {
 	}
 
 	@Override
-	public void setTable(Hashtable table) {
+	public void setSettings(Hashtable table) {
 	}
 
 	@Override
@@ -430,7 +431,7 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public void setBtType(BTType type) {
+	public void setBluetoothType(BTType type) {
 	}
 
 	@Override
@@ -438,27 +439,27 @@ public class SplashScreen extends AnimatedActivity {
 	}
 
 	@Override
-	public void setLabel(String label) {
+	public void setUrl(String label) {
 	}
 
 	@Override
-	public void setList(ArrayList list) {
+	public void setQueue(ArrayList list) {
 	}
 
 	@Override
-	public void setSettingsCopy(Hashtable table) {
+	public void setConfig(Hashtable table) {
 	}
 
 	@Override
-	public void setValue(String key, Object object) {
+	public void putAttribute(String key, Object object) {
 	}
 
 	@Override
-	public void setPages(ArrayList list) {
+	public void setRecords(ArrayList list) {
 	}
 
 	@Override
-	public void setMap(HashMap map) {
+	public void setExtras(HashMap map) {
 	}
 
 	@Override

@@ -18,9 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.AppSession;
-import com.AppUtils;
-import com.BitShuffle;
+import com.ActivityStateHolder;
+import com.ActivityHelper;
+import com.CharArrayDecoder;
 import com.Logger;
 import com.ResourceIdLookup;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.BTType;
@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseActivity {
     LinearLayout bannerLayout;
     private Double longitude;
     private Double latitude;
-    AppSession session;
+    ActivityStateHolder session;
     String pendingUrl;
     private static String label;
     private static String url;
@@ -60,7 +60,7 @@ public class WebViewActivity extends BaseActivity {
 
     public WebViewActivity() {
         location = null;
-        session = AppSession.getInstance();
+        session = ActivityStateHolder.getInstance();
         longitude = null;
         latitude = null;
         pendingUrl = null;
@@ -179,7 +179,7 @@ public class WebViewActivity extends BaseActivity {
 
         String pageUrl;
         if (isFaq) {
-            String faqBase = AppUtils.getProperty("PARAM.VALUE.FAQ", (Context) this);
+            String faqBase = ActivityHelper.getProperty("PARAM.VALUE.FAQ", (Context) this);
             StringBuilder builder = new StringBuilder(String.valueOf(faqBase));
             flowState = (stateIndex5 + 0x59) % 128;
             pageUrl = builder.append(baseUrl).append("/faq_phone.html").toString();
@@ -201,10 +201,10 @@ public class WebViewActivity extends BaseActivity {
                 loggedIn = sessionId != null;
             }
             if (loggedIn) {
-                pageUrl = AppUtils.getProperty("PARAM.VALUE.OFFER.POSTLOGIN", (Context) this);
+                pageUrl = ActivityHelper.getProperty("PARAM.VALUE.OFFER.POSTLOGIN", (Context) this);
                 flowState = (stateIndex5 + 0x49) % 128;
             } else {
-                pageUrl = AppUtils.getProperty("PARAM.VALUE.OFFER.PRELOGIN", (Context) this);
+                pageUrl = ActivityHelper.getProperty("PARAM.VALUE.OFFER.PRELOGIN", (Context) this);
                 flowState = (stateIndex5 + 0x23) % 128;
             }
         } else {
@@ -289,7 +289,7 @@ public class WebViewActivity extends BaseActivity {
     public void onResume() {
         flowState = (stateIndex5 + 0x3e - 1) % 128;
         super.onResume();
-        if (!AppUtils.isNonBlankString((Object) url)) {
+        if (!ActivityHelper.isNonBlankString((Object) url)) {
             stateIndex5 = (flowState + 0x29) % 128;
             loadPage(resolvePageUrl(url));
             stateIndex5 = (flowState + 0x31) % 128;
@@ -493,7 +493,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public Hashtable getSettingsMap() {
+    public Hashtable getAttributes2() {
         int step = flowState + 0x45;
         stateIndex5 = step % 128;
         if (step % 2 != 0) {
@@ -518,7 +518,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public ArrayList getCache() {
+    public ArrayList getRows() {
         int step = flowState + 36 - 1;
         stateIndex5 = step % 128;
         if (step % 2 != 0) {
@@ -581,7 +581,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public int getBluetoothTypeCode() {
+    public int getMode() {
         stateIndex5 = (flowState + 6 - 1) % 128;
         int step = stateIndex5 + 0xe - 1;
         flowState = step % 128;
@@ -623,7 +623,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public HashMap getParams() {
+    public HashMap getInputParams() {
         flowState = (stateIndex5 + 0x51) % 128;
         int step = flowState + 0x29;
         stateIndex5 = step % 128;
@@ -634,7 +634,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public HashMap getStatusMap() {
+    public HashMap getExtras() {
         int step = flowState + 0x6b;
         stateIndex5 = step % 128;
         if (step % 2 != 0) {
@@ -704,7 +704,7 @@ public class WebViewActivity extends BaseActivity {
 
     // Decodes an obfuscated string; the first four chars of the decoded buffer are a prefix.
     private static String decode(char[] enBuf) {
-        char[] deBuf = BitShuffle.permuteChars(decodeKey, enBuf);
+        char[] deBuf = CharArrayDecoder.permuteChars(decodeKey, enBuf);
         stateIndex5 = (flowState + 69) % 128;
         int increment = 4;
         while (increment < deBuf.length) {
@@ -803,12 +803,12 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void storePair(String name, String value) {
+    public void setValue(String name, String value) {
         stateIndex5 = (flowState + 0x5b) % 128;
     }
 
     @Override
-    public void setRows(ArrayList rows) {
+    public void setEntries(ArrayList rows) {
         int step = flowState + 0x24 - 1;
         stateIndex5 = step % 128;
         if (step % 2 != 0) {
@@ -817,12 +817,12 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void setFlagMap(HashMap flagMap) {
+    public void setFieldMap(HashMap flagMap) {
         flowState = (stateIndex5 + 0x3e - 1) % 128;
     }
 
     @Override
-    public void setQueue(Hashtable queue) {
+    public void setConfig(Hashtable queue) {
         int step = stateIndex5 + 0x65;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -864,7 +864,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void setProperties(HashMap props) {
+    public void setOptions(HashMap props) {
         stateIndex5 = (flowState + 0x71) % 128;
     }
 
@@ -897,7 +897,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void setErrors(ArrayList errors) {
+    public void setQueue(ArrayList errors) {
         stateIndex5 = (flowState + 0x5b) % 128;
     }
 
@@ -907,14 +907,14 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public HashMap getHeadersMap() {
+    public HashMap getCache() {
         flowState = (stateIndex5 + 0x25) % 128;
         flowState = (stateIndex5 + 0x3b) % 128;
         return null;
     }
 
     @Override
-    public void setBaseUrlField(HashMap<String, ArrayList<Boolean>> baseUrlFlags) {
+    public void setFlagMap(HashMap<String, ArrayList<Boolean>> baseUrlFlags) {
         int step = stateIndex5 + 41 - 1 - 1;
         flowState = step % 128;
         if (step % 2 == 0) {

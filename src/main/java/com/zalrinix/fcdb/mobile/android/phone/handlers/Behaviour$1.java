@@ -26,13 +26,13 @@ class Behaviour$1
     if (i1 % 2 != 0)
     {
       Logger.log("Debug", "i came in SCAN Behaviour");
-      MetaDataInvoker.reset();
+      MetaDataInvoker.releaseInstance();
       behaviour = this$0;
     }
     else
     {
       Logger.log("Debug", "i came in SCAN Behaviour");
-      MetaDataInvoker.reset();
+      MetaDataInvoker.releaseInstance();
       behaviour = this$0;
       ((Behaviour$1) null).superHashCode();
     }

@@ -35,7 +35,7 @@ class Behaviour$5
     stateCounter = i3 % 128;
     int i4 = i3 % 2;
     Logger.log("Debug", "i came in GEN Behaviour");
-    MetaDataInvoker.reset();
+    MetaDataInvoker.releaseInstance();
     Behaviour behaviour = this$0;
     int i5 = cursor;
     int i6 = (i5 & 0x15) + (i5 | 0x15);

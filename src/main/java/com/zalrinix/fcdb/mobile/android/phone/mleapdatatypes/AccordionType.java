@@ -290,7 +290,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 				}
 			}
 
-			cssAttributes = valueResolver.resolveCss(css);
+			cssAttributes = valueResolver.getDescriptor(css);
 			step = cursor + 93;
 			nextCursor = step % 128;
 			boolean hasTarget;

@@ -51,7 +51,7 @@ class ButtonClickListener implements View.OnClickListener {
       if (ImageButtonType.access$100(this.owner).equalsIgnoreCase("mail")) {
          String[] recipients = new String[1];
          recipients[0] = ImageButtonType.access$1800(this.owner);
-         ActivityHelper.sendMail(recipients, ImageButtonType.access$200(this.owner));
+         ActivityHelper.emailComponent(recipients, ImageButtonType.access$200(this.owner));
          return;
       }
 
@@ -132,7 +132,7 @@ class ButtonClickListener implements View.OnClickListener {
                         LayoutHolder holder = new LayoutHolder();
                         RelativeLayout layout = (RelativeLayout) ImageButtonType.access$1300(this.owner).groupLayouts.get(groupNames[i]);
                         holder.setLayout(layout);
-                        ArrayList children = (ArrayList) ImageButtonType.access$1300(this.owner).childLists.get(groupNames[i]);
+                        ArrayList children = (ArrayList) ImageButtonType.access$1300(this.owner).pageMap.get(groupNames[i]);
                         holder.setChildren(children);
                         groups.add(holder);
                      }
@@ -231,7 +231,7 @@ class ButtonClickListener implements View.OnClickListener {
                   ImageButtonType.access$300(this.owner).setImageBitmap(ImageButtonType.access$1700(this.owner));
                   if (this.owner.dropdownLayout == null) {
                      this.owner.dropdownLayout = new RelativeLayout(ImageButtonType.access$200(this.owner));
-                     FCRelativeLayoutParams params = new FCRelativeLayoutParams(FCRelativeLayoutParams.DEFAULT_SIZE, FCRelativeLayoutParams.DEFAULT_SIZE);
+                     FCRelativeLayoutParams params = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize, FCRelativeLayoutParams.fillSize);
                      params.topMargin = ImageButtonType.access$700(this.owner).getHeight();
                      params.leftMargin = ImageButtonType.access$700(this.owner).getLeft() + 10;
                      this.owner.dropdownLayout.setLayoutParams(params);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.AppUtils;
 import com.Logger;
 import com.RequestSender;
@@ -69,24 +69,24 @@ class ButtonType$2 implements Runnable {
 			owner = this$0;
 		}
 		ButtonType.access$1800(owner).properties.clear();
-		AppSession session = ButtonType.access$1800(this$0);
+		ActivityStateHolder session = ButtonType.access$1800(this$0);
 		index = flowIndex;
 		next = (index ^ 0x7d) + ((index & 0x7d) << 1);
 		flowState = next % 128;
 		boolean hasPending;
 		if (next % 2 == 0) {
-			ArrayList pending = session.pendingRequests;
+			ArrayList pending = session.pending;
 			((ButtonType$2) null).superHashCode();
 			hasPending = pending != null;
 		} else {
-			hasPending = session.pendingRequests != null;
+			hasPending = session.pending != null;
 		}
 		// pendingRequests can be null, so it is cleared only when present.
 		if (hasPending) {
 			index = flowIndex;
 			next = (index & 0x7b) + (index | 0x7b);
 			flowState = next % 128;
-			ButtonType.access$1800(this$0).pendingRequests.clear();
+			ButtonType.access$1800(this$0).pending.clear();
 			if (next % 2 == 0) {
 				int length = ((Object[]) null).length;
 			}

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCButton;
-import com.AppSession;
-import com.DataSource;
+import com.ActivityStateHolder;
+import com.ApiRequest;
 import java.util.Hashtable;
 
 public class ButtonType extends MleapDataTypeAbstract {
@@ -20,7 +20,7 @@ public class ButtonType extends MleapDataTypeAbstract {
    static int callCounterSeed = 1;
    ViewGroup container;
    int[] stateImages;
-   AppSession buttonModel;
+   ActivityStateHolder buttonModel;
    String actionId;
    Dialog dialog;
    FCButton button;
@@ -29,5 +29,5 @@ public class ButtonType extends MleapDataTypeAbstract {
    BaseActivity activity;
    Hashtable attributes;
    String flipValue;
-   DataSource dataSource;
+   ApiRequest dataSource;
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.ActivityHelper;
-import com.DataSource;
+import com.ApiRequest;
 import com.Logger;
 import java.util.HashMap;
 import org.w3c.dom.NamedNodeMap;
@@ -31,7 +31,7 @@ public class ButtonType extends MleapDataTypeAbstract
 	ViewGroup viewGroup;
 	String value;
 	int[] indices;
-	DataSource buttonListener;
+	ApiRequest buttonListener;
 	String requestId;
 	String typeCode;
 	String fieldName;
@@ -43,7 +43,7 @@ public class ButtonType extends MleapDataTypeAbstract
 	String behaviour;
 	String reference;
 
-	public ButtonType createObject_2(ViewGroup viewgroup, Node node, int[] indices, DataSource dataSource, BaseActivity activity)
+	public ButtonType createObject_2(ViewGroup viewgroup, Node node, int[] indices, ApiRequest dataSource, BaseActivity activity)
 	{
 		{
 			int i = stepCounter + 39 - 1;

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.AppUtils;
-import com.DataSource;
+import com.ApiRequest;
 import com.Logger;
 import com.ProgressStepHelper;
-import com.ResourceLoader;
+import com.BitmapLoader;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCButton;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 
 public class ButtonType extends MleapDataTypeAbstract {
-	AppSession buttonModel;
+	ActivityStateHolder buttonModel;
 
 	Boolean enabledFlag;
 	Context context;
@@ -35,7 +35,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 	Hashtable attributes;
 
 	FCRelativeLayout layout;
-	DataSource buttonListener;
+	ApiRequest buttonListener;
 	int index;
 	String value;
 	String fieldName;
@@ -65,11 +65,11 @@ public class ButtonType extends MleapDataTypeAbstract {
 			return null;
 		}
 
-		new ResourceLoader(context);
+		new BitmapLoader(context);
 		// The button is only built once; later calls reuse it
 		if (button == null) {
 			// On this buttonText2 value the activity's own button is reused and shown; its text
-			// then comes from buttonModel.options at AppSession.counter.
+			// then comes from buttonModel.options at ActivityStateHolder.counter.
 			if (!AppUtils.isNullOrEmpty(buttonText2)
 					&& buttonText2.equalsIgnoreCase(decodeText(8, '\u9ebb', 51).intern())) {
 				button = activity.getButton();
@@ -84,7 +84,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 				if (!buttonText.contains("K_")) {
 					if (!AppUtils.isNullOrEmpty(buttonText2)
 							&& buttonText2.equalsIgnoreCase(decodeText(8, '\u9ebb', 51).intern()))
-						button.setText(buttonModel.options[AppSession.counter]);
+						button.setText(buttonModel.options[ActivityStateHolder.counter]);
 					else
 						button.setText(buttonText);
 				} else {

@@ -13,7 +13,7 @@ import com.ActivityStateHolder;
 import com.ApiRequest;
 import com.ResultRenderer;
 import com.ActivityHelper;
-import com.XmlParser;
+import com.XmlNodeCollector;
 import com.Logger;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ButtonType extends MleapDataTypeAbstract {
             String xmlFileName = (String) ActivityHelper.getScreenFileName(scrId.toLowerCase(), context);
             try {
                 Document document = ActivityHelper.loadDocument(xmlFileName);
-                XmlParser xmlParser = new XmlParser(activity);
+                XmlNodeCollector xmlParser = new XmlNodeCollector(activity);
                 ArrayList items = xmlParser.parse(document);
                 RelativeLayout layout;
                 // With neither flipValue nor actionId set, the parsed items replace the children

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.AppSession;
-import com.DataSource;
+import com.ActivityStateHolder;
+import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCButton;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
@@ -18,11 +18,11 @@ public class ButtonType extends MleapDataTypeAbstract {
     private static long decodeKey = -5614287919447780643L;
 
     String groupName;
-    AppSession buttonModel;
+    ActivityStateHolder buttonModel;
     private FCRelativeLayout cachedLayout;
     private String[] attributeNames;
     ViewGroup container;
-    DataSource buttonListener;
+    ApiRequest buttonListener;
     String fieldName;
     String flipValue;
     String behaviour;
@@ -57,7 +57,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 
     // Builds the button through createObject_2, stepping the two state counters around the call
     @Override
-    public Object createObject(ViewGroup container, Node metaDetailNode, int[] order, DataSource listItem, BaseActivity activity) {
+    public Object createObject(ViewGroup container, Node metaDetailNode, int[] order, ApiRequest listItem, BaseActivity activity) {
         int temp = stateCounter;
         int var1 = (temp + 111 - 1);
         int var2 = ((var1 & -1) << 1);
@@ -97,7 +97,7 @@ public class ButtonType extends MleapDataTypeAbstract {
         this.activity = null;
         this.attributes = null;
         this.behaviour2 = null;
-        this.buttonModel = AppSession.getInstance();
+        this.buttonModel = ActivityStateHolder.getInstance();
         this.cachedLayout = null;
         this.pressedFlag = false;
         this.flipped = false;

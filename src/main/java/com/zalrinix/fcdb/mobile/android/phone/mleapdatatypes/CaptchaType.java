@@ -173,12 +173,12 @@ public class CaptchaType extends MleapDataTypeAbstract {
 				setId(str);
 				flowState = (flowCounter + 99) % 128;
 			}
-			this.cssAttributes = this.cssLoader.loadCss(this.css);
+			this.attributeParser = this.cssLoader.getDescriptor(this.css);
 			flowState = (flowCounter + 109) % 128;
-			applyAttributes(attributes, ActivityHelper.getConfig(this.context));
+			parseAttributes(attributes, ActivityHelper.isRtlLanguage(this.context));
 			int i14 = flowState + 53;
 			flowCounter = i14 % 128;
-			this.params = this.activity.getParams();
+			this.params = this.activity.getConfig();
 			if (i14 % 2 != 0) {
 				int length = ((Object[]) null).length;
 			}
@@ -187,7 +187,7 @@ public class CaptchaType extends MleapDataTypeAbstract {
 			Logger.error(Log.getStackTraceString(e));
 		}
 
-		this.activity.registerDataType(this);
+		this.activity.setCaptchaType(this);
 		flowState = (flowCounter + 107) % 128;
 
 		return this;
@@ -240,24 +240,24 @@ public class CaptchaType extends MleapDataTypeAbstract {
 				flowCounter = (flowState + 53) % 128;
 			}
 		}
-		if (!ActivityHelper.isEmpty((Object) requestId)) {
+		if (!ActivityHelper.isNonBlankString((Object) requestId)) {
 			int i7 = flowState + 61;
 			flowCounter = i7 % 128;
 			params.put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", context), requestId);
 			if (i7 % 2 != 0) {
 				int i8 = 87 / 0;
 			}
-			activity.setParams(params);
+			activity.setConfig(params);
 			StringBuilder builder = new StringBuilder(decodeString((byte) 11, 54, new char[] {}).intern());
 			flowState = (flowCounter + 123) % 128;
 			Logger.debug("Debug", builder.append(params).toString());
-			progressDialog = activity.createProgressDialog();
-			progressDialog.show();
+			dialog = activity.getDialog();
+			dialog.show();
 			RelativeLayout relativeLayout = new RelativeLayout(context);
-			ActionListener listener = new ActionListener(context, screenSize, relativeLayout, cssLoader, activity,
+			ResultRenderer listener = new ResultRenderer(context, screenSize, relativeLayout, cssLoader, activity,
 					Boolean.valueOf(false));
 			BackgroundRequestThread thread = new BackgroundRequestThread(context, listener, activity, null,
-					new ResultRenderer(context, activity, listener, null));
+					new ActionListener(context, activity, listener, null));
 			int i9 = flowState + 57;
 			flowCounter = i9 % 128;
 			thread.start();
@@ -425,7 +425,7 @@ public class CaptchaType extends MleapDataTypeAbstract {
 
 	public FieldDescriptor getCssAttributes() {
 		flowCounter = (flowState + 67) % 128;
-		FieldDescriptor localFieldDescriptor = this.cssAttributes;
+		FieldDescriptor localFieldDescriptor = this.attributeParser;
 		int i = flowCounter + 15;
 		flowState = i % 128;
 		if (i % 2 == 0) {
@@ -436,7 +436,7 @@ public class CaptchaType extends MleapDataTypeAbstract {
 
 	public void setCssAttributes(FieldDescriptor paramFieldDescriptor) {
 		flowState = (flowCounter + 21) % 128;
-		this.cssAttributes = paramFieldDescriptor;
+		this.attributeParser = paramFieldDescriptor;
 		int i = flowCounter + 65;
 		flowState = i % 128;
 		if (i % 2 == 0) {
@@ -628,23 +628,23 @@ public class CaptchaType extends MleapDataTypeAbstract {
 					result[index + 1] = (char) (second - offset);
 					continue;
 				}
-				int row1 = IntMath.rowOf(first, key);
-				int column1 = IntMath.columnOf(first, key);
-				int row2 = IntMath.rowOf(second, key);
-				int column2 = IntMath.columnOf(second, key);
+				int row1 = IntMath.divide(first, key);
+				int column1 = IntMath.remainder(first, key);
+				int row2 = IntMath.divide(second, key);
+				int column2 = IntMath.remainder(second, key);
 				if (column1 == column2) {
-					int shifted1 = IntMath.shift(row1, key);
-					int shifted2 = IntMath.shift(row2, key);
-					result[index] = table[IntMath.indexAt(shifted1, column1, key)];
-					result[index + 1] = table[IntMath.indexAt(shifted2, column2, key)];
+					int shifted1 = IntMath.nextIndex(row1, key);
+					int shifted2 = IntMath.nextIndex(row2, key);
+					result[index] = table[IntMath.multiplyAdd(shifted1, column1, key)];
+					result[index + 1] = table[IntMath.multiplyAdd(shifted2, column2, key)];
 				} else if (row1 == row2) {
-					int shifted1 = IntMath.shift(column1, key);
-					int shifted2 = IntMath.shift(column2, key);
-					result[index] = table[IntMath.indexAt(row1, shifted1, key)];
-					result[index + 1] = table[IntMath.indexAt(row2, shifted2, key)];
+					int shifted1 = IntMath.nextIndex(column1, key);
+					int shifted2 = IntMath.nextIndex(column2, key);
+					result[index] = table[IntMath.multiplyAdd(row1, shifted1, key)];
+					result[index + 1] = table[IntMath.multiplyAdd(row2, shifted2, key)];
 				} else {
-					int index1 = IntMath.indexAt(row1, column2, key);
-					int index2 = IntMath.indexAt(row2, column1, key);
+					int index1 = IntMath.multiplyAdd(row1, column2, key);
+					int index2 = IntMath.multiplyAdd(row2, column1, key);
 					result[index] = table[index1];
 					result[index + 1] = table[index2];
 				}

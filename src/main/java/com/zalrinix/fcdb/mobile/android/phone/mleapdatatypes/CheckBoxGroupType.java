@@ -131,7 +131,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 			if (attributes.getNamedItem("") != null) {
 				setType(attributes.getNamedItem("").getNodeValue());
 			}
-			cssAttributes = valueResolver.getFieldDescriptor(css);
+			cssAttributes = valueResolver.getDescriptor(css);
 			readCommonAttributes(attributes, ActivityHelper.fromContext(context));
 			if (attributes.getNamedItem("tgtid") != null) {
 				String target = attributes.getNamedItem("tgtid").getNodeValue();
@@ -160,7 +160,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 		try {
 			List<Node> nodeList = new ArrayList<Node>();
 			int labelWidth=cssAttributes.resolveDimension(buttonHeight);
-			gridItem=valueResolver.getFieldDescriptor(checkBoxCss);
+			gridItem=valueResolver.getDescriptor(checkBoxCss);
 			NodeList list = null;
 			int childCount = 0;
 			if (node.hasChildNodes()) {

@@ -7,8 +7,8 @@ import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCListView;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
 import com.FormListAdapter;
-import com.ShapeAttributes;
-import com.DataSource;
+import com.FieldDescriptor;
+import com.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import org.w3c.dom.Node;
 
 public class ContactListType extends MleapDataTypeAbstract{
 	@Override
-	public Object createObject(ViewGroup widgetPaneArg, Node node, int elementState[],DataSource dataSource, BaseActivity activity)
+	public Object createObject(ViewGroup widgetPaneArg, Node node, int elementState[],ApiRequest dataSource, BaseActivity activity)
 	{
 		// Rolling branch counters; an even value takes a path that dereferences null on purpose.
 		int seed = branchSeed;
@@ -69,11 +69,11 @@ public class ContactListType extends MleapDataTypeAbstract{
     private String headerText;
     private HashMap<String, String> attributeMap;
     Hashtable activityParams;
-    ShapeAttributes contactSource;
+    FieldDescriptor contactSource;
     BaseActivity activity;
     private ArrayList optionsLabel;
     private ArrayList fbList;
-    private ShapeAttributes optionGroup;
+    private FieldDescriptor optionGroup;
     private ArrayList<Object> clist;
     private String[] keyNames;
     private String accessToken;

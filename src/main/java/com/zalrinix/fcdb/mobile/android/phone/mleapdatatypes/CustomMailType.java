@@ -355,7 +355,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 				}
 			}
 			if (attributes.getNamedItem("") != null) {
-				cssAttributes = this.valueResolver.resolveCss(attributes.getNamedItem("").getNodeValue());
+				cssAttributes = this.valueResolver.getDescriptor(attributes.getNamedItem("").getNodeValue());
 			}
 			if (attributes.getNamedItem("") != null) {
 				if ("".equalsIgnoreCase(attributes.getNamedItem("").getNodeValue())) {
@@ -375,7 +375,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 				}
 			}
 
-			theme = valueResolver.resolveCss(cssText);
+			theme = valueResolver.getDescriptor(cssText);
 			applyCommonAttributes(attributes, ActivityHelper.getDeviceProfile(context));
 			loAttributesMap = new HashMap<>();
 			for (int i = 0; i < attributes.getLength(); i++) {

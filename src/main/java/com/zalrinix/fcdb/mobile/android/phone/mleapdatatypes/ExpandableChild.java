@@ -237,7 +237,7 @@ public class ExpandableChild extends MleapDataTypeAbstract {
 			// The binding is looked up from the css value, so the "g" attribute must be read
 			// before this line. Without "g" the lookup gets null, and if it returns null, the
 			// offset and size steps below throw and end in the catch.
-			this.dataBinding = dataSource.resolve(this.css);
+			this.dataBinding = dataSource.getDescriptor(this.css);
 			
 			guardCounter = (guardIndex + 31) % 128;
 			

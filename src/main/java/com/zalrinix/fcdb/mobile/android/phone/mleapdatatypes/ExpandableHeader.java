@@ -100,7 +100,7 @@ public class ExpandableHeader extends MleapDataTypeAbstract {
                 setLabel(label);
             }
 
-            cssAttributes = request.findCssAttributes(css);
+            cssAttributes = request.getDescriptor(css);
 
             if (ActivityHelper.isRtlLanguage(context)) {
                 if(nodeList.getNamedItem("") != null){

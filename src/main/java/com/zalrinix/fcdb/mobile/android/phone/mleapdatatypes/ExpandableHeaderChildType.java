@@ -67,7 +67,7 @@ public class ExpandableHeaderChildType extends MleapDataTypeAbstract {
 			}
 			// Without a "g" attribute the style key keeps its earlier value, which is null on a
 			// fresh instance.
-			this.cssAttributes = dataSource.getFieldDescriptor(this.css);
+			this.cssAttributes = dataSource.getDescriptor(this.css);
 			if (ActivityHelper.isRtlLanguage(this.context)) {
 				// Right-to-left layouts prefer "tRX" and fall back to "tX"
 				if (attributes.getNamedItem("tRX") != null) {

@@ -148,7 +148,7 @@ public class ExpandableList extends MleapDataTypeAbstract {
 			}
 
 			attributeParser = apiRequest
-					.lookupDescriptor(css);
+					.getDescriptor(css);
 			parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 
 			if (attributes.getNamedItem("") != null) {
@@ -268,9 +268,9 @@ public class ExpandableList extends MleapDataTypeAbstract {
 				if (clazz.isAssignableFrom(ExpandableChild.class)) {
 					new BitmapLoader();
 					fieldName = ((ExpandableChild) child).getFieldName();
-					new FieldDescriptor(ActivityStateHolder.getInstance().baseStyle);
+					new FieldDescriptor(ActivityStateHolder.getInstance().sizes);
 					FieldDescriptor fieldDescriptor = apiRequest
-							.lookupDescriptor(expandableStyle);
+							.getDescriptor(expandableStyle);
 					fieldDescriptor.gravity = attributeParser.gravity;
 					FCRelativeLayout vi = new FCRelativeLayout(context,
 							fieldDescriptor);
@@ -326,7 +326,7 @@ public class ExpandableList extends MleapDataTypeAbstract {
 					childLayoutHolder.setLayout(vi);
 					childLayoutHolder.setLabel(fieldName);
 
-					stateHolder.sizes.put(fieldName, vi);
+					stateHolder.groupLayouts.put(fieldName, vi);
 				}
 
 				childLayoutHolder.setChildren(childrenList);
@@ -335,8 +335,8 @@ public class ExpandableList extends MleapDataTypeAbstract {
 				stateHolder.pageMap.put(fieldName, childrenList);
 			}
 
-			FCRelativeLayoutParams params = new FCRelativeLayoutParams(FCRelativeLayoutParams.DEFAULT_SIZE,
-					FCRelativeLayoutParams.DEFAULT_SIZE);
+			FCRelativeLayoutParams params = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize,
+					FCRelativeLayoutParams.fillSize);
 			expandableListView.setCacheColorHint(0);
 			expandableListView.setLayoutParams(params);
 
@@ -382,24 +382,24 @@ public class ExpandableList extends MleapDataTypeAbstract {
 					decoded[index] = (char) (first - shift);
 					decoded[index + 1] = (char) (second - shift);
 				} else {
-					int firstRow = IntMath.rowOf(first, gridSize);
-					int firstColumn = IntMath.columnOf(first, gridSize);
-					int secondRow = IntMath.rowOf(second, gridSize);
-					int secondColumn = IntMath.columnOf(second, gridSize);
+					int firstRow = IntMath.divide(first, gridSize);
+					int firstColumn = IntMath.remainder(first, gridSize);
+					int secondRow = IntMath.divide(second, gridSize);
+					int secondColumn = IntMath.remainder(second, gridSize);
 
 					if (firstColumn == secondColumn) {
-						int nextFirstRow = IntMath.advance(firstRow, gridSize);
-						int nextSecondRow = IntMath.advance(secondRow, gridSize);
-						decoded[index] = alphabet[IntMath.cellIndex(nextFirstRow, firstColumn, gridSize)];
-						decoded[index + 1] = alphabet[IntMath.cellIndex(nextSecondRow, secondColumn, gridSize)];
+						int nextFirstRow = IntMath.nextIndex(firstRow, gridSize);
+						int nextSecondRow = IntMath.nextIndex(secondRow, gridSize);
+						decoded[index] = alphabet[IntMath.multiplyAdd(nextFirstRow, firstColumn, gridSize)];
+						decoded[index + 1] = alphabet[IntMath.multiplyAdd(nextSecondRow, secondColumn, gridSize)];
 					} else if (firstRow == secondRow) {
-						int nextFirstColumn = IntMath.advance(firstColumn, gridSize);
-						int nextSecondColumn = IntMath.advance(secondColumn, gridSize);
-						decoded[index] = alphabet[IntMath.cellIndex(firstRow, nextFirstColumn, gridSize)];
-						decoded[index + 1] = alphabet[IntMath.cellIndex(secondRow, nextSecondColumn, gridSize)];
+						int nextFirstColumn = IntMath.nextIndex(firstColumn, gridSize);
+						int nextSecondColumn = IntMath.nextIndex(secondColumn, gridSize);
+						decoded[index] = alphabet[IntMath.multiplyAdd(firstRow, nextFirstColumn, gridSize)];
+						decoded[index + 1] = alphabet[IntMath.multiplyAdd(secondRow, nextSecondColumn, gridSize)];
 					} else {
-						decoded[index] = alphabet[IntMath.cellIndex(firstRow, secondColumn, gridSize)];
-						decoded[index + 1] = alphabet[IntMath.cellIndex(secondRow, firstColumn, gridSize)];
+						decoded[index] = alphabet[IntMath.multiplyAdd(firstRow, secondColumn, gridSize)];
+						decoded[index + 1] = alphabet[IntMath.multiplyAdd(secondRow, firstColumn, gridSize)];
 					}
 				}
 			}

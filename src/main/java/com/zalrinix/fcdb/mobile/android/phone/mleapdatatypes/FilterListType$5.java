@@ -15,9 +15,9 @@ import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCEditText;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
-import com.AppSession;
+import com.ActivityStateHolder;
 import com.ActionListener;
-import com.NodeViewHandler;
+import com.ResultRenderer;
 import com.BackgroundRequestThread;
 import com.AppUtils;
 import com.ProgressStepHelper;
@@ -173,13 +173,13 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 		if ((!AppUtils.isEmpty(FilterListType.access$1400(this.this$0)))
 				&& (!AppUtils.isEmpty(FilterListType
 						.access$300(this.this$0)))) {
-			AppSession.createInstance().selected = FilterListType
+			ActivityStateHolder.createInstance().selected = FilterListType
 					.access$300(this.this$0);
 			FCRelativeLayout obligorTarget = (FCRelativeLayout) AppUtils.findView(
 					FilterListType.access$300(this.this$0),
 					FilterListType.access$1200(this.this$0));
 			if (obligorTarget != null) {
-				NodeViewHandler nvh = new NodeViewHandler(
+				ResultRenderer nvh = new ResultRenderer(
 						FilterListType.access$100(this.this$0),
 						FilterListType.access$200(this.this$0),
 						obligorTarget, FilterListType.access$400(this.this$0),
@@ -225,7 +225,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 
 			RelativeLayout contentView = (RelativeLayout) FilterListType
 					.access$1200(this.this$0).getContentView();
-			NodeViewHandler contentViewHandler = new NodeViewHandler(
+			ResultRenderer contentViewHandler = new ResultRenderer(
 					FilterListType.access$100(this.this$0),
 					FilterListType.access$200(this.this$0),
 					contentView, FilterListType.access$400(this.this$0),

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.method.KeyListener;
 import android.view.ViewGroup;
 
-import com.DataSource;
-import com.ShapeAttributes;
-import com.AppSession;
+import com.ApiRequest;
+import com.FieldDescriptor;
+import com.ActivityStateHolder;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCEditText;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCImageButton;
@@ -38,7 +38,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 	private String errorMessage;
 	private String code;
 	private String description;
-	DataSource dataSource;
+	ApiRequest dataSource;
 	private Node filterNode;
 	ViewGroup parentGroup;
 	private String label;
@@ -53,7 +53,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 	private KeyListener keyListener;
 	int count;
 	private boolean enabled;
-	private ShapeAttributes handler;
+	private FieldDescriptor handler;
 	String fieldName;
 	private FCRelativeLayout container;
 	String filterKey;
@@ -68,7 +68,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 	private NodeList childNodes;
 	Boolean resetFlag;
 	private HashMap cache;
-	private AppSession manager;
+	private ActivityStateHolder manager;
 	BaseActivity activity;
 	Hashtable entryTable;
 	private String imgButtonType;
@@ -91,7 +91,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 
 	@Override
 	public Object createObject(ViewGroup container, Node dataListItem,
-			int[] count, DataSource dataSource, BaseActivity activity) {
+			int[] count, ApiRequest dataSource, BaseActivity activity) {
 		int i = flowState + 70 - 1;
 		flowMirror = i % 128;
 		FilterListType type;
@@ -128,7 +128,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 		childNodes = null;
 		resetFlag = true;
 		cache = new HashMap<>();
-		manager = AppSession.getInstance();
+		manager = ActivityStateHolder.getInstance();
 		activity = null;
 		entryTable = null;
 		imgButtonType = null;
@@ -207,7 +207,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 		return s;
 	}
 
-	static DataSource dataSourceOf(FilterListType type) {
+	static ApiRequest dataSourceOf(FilterListType type) {
 		int i = flowMirror;
 		int i1 = (i ^ 0x4d | i & 0x4d) << 1;
 		int i2 = -(~i & 0x4d | i & ~0x4d);
@@ -215,7 +215,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 		int i3 = ((i1 | i2) << 1) - (i2 ^ i1);
 		flowState = i3 % 128;
 		int parity = i3 % 2;
-		DataSource source = type.dataSource;
+		ApiRequest source = type.dataSource;
 		int j2 = flowState;
 		int j3 = (j2 ^ 0x47 | j2 & 0x47) << 1;
 		int j4 = -(~j2 & 0x47 | j2 & ~0x47);

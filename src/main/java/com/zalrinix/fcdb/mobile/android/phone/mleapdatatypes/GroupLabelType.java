@@ -117,7 +117,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 				setId(attr.getNamedItem("").getNodeValue());
 			}
 
-			cssAttributes = this.cssLoader.getCssAttributes(this.css);
+			cssAttributes = this.cssLoader.getDescriptor(this.css);
 			
 			boolean isRtl = ActivityHelper.isRtl(this.context);
 			setViewParams(attr, isRtl);

@@ -144,7 +144,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 				setUrl(map.getNamedItem("").getNodeValue());
 			}
 
-			attributeParser = u.getAttributeParser(css);
+			attributeParser = u.getDescriptor(css);
 
 			parseAttributes(map, ActivityHelper.isRtlLanguage(context));
 

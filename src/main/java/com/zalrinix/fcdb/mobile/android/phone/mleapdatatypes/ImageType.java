@@ -102,7 +102,7 @@ public class ImageType extends MleapDataTypeAbstract {
         }
       }
 
-      this.attributeParser = binder.resolveCss(this.css);
+      this.attributeParser = binder.getDescriptor(this.css);
       this.parseAttributes(attributes, ActivityHelper.isRtlLanguage(this.context));
 
       if (attributes.getNamedItem("tgtid") != null) {

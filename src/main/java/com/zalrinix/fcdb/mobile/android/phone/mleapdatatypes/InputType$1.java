@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCScrollDatePicker;
-import com.AnchoredPopup;
+import com.FormEntry;
 
 import java.util.Hashtable;
 
@@ -15,9 +15,9 @@ class InputType$1 implements View.OnClickListener {
 	// paths throw on purpose.
 	private static int stateA = 1, stateB = 0;
 
-	private final AnchoredPopup popup;
+	private final FormEntry popup;
 
-	InputType$1(final InputType inputType, final AnchoredPopup popup) {
+	InputType$1(final InputType inputType, final FormEntry popup) {
 		this.inputType = inputType;
 		this.popup = popup;
 	}

@@ -14,8 +14,8 @@ import com.ActionListener;
 import com.AppUtils;
 import com.BackgroundRequestThread;
 import com.Logger;
-import com.ModalDialog;
-import com.NodeViewHandler;
+import com.LayoutDialog;
+import com.ResultRenderer;
 
 import java.util.ArrayList;
 
@@ -237,7 +237,7 @@ class InputType$3 implements View.OnTouchListener {
                         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                         InputType.access$800(this.this$0).getPending().clear();
                         InputType.access$800(this.this$0).getLookup().clear();
-                        ModalDialog modalDialog = new ModalDialog(InputType.access$200(this.this$0),
+                        LayoutDialog modalDialog = new LayoutDialog(InputType.access$200(this.this$0),
                                 InputType.access$800(this.this$0), relativeLayout);
                         modalDialog.getWindow()
                                 .setBackgroundDrawable(new ColorDrawable(Color.parseColor(AppUtils.getProperty(
@@ -274,7 +274,7 @@ class InputType$3 implements View.OnTouchListener {
                             paramsOwner = this.this$0;
                         }
                         activity.setExtras(InputType.access$900(paramsOwner));
-                        NodeViewHandler nodeViewHandler = new NodeViewHandler(InputType.access$200(this.this$0),
+                        ResultRenderer nodeViewHandler = new ResultRenderer(InputType.access$200(this.this$0),
                                 InputType.access$500(this.this$0), relativeLayout, InputType.access$1000(this.this$0),
                                 InputType.access$800(this.this$0), Boolean.valueOf(false), Boolean.valueOf(true));
                         BackgroundRequestThread backgroundRequestThread = new BackgroundRequestThread(
@@ -338,7 +338,7 @@ class InputType$3 implements View.OnTouchListener {
                     relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                     InputType.access$800(this.this$0).getPending().clear();
                     InputType.access$800(this.this$0).getLookup().clear();
-                    ModalDialog modalDialog = new ModalDialog(InputType.access$200(this.this$0),
+                    LayoutDialog modalDialog = new LayoutDialog(InputType.access$200(this.this$0),
                             InputType.access$800(this.this$0), relativeLayout);
                     modalDialog.getWindow()
                             .setBackgroundDrawable(new ColorDrawable(Color.parseColor(AppUtils.getProperty(
@@ -377,7 +377,7 @@ class InputType$3 implements View.OnTouchListener {
                         }
                     }
                     activity.setExtras(InputType.access$900(paramsOwner));
-                    NodeViewHandler nodeViewHandler = new NodeViewHandler(InputType.access$200(this.this$0),
+                    ResultRenderer nodeViewHandler = new ResultRenderer(InputType.access$200(this.this$0),
                             InputType.access$500(this.this$0), relativeLayout, InputType.access$1000(this.this$0),
                             InputType.access$800(this.this$0), Boolean.valueOf(false), Boolean.valueOf(true));
                     BackgroundRequestThread backgroundRequestThread = new BackgroundRequestThread(

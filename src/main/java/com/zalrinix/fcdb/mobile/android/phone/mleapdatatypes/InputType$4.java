@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCEditText;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCScrollDatePicker;
-import com.AnchoredPopup;
+import com.FormEntry;
 
 import java.util.Hashtable;
 
@@ -12,9 +12,9 @@ class InputType$4 implements View.OnClickListener {
     private static int branchSeed = 1;
     private static int branchState;
     final InputType this$0;
-    private final AnchoredPopup val$entry;
+    private final FormEntry val$entry;
 
-    InputType$4(InputType inputType, AnchoredPopup anchoredPopup) {
+    InputType$4(InputType inputType, FormEntry anchoredPopup) {
         RuntimeException e;
         try {
             this.this$0 = inputType;

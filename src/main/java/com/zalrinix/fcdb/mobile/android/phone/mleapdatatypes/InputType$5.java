@@ -2,16 +2,16 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import android.view.View;
 
-import com.AnchoredPopup;
+import com.FormEntry;
 
 class InputType$5 implements View.OnClickListener {
     private static int counter = 1;
     private static int scratch;
 
     final InputType owner;
-    private final AnchoredPopup popup;
+    private final FormEntry popup;
 
-    InputType$5(InputType this$0, AnchoredPopup popup) {
+    InputType$5(InputType this$0, FormEntry popup) {
         owner = this$0;
         this.popup = popup;
     }

@@ -6,12 +6,12 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import com.DataSource;
+import com.ApiRequest;
 import java.util.Hashtable;
 
 public class InputType extends MleapDataTypeAbstract {
 	
-	DataSource binding;
+	ApiRequest binding;
 	Hashtable options;
 	Drawable background;
 	String dependentViewId;

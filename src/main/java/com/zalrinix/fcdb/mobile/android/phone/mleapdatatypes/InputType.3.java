@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
-import com.DataSource;
+import com.ApiRequest;
 import com.AppUtils;
 import com.Logger;
 import java.util.Hashtable;
@@ -28,7 +28,7 @@ public class InputType extends MleapDataTypeAbstract {
     String fieldName;
     Drawable background;
     private String value;
-    DataSource binding;
+    ApiRequest binding;
     private String label;
     Context activity;
     BaseActivity baseActivity;
@@ -40,7 +40,7 @@ public class InputType extends MleapDataTypeAbstract {
      * Returns this instance whether or not setup succeeds. The group must be non-null because its
      * context is read first, and an exception leaves only the fields set before the failing step.
      */
-    public InputType createObject_2(ViewGroup group, Node node, int[] bounds, DataSource dataSource, BaseActivity activity) {
+    public InputType createObject_2(ViewGroup group, Node node, int[] bounds, ApiRequest dataSource, BaseActivity activity) {
         try {
             this.parentLayout = group;
             this.activity = group.getContext();

@@ -30,14 +30,14 @@ import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCEditText;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCLinearLayout;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCScrollDatePicker;
-import com.DataSource;
+import com.ApiRequest;
 import com.AppUtils;
 import com.ProgressStepHelper;
 import com.MetaDataInvoker;
 import com.XmlNodeCollector;
-import com.ResourceLoader;
+import com.BitmapLoader;
 import com.IntentDispatcher;
-import com.AnchoredPopup;
+import com.FormEntry;
 import com.Logger;
 
 import java.lang.reflect.Method;
@@ -61,7 +61,7 @@ public class InputType extends MleapDataTypeAbstract {
 	private String altText;
 	Drawable background;
 	private String value;
-	DataSource dataSource;
+	ApiRequest dataSource;
 	int stepNumber;
 	private String id;
 	private String errorMessage;
@@ -255,7 +255,7 @@ public class InputType extends MleapDataTypeAbstract {
 				buttonParams.addRule(15);
 				buttonParams.setMargins(0, 1, 2, 0);
 				button.setLayoutParams(buttonParams);
-				Bitmap calendarBitmap = new ResourceLoader(context).loadBitmap("cal", context);
+				Bitmap calendarBitmap = new BitmapLoader(context).loadBitmap("cal", context);
 				button.setBackgroundDrawable(new BitmapDrawable(calendarBitmap));
 
 				FCRelativeLayout layout = new FCRelativeLayout(context, this);
@@ -342,7 +342,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 				// The popup is anchored to the calendar button and sized from dimensions[0] and
 				// dimensions[1]; each listener receives it.
-				AnchoredPopup popup = new AnchoredPopup(context, popupGroup, button, Boolean.FALSE, dimensions[0],
+				FormEntry popup = new FormEntry(context, popupGroup, button, Boolean.FALSE, dimensions[0],
 						dimensions[1]);
 				datePicker.setFldname(fieldName);
 				if (!AppUtils.isEmpty((Object) label)) {
@@ -355,8 +355,8 @@ public class InputType extends MleapDataTypeAbstract {
 				// box; without a value, any entry for fieldName is removed from attributes.
 				if (!AppUtils.isEmpty((Object) value)) {
 					datePicker.setDateFromString(value);
-					datePicker.updateDate();
-					editText.setText(datePicker.getDateText());
+					datePicker.updateDateString();
+					editText.setText(datePicker.getDateString());
 					if (dateValues == null) {
 						dateValues = new Hashtable<>();
 					}

@@ -9,7 +9,7 @@
  */
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
-import com.ShapeAttributes;
+import com.FieldDescriptor;
 
 /**
  * Implements input data type.
@@ -64,7 +64,7 @@ public class InputType extends MleapDataTypeAbstract {
 	}
 
 	/** Returns the CSS attributes of the field. */
-	public ShapeAttributes getCssAttributes() {
+	public FieldDescriptor getCssAttributes() {
 		int seed = guardIndex;
 		int common = seed & 0x3d;
 		// (seed ^ 0x3d | common) is seed | 0x3d, and (a & b) + (a | b) equals a + b, so next is
@@ -72,7 +72,7 @@ public class InputType extends MleapDataTypeAbstract {
 		int next = common + (seed ^ 0x3d | common);
 		guardCounter = next % 128;
 		// cssAttributes is not declared here, so it is inherited from MleapDataTypeAbstract.
-		ShapeAttributes obj = cssAttributes;
+		FieldDescriptor obj = cssAttributes;
 		if (next % 2 == 0) {
 			((InputType) null).super$hashCode();
 		}

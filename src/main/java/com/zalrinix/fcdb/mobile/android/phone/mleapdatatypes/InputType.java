@@ -2,7 +2,7 @@
  * Builds an input component for a layout node. createObject passes the container, node, attribute
  * ids, data source and activity to createInputObject and returns its result. Around that call it
  * steps two static counters modulo 128. The constructor sets default values: it takes the session
- * holder from AppSession.getInstance() and leaves the editor, activity, attributes and options
+ * holder from ActivityStateHolder.getInstance() and leaves the editor, activity, attributes and options
  * null.
  */
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
@@ -13,8 +13,8 @@ import android.text.method.KeyListener;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.AppSession;
-import com.DataSource;
+import com.ActivityStateHolder;
+import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCEditText;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCScrollDatePicker;
@@ -47,7 +47,7 @@ public class InputType extends MleapDataTypeAbstract {
 	Drawable background;
 	boolean enabled5;
 	private String defaultValue;
-	DataSource binding;
+	ApiRequest binding;
 	int position;
 	private String value;
 	private String altText;
@@ -56,7 +56,7 @@ public class InputType extends MleapDataTypeAbstract {
 	Context context;
 	String fieldName;
 	FCEditText editText;
-	private AppSession dataHolder;
+	private ActivityStateHolder dataHolder;
 	BaseActivity activity;
 	Hashtable attributes;
 	private boolean required;
@@ -85,7 +85,7 @@ public class InputType extends MleapDataTypeAbstract {
 	 */
 	@Override
 	public Object createObject(ViewGroup container, Node mleapAttrTypeParent,
-			int[] attributes, DataSource serverData, BaseActivity baseActivity) {
+			int[] attributes, ApiRequest serverData, BaseActivity baseActivity) {
 		// If guardCounter is 1, guardIndex becomes 60 here, and after the call guardCounter
 		// becomes (60 + 17) % 128 = 77. These static fields are shared by all instances, with no
 		// locking.
@@ -102,7 +102,7 @@ public class InputType extends MleapDataTypeAbstract {
 	public InputType() {
 		this.fieldName = null;
 		this.editText = null;
-		this.dataHolder = AppSession.getInstance();
+		this.dataHolder = ActivityStateHolder.getInstance();
 		this.activity = null;
 		this.attributes = null;
 		this.required = false;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 import com.ActionListener;
-import com.NodeViewHandler;
+import com.ResultRenderer;
 import com.BackgroundRequestThread;
 import com.AppUtils;
 import com.ProgressStepHelper;
@@ -109,7 +109,7 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 			final RelativeLayout variableFrame = (RelativeLayout) AppUtils.findView(ListType.access$900(this.this$0),
 					ListType.access$700(this.this$0));
 			if (variableFrame != null) {
-				final NodeViewHandler dataHandler = new NodeViewHandler(ListType.access$200(this.this$0),
+				final ResultRenderer dataHandler = new ResultRenderer(ListType.access$200(this.this$0),
 						ListType.access$300(this.this$0), variableFrame, this.this$0.dataSource,
 						ListType.access$700(this.this$0), false, false);
 				final BackgroundRequestThread backThread = new BackgroundRequestThread(
@@ -138,7 +138,7 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 				this.this$0.dialog = ListType.access$700(this.this$0).getDialog();
 				this.this$0.dialog.show();
 				final RelativeLayout variableFrame2 = (RelativeLayout) ListType.access$700(this.this$0).getContentView();
-				final NodeViewHandler dataHandler2 = new NodeViewHandler(ListType.access$200(this.this$0),
+				final ResultRenderer dataHandler2 = new ResultRenderer(ListType.access$200(this.this$0),
 						ListType.access$300(this.this$0), variableFrame2, this.this$0.dataSource,
 						ListType.access$700(this.this$0), true, true);
 				final BackgroundRequestThread backThread3 = new BackgroundRequestThread(

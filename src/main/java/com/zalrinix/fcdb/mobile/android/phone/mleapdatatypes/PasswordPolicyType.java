@@ -65,7 +65,7 @@ public class PasswordPolicyType extends MleapDataTypeAbstract
             }
             // The field descriptor for the CSS name must be fetched first, because the dX, dRX,
             // dW, dH and dY overrides below write into it.
-            this.layoutInfo = apiRequest.getFieldDescriptor(this.getCSSName());
+            this.layoutInfo = apiRequest.getDescriptor(this.getCSSName());
             // In right-to-left layouts, dRX supplies the left margin instead of dX.
             if (!ActivityHelper.isRightToLeft(this.context)) {
                 if (attributes.getNamedItem("dX") != null) {

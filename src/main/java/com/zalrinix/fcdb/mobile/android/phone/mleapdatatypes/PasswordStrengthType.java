@@ -63,7 +63,7 @@ public class PasswordStrengthType extends MleapDataTypeAbstract {
         }
         // Runs after the "g" attribute is read so the style lookup uses it. When "g" is absent,
         // css keeps its earlier value, which is null on first use.
-        cssProperties = contp.getStyle(this.css);
+        attributeParser = contp.getDescriptor(this.css);
         // apply the remaining node attributes, taking the layout direction of the context into account
         parseAttributes(nodeAtt, ActivityHelper.isRtlLanguage(context));
 
@@ -108,7 +108,7 @@ public class PasswordStrengthType extends MleapDataTypeAbstract {
 
         layout.addView(progressBar);
 
-        fcEditText = new FCTextView(context, resourceProvider.getStyle(getLabelcss()));
+        fcEditText = new FCTextView(context, resourceProvider.getDescriptor(getLabelcss()));
 
         // The label box is half the control's size by integer division, so wIndex 201 gives width
         // 100.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import com.AnchoredPopup;
-import com.AppSession;
+import com.FormEntry;
+import com.ActivityStateHolder;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCButton;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ class PopUpButtonType$1$3
   {
     try
     {
-      ArrayList<AnchoredPopup> entries = PopUpButtonType.access$700(this.this$1.this$0).entries;
+      ArrayList<FormEntry> entries = PopUpButtonType.access$700(this.this$1.this$0).entries;
       // This removal undoes the add made when the popup was shown. A failure here is swallowed so
       // that cleanup and style restore still run.
       entries.remove(this.this$1.this$0.popup);
@@ -43,7 +43,7 @@ class PopUpButtonType$1$3
     layout.removeAllViews();
     // Attributes are restored only while the flag is false. The flag is reset just below, so the
     // next dismissal restores again unless the flag is set in between.
-    if (!AppSession.defaultFlag.booleanValue())
+    if (!ActivityStateHolder.defaultFlag.booleanValue())
     {
       // move the values listed for this screen back from the headers into the attributes
       Hashtable headers = PopUpButtonType.access$500(this.this$1.this$0).getHeaders();
@@ -60,7 +60,7 @@ class PopUpButtonType$1$3
         }
       }
     }
-    AppSession.defaultFlag = Boolean.valueOf(false);
+    ActivityStateHolder.defaultFlag = Boolean.valueOf(false);
     // Same condition as in the click handler, so the normal style comes back only where the active
     // style was applied.
     if (PopUpButtonType.access$1200(this.this$1.this$0) == null)

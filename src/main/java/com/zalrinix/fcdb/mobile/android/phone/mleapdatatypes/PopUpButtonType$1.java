@@ -3,7 +3,7 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.AnchoredPopup;
+import com.FormEntry;
 
 import java.util.Hashtable;
 
@@ -36,7 +36,7 @@ class PopUpButtonType$1
     // Only styled when this is null. Dismissal restores the style under the same check.
     if (PopUpButtonType.access$1200(this.this$0) == null)
       this.this$0.applycss(PopUpButtonType.access$200(this.this$0), "PopUpButtonActive", PopUpButtonType.access$300(this.this$0));
-    this.this$0.popup = new AnchoredPopup(PopUpButtonType.access$000(this.this$0), this.layout, PopUpButtonType.access$200(this.this$0), true, PopUpButtonType.access$800(this.this$0), PopUpButtonType.access$900(this.this$0));
+    this.this$0.popup = new FormEntry(PopUpButtonType.access$000(this.this$0), this.layout, PopUpButtonType.access$200(this.this$0), true, PopUpButtonType.access$800(this.this$0), PopUpButtonType.access$900(this.this$0));
     this.this$0.popup.show(PopUpButtonType.access$1100(this.this$0), PopUpButtonType.access$1000(this.this$0));
     PopUpButtonType.access$700(this.this$0).entries.add(this.this$0.popup);
     // The clicked view becomes the dismissal anchor, which is cast to FCButton there.

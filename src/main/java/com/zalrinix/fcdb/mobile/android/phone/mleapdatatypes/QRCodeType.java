@@ -99,12 +99,12 @@ public class QRCodeType extends MleapDataTypeAbstract implements QRResultListene
             // the CSS name holds either one style or three styles (image, success, failure) separated by "~"
             cssParts = getCSSName().split("~");
             if (cssParts.length == 3) {
-                styleZero = attributeParser.getFieldDescriptor(cssParts[0]);
-                styleOne = attributeParser.getFieldDescriptor(cssParts[1]);
-                styleTwo = attributeParser.getFieldDescriptor(cssParts[2]);
+                styleZero = attributeParser.getDescriptor(cssParts[0]);
+                styleOne = attributeParser.getDescriptor(cssParts[1]);
+                styleTwo = attributeParser.getDescriptor(cssParts[2]);
             } else {
                 Logger.debug("Debug", (new StringBuilder("CSS Name:")).append(getCSSName()).toString());
-                cssStyle = attributeParser.getFieldDescriptor(getCSSName());
+                cssStyle = attributeParser.getDescriptor(getCSSName());
             }
             loAttributesMap = new HashMap<String, String>();
             for (int j = 0; j < loAttributes.getLength(); j += 1) {

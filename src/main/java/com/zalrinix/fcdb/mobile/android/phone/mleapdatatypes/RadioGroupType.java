@@ -184,7 +184,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 					setStepNumber(0);
 				}
 			}
-			title = dataSource.getTitle(css);
+			title = dataSource.getDescriptor(css);
 			parseAttributes(attributes, ActivityHelper.isRightToLeft(context));
 		} catch (Exception e) {
 			Logger.log(Log.getStackTraceString(e));
@@ -329,7 +329,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 
 				}
 
-				rb.setTypeface(TypefaceLoader.getTypeface(context, title, null));
+				rb.setTypeface(TypefaceLoader.loadFont(context, title, null));
 				rb.setTextColor(cellData.textColor);
 				rb.setTextSize(cellData.textSize);
 				rb.setTag(tag);

@@ -17,8 +17,8 @@ import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCEditText;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCListView;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCTextView;
-import com.ShapeAttributes;
-import com.DataSource;
+import com.FieldDescriptor;
+import com.ApiRequest;
 import com.AppUtils;
 import com.Logger;
 import com.BlowfishCharCipher;
@@ -44,18 +44,18 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 	private String gap;
 	private String fieldName;
 	private String cssName;
-	private DataSource dataContext;
+	private ApiRequest dataContext;
 	private ViewGroup parentGroup;
-	private ShapeAttributes labelBinding;
-	private ShapeAttributes gtBinding;
-	private ShapeAttributes cssBinding;
+	private FieldDescriptor labelBinding;
+	private FieldDescriptor gtBinding;
+	private FieldDescriptor cssBinding;
 	private NamedNodeMap nodeAttributes;
 	private BaseActivity activity;
 	Hashtable attributeTable;
 
 	@Override
 	public Object createObject(ViewGroup parentGroup, Node node, int[] indexes,
-			DataSource dataContext, BaseActivity activity) {
+			ApiRequest dataContext, BaseActivity activity) {
 		// createObject_2 fills in and returns this same instance, so the caller gets the receiver
 		// back, not a new object.
 		int step = opCounter + 83;
@@ -88,7 +88,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 	 * the method still returns this, with only the fields set before the failing step.
 	 */
 	public RandomPasswordType createObject_2(ViewGroup parentGroup, Node node, int[] indexes,
-			DataSource dataContext, BaseActivity activity) {
+			ApiRequest dataContext, BaseActivity activity) {
 
 		int step = opCounter + 115;
 		opSeed = step % 128;
@@ -155,7 +155,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 			}
 			// This lookup must follow the "g" read so cssName is set. If "g" is absent, the name
 			// passed is null. The "d*" overrides below write into the style object returned here.
-			cssBinding = dataContext.getStyle(getCSSName());
+			cssBinding = dataContext.getDescriptor(getCSSName());
 			step = opSeed + 55;
 			opCounter = step % 128;
 			// Left-to-right layouts read "dX" here and right-to-left layouts read "dRX". Both
@@ -170,7 +170,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 					String x = nodeAttributes.getNamedItem("dX").getNodeValue();
 					step = opCounter + 27;
 					opSeed = step % 128;
-					cssBinding.marginBottom = cssBinding.parseSize(x);
+					cssBinding.marginBottom = cssBinding.resolveSize(x);
 					step = opSeed + 89;
 					opCounter = step % 128;
 				}
@@ -189,7 +189,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 					String x = nodeAttributes.getNamedItem("dRX").getNodeValue();
 					step = opSeed + 23;
 					opCounter = step % 128;
-					cssBinding.marginBottom = cssBinding.parseSize(x);
+					cssBinding.marginBottom = cssBinding.resolveSize(x);
 					step = opCounter + 89;
 					opSeed = step % 128;
 				}
@@ -200,7 +200,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 				if (step % 2 == 0) {
 					step = 17 / 0;
 				}
-				cssBinding.gravity = cssBinding.parseSize(nodeAttributes.getNamedItem("dW").getNodeValue());
+				cssBinding.gravity = cssBinding.resolveSize(nodeAttributes.getNamedItem("dW").getNodeValue());
 				step = opCounter + 29;
 				opSeed = step % 128;
 			}
@@ -210,7 +210,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 				if (step % 2 == 0) {
 					step = ((Object[]) null).length;
 				}
-				cssBinding.width = cssBinding.parseDimension(nodeAttributes.getNamedItem("dH").getNodeValue());
+				cssBinding.width = cssBinding.resolveDimension(nodeAttributes.getNamedItem("dH").getNodeValue());
 				step = opCounter + 37;
 				opSeed = step % 128;
 			}
@@ -223,7 +223,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 				String y = nodeAttributes.getNamedItem("dY").getNodeValue();
 				step = opCounter + 7;
 				opSeed = step % 128;
-				cssBinding.offsetY = cssBinding.parseDimension(y);
+				cssBinding.offsetY = cssBinding.resolveDimension(y);
 				if (step % 2 == 0) {
 					step = ((Object[]) null).length;
 				}
@@ -239,7 +239,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 				String x = nodeAttributes.getNamedItem("dX").getNodeValue();
 				step = opSeed + 79;
 				opCounter = step % 128;
-				cssBinding.marginBottom = cssBinding.parseDimension(x);
+				cssBinding.marginBottom = cssBinding.resolveDimension(x);
 				if (step % 2 != 0) {
 					step = ((Object[]) null).length;
 				}
@@ -482,7 +482,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 
 		// Every label shares this one style object, so the size values set below apply to all
 		// labels alike.
-		labelBinding = dataContext.getStyle(attributesMap.get("gl"));
+		labelBinding = dataContext.getDescriptor(attributesMap.get("gl"));
 		step = opCounter + 51;
 		opSeed = step % 128;
 		String labelHeight = attributesMap.get("lH");
@@ -490,26 +490,26 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 		opSeed = step % 128;
 		// The "lH" value goes into width and the "lW" value into gravity. The same pairing is used
 		// for the field style below.
-		labelBinding.width = labelBinding.parseSize(labelHeight);
+		labelBinding.width = labelBinding.resolveSize(labelHeight);
 		step = opSeed + 61;
 		opCounter = step % 128;
-		labelBinding.gravity = labelBinding.parseSize(attributesMap.get("lW"));
+		labelBinding.gravity = labelBinding.resolveSize(attributesMap.get("lW"));
 		if (step % 2 != 0) {
 			step = 53 / 0;
 		}
 		step = opCounter + 85;
 		opSeed = step % 128;
-		gtBinding = dataContext.getStyle(attributesMap.get("gt"));
+		gtBinding = dataContext.getDescriptor(attributesMap.get("gt"));
 		step = opCounter + 87;
 		opSeed = step % 128;
-		gtBinding.width = gtBinding.parseSize(attributesMap.get("lH"));
+		gtBinding.width = gtBinding.resolveSize(attributesMap.get("lH"));
 		if (step % 2 == 0) {
 			step = 38 / 0;
 		}
 		String textWidth = attributesMap.get("lW");
 		step = opCounter + 119;
 		opSeed = step % 128;
-		gtBinding.gravity = gtBinding.parseSize(textWidth);
+		gtBinding.gravity = gtBinding.resolveSize(textWidth);
 		boolean rtl = AppUtils.isRtl(context);
 		if (step % 2 == 0) {
 			step = ((Object[]) null).length;

@@ -91,7 +91,7 @@ public class SeekBarType extends MleapDataTypeAbstract {
 			if (attributes.getNamedItem("") != null) {
 				setId(attributes.getNamedItem("").getNodeValue());
 			}
-			cssAttributes = request.lookup(css);
+			cssAttributes = request.getDescriptor(css);
 			parseCommonAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 			if (attributes.getNamedItem("") != null) {
 				setBadgeText(attributes.getNamedItem("").getNodeValue());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCSpinner;
-import com.DataSource;
+import com.ApiRequest;
 import com.AppUtils;
 import com.NfcStatusManager;
 import com.Logger;
@@ -23,7 +23,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 
 	int[] ids;
 	private String text;
-	DataSource dataSource;
+	ApiRequest dataSource;
 	String codeType;
 	private ViewGroup container;
 	String key;

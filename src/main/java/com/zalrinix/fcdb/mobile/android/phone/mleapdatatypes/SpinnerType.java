@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCSpinner;
-import com.AppSession;
-import com.DataSource;
+import com.ActivityStateHolder;
+import com.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -30,7 +30,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 
 	private ViewGroup container;
 	FCRelativeLayout layout;
-	DataSource dataSource;
+	ApiRequest dataSource;
 	BaseActivity activity;
 	Hashtable attributes;
 	private String hint;
@@ -53,7 +53,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 	boolean enabled2;
 	private String text;
 	private String description;
-	private AppSession appState;
+	private ActivityStateHolder appState;
 
 	public SpinnerType() {
 		spinner = null;
@@ -62,7 +62,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 		items = new ArrayList();
 		valueList = new ArrayList();
 		behaviourNames = new ArrayList();
-		appState = AppSession.getInstance();
+		appState = ActivityStateHolder.getInstance();
 		activity = null;
 		attributes = null;
 		label3 = null;
@@ -74,7 +74,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 
 	@Override
 	public Object createObject(ViewGroup container, Node node, int[] ids,
-							   DataSource ds, BaseActivity activity) {
+							   ApiRequest ds, BaseActivity activity) {
 		int before = secondaryCounter + 0x23;
 		primaryCounter = before % 128;
 

@@ -24,7 +24,7 @@ class TableType$4 implements Runnable {
 		// stateValue stays even and stateIndex stays odd, so both checks below see odd values and
 		// never throw. From 0, stateIndex becomes 29, stateValue 80, then next is 147 and 165.
 		stateIndex = (stateValue + 29) % 128;
-		Object result = sender.request(this.val$query, TableType.getContext(owner));
+		Object result = sender.send(this.val$query, TableType.getContext(owner));
 		// The result, possibly null, reaches the owner's handler as message.obj on that handler's
 		// thread.
 		Message message = TableType.getHandler(owner).obtainMessage();

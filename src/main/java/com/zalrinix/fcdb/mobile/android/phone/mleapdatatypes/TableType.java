@@ -128,7 +128,7 @@ public class TableType extends MleapDataTypeAbstract implements
 			if (attributes.getNamedItem("") != null)
 				layoutKind = attributes.getNamedItem("").getNodeValue();
 
-			attributeParser = loader.buildDescriptor(css);
+			attributeParser = loader.getDescriptor(css);
 			if (ActivityHelper.isNonBlankString(parentId) == false) {
 				parseAttributes(attributes, ActivityHelper
 						.isRtlLanguage(context));
@@ -265,7 +265,7 @@ public class TableType extends MleapDataTypeAbstract implements
 		}
 
 		if (ActivityHelper.isNonBlankString(parentId)) {
-			if (session.screenDensity == 120) {
+			if (session.densityDpi == 120) {
 				if (valueKey.equals("")) {
 					scrollable = true;
 				}

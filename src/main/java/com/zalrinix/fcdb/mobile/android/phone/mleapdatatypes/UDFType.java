@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.AppUtils;
-import com.DataSource;
+import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class UDFType extends MleapDataTypeAbstract {
     private static int lastRotationState;
 
     @Override
-    public Object createObject(ViewGroup rowData, Node input, int className[], DataSource dataSource, BaseActivity baseActivity) {
+    public Object createObject(ViewGroup rowData, Node input, int className[], ApiRequest dataSource, BaseActivity baseActivity) {
         int state = rotationState + 87;
         lastRotationState = state % 128;
         // Returns the same instance, since createObjectInternal returns this.
@@ -36,7 +36,7 @@ public class UDFType extends MleapDataTypeAbstract {
         return element_e;
     }
 
-    public UDFType createObjectInternal(ViewGroup rowData, Node input, int className[], DataSource dataSource, BaseActivity baseActivity) {
+    public UDFType createObjectInternal(ViewGroup rowData, Node input, int className[], ApiRequest dataSource, BaseActivity baseActivity) {
         int state = lastRotationState + 47;
         rotationState = state % 128;
         // input must be an Element. Other DOM node types have null attributes, which would fail at

@@ -3,7 +3,7 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.DataSource;
+import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCButton;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCEditText;
@@ -27,7 +27,7 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
 	private String labelText;
 	private int[] selectedIndexes;
 	private ViewGroup container;
-	private DataSource dataRecord;
+	private ApiRequest dataRecord;
 	float currentValue;
 	private Node configNode;
 	private String css;
@@ -80,7 +80,7 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
 
 	@Override
 	public Object createObject(ViewGroup container, Node configNode,
-			int[] selectedIndexes, DataSource ds, BaseActivity activity) {
+			int[] selectedIndexes, ApiRequest ds, BaseActivity activity) {
 		// dispatchIndex is static and shared by every instance, and it is rewritten both before
 		// and after the build, so concurrent calls can interleave these writes.
 		dispatchIndex = (dispatchCounter + 41) % 128;

@@ -118,7 +118,7 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 		if(nodeMap.getNamedItem("")!= null) {
 			this.paramName = nodeMap.getNamedItem("").getNodeValue();
 		}
-		this.cssAttributes = bindingContext.getStyleAttributes(this.styleName);
+		this.cssAttributes = bindingContext.getDescriptor(this.styleName);
 		if(ActivityHelper.isTablet(context)) {
 			if(nodeMap.getNamedItem("")!= null) {
 				this.cssAttributes.marginBottom = (this.cssAttributes.resolveSize(nodeMap.getNamedItem("").getNodeValue()));

@@ -97,7 +97,7 @@ public class WidgetHolderType extends MleapDataTypeAbstract {
             }
             // Must run after setCss and before the attribute checks below. Those checks write into
             // the resolved descriptor, so they take precedence over the style.
-            this.cssAttributes = apiRequest.resolveCss(this.css);
+            this.cssAttributes = apiRequest.getDescriptor(this.css);
             if (ActivityHelper.isRtlLanguage(this.context)) {
                 // right-to-left layouts prefer the "dRX" offset and fall back to "dX"
                 if (attributes.getNamedItem("dRX") != null) {

@@ -16,7 +16,7 @@ import com.ActionListener;
 import com.ResultRenderer;
 import com.BackgroundRequestThread;
 import com.ActivityHelper;
-import com.XmlParser;
+import com.XmlNodeCollector;
 import com.Logger;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			}
 			// The descriptor is looked up by the css name, so "g" must be read first; without it
 			// the lookup runs with css still null.
-			this.cssAttributes = controller.findDescriptor(this.css);
+			this.cssAttributes = controller.getDescriptor(this.css);
 			if (!ActivityHelper.isTablet(context)) {
 				if (attributeList.getNamedItem("dX") != null) {
 					cssAttributes.marginBottom = cssAttributes
@@ -207,7 +207,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 				try {
 					Document document = ActivityHelper.parseXml(
 							xmlData);
-					XmlParser parser = new XmlParser(activity);
+					XmlNodeCollector parser = new XmlNodeCollector(activity);
 					ArrayList<Node> toCreatewidgets = parser
 							.collectNodes(document);
 					if (toCreatewidgets.size() > 0) {

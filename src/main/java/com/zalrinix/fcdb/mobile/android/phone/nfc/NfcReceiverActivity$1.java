@@ -98,9 +98,9 @@ class NfcReceiverActivity$1 implements DialogInterface.OnClickListener {
 						chara[index1+1] = (char)(dataChar[index1+1]-xorVal);
 					} else {
 
-						int divisor1=IntMath.quotient(dataChar[index1],mydelim);
+						int divisor1=IntMath.divide(dataChar[index1],mydelim);
 						int remainder1=IntMath.remainder(dataChar[index1],mydelim);
-						int divisor2=IntMath.quotient(dataChar[index1+1],mydelim);
+						int divisor2=IntMath.divide(dataChar[index1+1],mydelim);
 						int remainder2=IntMath.remainder(dataChar[index1+1],mydelim);
 
 						if(remainder1==remainder2) {
@@ -150,9 +150,9 @@ class NfcReceiverActivity$1 implements DialogInterface.OnClickListener {
 					} else
 					{
 
-						int divisor1=IntMath.quotient(dataChar[index1],mydelim);
+						int divisor1=IntMath.divide(dataChar[index1],mydelim);
 						int remainder1=IntMath.remainder(dataChar[index1],mydelim);
-						int divisor2=IntMath.quotient(dataChar[index1+1],mydelim);
+						int divisor2=IntMath.divide(dataChar[index1+1],mydelim);
 						int remainder2=IntMath.remainder(dataChar[index1+1],mydelim);
 
 						if(remainder1==remainder2)

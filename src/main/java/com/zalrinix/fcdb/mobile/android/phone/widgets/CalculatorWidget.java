@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
-import com.ShapeAttributes;
-import com.DataSource;
+import com.FieldDescriptor;
+import com.ApiRequest;
 import com.ActivityHelper;
 import com.DialogText;
 import com.ViewElement;
@@ -25,7 +25,7 @@ public class CalculatorWidget extends ViewElement {
 
 	private BaseActivity				activity;
 	private Context						context;
-	private ShapeAttributes				definition;
+	private FieldDescriptor				definition;
 	private String						widgetName;
 	private FCRelativeLayout			layout;
 	private String						text		= "calculator";
@@ -34,12 +34,12 @@ public class CalculatorWidget extends ViewElement {
 
 
 	@Override
-    public ViewElement createObject(BaseActivity activity, Context context, ShapeAttributes definition, String widgetName, Node node, int[] dimension, DataSource datasource) {
+    public ViewElement createObject(BaseActivity activity, Context context, FieldDescriptor definition, String widgetName, Node node, int[] dimension, ApiRequest datasource) {
 		CalculatorWidget object = this.configure(activity, context, definition, widgetName, node, dimension, datasource);
 	    return object;
     }
 
-	public CalculatorWidget configure(BaseActivity activity, Context context, ShapeAttributes definition, String widgetName, Node node, int[] dimension, DataSource datasource) {
+	public CalculatorWidget configure(BaseActivity activity, Context context, FieldDescriptor definition, String widgetName, Node node, int[] dimension, ApiRequest datasource) {
 		this.activity = activity;
 		this.context = context;
 		this.definition = definition;

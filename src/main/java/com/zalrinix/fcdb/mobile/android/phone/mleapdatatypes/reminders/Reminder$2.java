@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.AppUtils;
 import com.Logger;
 import com.ReminderAdapter3;
-import com.ShapeAttributes;
+import com.FieldDescriptor;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -211,7 +211,7 @@ class Reminder$2
         {
           Context previousContext = this$0.context;
           View previousView = Reminder.access$1600();
-          ShapeAttributes todayShape = this$0.todayShape;
+          FieldDescriptor todayShape = this$0.todayShape;
           i = branchSeed;
           j = i & 0x69;
           k = (i | 0x69) & ~j;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.DataSource;
+import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.MleapDataTypeAbstract;
 
@@ -24,7 +24,7 @@ public class ReminderDataType extends MleapDataTypeAbstract{
 	private Context context;
 	public Node node;
 	private int[] positions;
-	private DataSource binding;
+	private ApiRequest binding;
 	private BaseActivity activity;	
 	
 	public ReminderDataType(){
@@ -34,7 +34,7 @@ public class ReminderDataType extends MleapDataTypeAbstract{
 	}
 	
 	@Override
-	public Object createObject(ViewGroup parentGroup, Node node, int[] positions, DataSource binding, BaseActivity activity) {
+	public Object createObject(ViewGroup parentGroup, Node node, int[] positions, ApiRequest binding, BaseActivity activity) {
 		int next = lastState + 0x1F;
 		currentState = next % 128;
 		// The node must be non-null, since its child list is read straight away.

@@ -56,8 +56,8 @@ public class Week extends Activity {
 		currentKey = null;
 		dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 		appSession = ActivityStateHolder.getInstance();
-		labelText = appSession.request.getField("ReminderTitle");
-		buttonText = appSession.request.getField("ReminderNavigate");
+		labelText = appSession.request.getDescriptor("ReminderTitle");
+		buttonText = appSession.request.getDescriptor("ReminderNavigate");
 		reminder = new Reminder();
 	}
 
@@ -388,7 +388,7 @@ public class Week extends Activity {
 					200, layoutScaler.scaleByDivisor(9));
 			params.rightMargin = 10;
 			FieldDescriptor buttonPropertyField = appSession.request
-					.getField(new StringBuilder(decodeText(127, null, null,
+					.getDescriptor(new StringBuilder(decodeText(127, null, null,
 							new byte[] {}).intern()).append(position % slotClasses)
 							.toString());
 			FCButton dynamicSlot = new FCButton(context, buttonPropertyField);

@@ -44,7 +44,7 @@ int[] defStyleAttr = DialogText.getCss(context);
 		Logger.log("Debug", "CSS STRING " + cssName);
 		
 		// Every setter below reads from this style, so it must be resolved before them.
-		style = styleSheet.findStyle(cssName);
+		style = styleSheet.getDescriptor(cssName);
 		
 		setPadding(style.minWidth, style.maxHeight,
 				style.marginTop, style.minHeight);

@@ -30,7 +30,7 @@ public class FCCheckedTextView extends CheckedTextView {
 		styleParser =
 
 			    ((ActivityStateHolder.getInstance()))
-				.styleParser;
+				.request;
 		final TypedArray a = context.obtainStyledAttributes(attrs,
 				DialogText.getCss(context), defStyle, 0);
 
@@ -41,14 +41,14 @@ public class FCCheckedTextView extends CheckedTextView {
 		Logger.log("Debug", "CSS STRING "
 				+ customQuery);
 		style = styleParser
-				.parseStyle(customQuery);
+				.getDescriptor(customQuery);
 		// setPadding takes left, top, right, bottom, so minWidth is the left padding and minHeight
 		// the bottom.
 		this.setPadding(style.minWidth, style.maxHeight,
 				style.marginTop, style.minHeight);
 		// The single-argument setTextSize treats the value as scaled pixels.
 		this.setTextSize(style.cornerRadius);
-		this.setTypeface(TypefaceLoader.loadTypeface(context, style, this));
+		this.setTypeface(TypefaceLoader.loadFont(context, style, this));
 		this.setTextColor(style.paddingBottom);
 		new BackgroundDrawables(context,
 				style, false);

@@ -34,9 +34,9 @@ public class FCDatePicker extends RelativeLayout {
 
 		// An empty formatType stores the raw string, like any format other than "p".
 		if (ActivityHelper.isEmpty(this.formatType) == false) {
-			// format "p" stores the converted date instead of the raw string
+			// format "p" (password) stores the encrypted value instead of the raw string
 			if (formatType.equals("p")) {
-				fieldValues.put(this.fieldKey, ActivityHelper.formatDate(dateString1,
+				fieldValues.put(this.fieldKey, ActivityHelper.encryptParameter(dateString1,
 						this.context));
 			} else {
 				fieldValues.put(fieldKey, dateString1);

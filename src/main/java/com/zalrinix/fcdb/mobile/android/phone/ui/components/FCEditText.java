@@ -6,16 +6,16 @@ import android.widget.EditText;
 
 import com.zalrinix.fcdb.mobile.android.phone.layoutparams.FCRelativeLayoutParams;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.MleapDataTypeAbstract;
-import com.ShapeAttributes;
-import com.TypefaceProvider;
-import com.StyledBackground;
-import com.StyledView;
+import com.FieldDescriptor;
+import com.TypefaceLoader;
+import com.BackgroundDrawables;
+import com.Styleable;
 
-public class FCEditText extends EditText implements StyledView {
-	private ShapeAttributes style;
+public class FCEditText extends EditText implements Styleable {
+	private FieldDescriptor style;
 	private Object backgroundHolder;
 
-	public FCEditText(Context context, ShapeAttributes style) {
+	public FCEditText(Context context, FieldDescriptor style) {
 		super(context);
 		this.style = style;
 		FCRelativeLayoutParams params = new FCRelativeLayoutParams(this.style.width, this.style.height);
@@ -24,15 +24,15 @@ public class FCEditText extends EditText implements StyledView {
 		this.setLayoutParams(params);
 		this.setHintTextColor(this.style.paddingBottom);
 		this.setTextColor(this.style.paddingBottom);
-		backgroundHolder = new StyledBackground(context, this.style, false);
-		this.setBackgroundDrawable(((StyledBackground) backgroundHolder).getStateDrawable());
+		backgroundHolder = new BackgroundDrawables(context, this.style, false);
+		this.setBackgroundDrawable(((BackgroundDrawables) backgroundHolder).getStateDrawable());
 		// The background goes on first because setting a background drawable can replace the
 		// view's padding with the drawable's own, so explicit padding has to come after it.
 		this.setPadding(this.style.minWidth, this.style.maxHeight, this.style.marginTop,
 				this.style.minHeight);
 		// The plain setTextSize call reads the value as scaled pixels (sp).
 		this.setTextSize(this.style.cornerRadius);
-		this.setTypeface(TypefaceProvider.loadFont(context, this.style, this));
+		this.setTypeface(TypefaceLoader.loadFont(context, this.style, this));
 	}
 
 	/**
@@ -59,13 +59,13 @@ public class FCEditText extends EditText implements StyledView {
 		this.setLayoutParams(params);
 		this.setHintTextColor(this.style.paddingBottom);
 		this.setTextColor(this.style.paddingBottom);
-		backgroundHolder = new StyledBackground(context, this.style, false);
-		this.setBackgroundDrawable(((StyledBackground) backgroundHolder).getStateDrawable());
+		backgroundHolder = new BackgroundDrawables(context, this.style, false);
+		this.setBackgroundDrawable(((BackgroundDrawables) backgroundHolder).getStateDrawable());
 		// Padding is set after the background for the same reason as in the first constructor.
 		this.setPadding(this.style.minWidth, this.style.maxHeight, this.style.marginTop,
 				this.style.minHeight);
 		this.setTextSize(this.style.cornerRadius);
-		this.setTypeface(TypefaceProvider.loadFont(context, this.style, this));
+		this.setTypeface(TypefaceLoader.loadFont(context, this.style, this));
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class FCEditText extends EditText implements StyledView {
 	}
 
 	@Override
-	public ShapeAttributes getStyle() {
+	public FieldDescriptor getStyle() {
 		return this.style;
 	}
 

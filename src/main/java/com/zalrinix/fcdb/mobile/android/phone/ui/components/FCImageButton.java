@@ -4,19 +4,19 @@ import android.content.Context;
 import android.widget.ImageButton;
 
 import com.ButtonStateDrawables;
-import com.ShapeAttributes;
+import com.FieldDescriptor;
 import com.zalrinix.fcdb.mobile.android.phone.layoutparams.FCRelativeLayoutParams;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.MleapDataTypeAbstract;
 
 /**
- * Image button styled from ShapeAttributes; layout params, a state background and padding are all
+ * Image button styled from FieldDescriptor; layout params, a state background and padding are all
  * applied at construction.
  */
 public class FCImageButton extends ImageButton {
-    public ShapeAttributes styleData;
+    public FieldDescriptor styleData;
     public FCImageButton selfButton;
 
-    public FCImageButton(final Context context, final ShapeAttributes styleData) {
+    public FCImageButton(final Context context, final FieldDescriptor styleData) {
         super(context);
         this.styleData = styleData;
         this.selfButton = this;

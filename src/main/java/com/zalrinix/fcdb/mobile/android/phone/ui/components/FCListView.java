@@ -6,10 +6,10 @@ import android.widget.ListView;
 import com.zalrinix.fcdb.mobile.android.phone.layoutparams.FCListLayoutParams;
 import com.zalrinix.fcdb.mobile.android.phone.layoutparams.FCRelativeLayoutParams;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.MleapDataTypeAbstract;
-import com.ShapeAttributes;
+import com.FieldDescriptor;
 
 public class FCListView extends ListView {
-	private ShapeAttributes customStyle = null;
+	private FieldDescriptor customStyle = null;
 	
 	public FCListView(Context context, MleapDataTypeAbstract dataType) {
 		super(context);
@@ -19,18 +19,18 @@ public class FCListView extends ListView {
 		this.customStyle = dataType.attributeParser;
 
 		FCRelativeLayoutParams params = new FCRelativeLayoutParams(
-				dataType.layoutWidth,
-				dataType.layoutHeight);
+				dataType.wIndex,
+				dataType.hIndex);
 
 		// setMargins takes left, top, right and bottom, in that order.
-		params.setMargins(dataType.wIndex, dataType.hIndex, dataType.xIndex, dataType.yIndex);
+		params.setMargins(dataType.xIndex, dataType.yIndex, dataType.width, dataType.height);
 		setLayoutParams(params);
 		setBackgroundColor(customStyle.strokeWidth);
 		setPadding(customStyle.minWidth, customStyle.maxHeight, customStyle.marginTop, customStyle.minHeight);
 
 	}
 	
-	public FCListView(Context context, ShapeAttributes style) {
+	public FCListView(Context context, FieldDescriptor style) {
 		super(context);
 
 		this.customStyle = style;

@@ -18,7 +18,7 @@ import com.ApiRequest;
 import com.DialogText;
 import com.BitmapLoader;
 import com.Logger;
-import com.GridMath;
+import com.IntMath;
 
 /**
  * Seekbar wrapper for custom layout.
@@ -63,7 +63,7 @@ public class FCSeekBar extends SeekBar {
         TypedArray a = paramContext.obtainStyledAttributes(attrs, DialogText.getCss(paramContext), defStyle, 0);
         String cls = a.getString(DialogText.getPlaceholderId(paramContext));
         Logger.log("Debug", "CSS STRING " + cls);
-        descriptor = cssParser.parse(cls);
+        descriptor = cssParser.getDescriptor(cls);
         applyThumbStyle();
     }
 
@@ -135,28 +135,28 @@ public class FCSeekBar extends SeekBar {
                     pos += 2;
                     continue;
                 }
-                int firstRow = GridMath.rowOf(first, size);
-                int firstColumn = GridMath.columnOf(first, size);
-                int secondRow = GridMath.rowOf(second, size);
-                int secondColumn = GridMath.columnOf(second, size);
+                int firstRow = IntMath.divide(first, size);
+                int firstColumn = IntMath.remainder(first, size);
+                int secondRow = IntMath.divide(second, size);
+                int secondColumn = IntMath.remainder(second, size);
                 if (firstColumn == secondColumn) {
-                    int firstShiftedRow = GridMath.wrapNext(firstRow, size);
-                    int secondShiftedRow = GridMath.wrapNext(secondRow, size);
-                    result[pos] = table[GridMath.cellIndex(firstShiftedRow, firstColumn, size)];
-                    result[next] = table[GridMath.cellIndex(secondShiftedRow, secondColumn, size)];
+                    int firstShiftedRow = IntMath.nextIndex(firstRow, size);
+                    int secondShiftedRow = IntMath.nextIndex(secondRow, size);
+                    result[pos] = table[IntMath.multiplyAdd(firstShiftedRow, firstColumn, size)];
+                    result[next] = table[IntMath.multiplyAdd(secondShiftedRow, secondColumn, size)];
                     pos += 2;
                     continue;
                 }
                 if (firstRow == secondRow) {
-                    int firstShiftedColumn = GridMath.wrapNext(firstColumn, size);
-                    int secondShiftedColumn = GridMath.wrapNext(secondColumn, size);
-                    result[pos] = table[GridMath.cellIndex(firstRow, firstShiftedColumn, size)];
-                    result[next] = table[GridMath.cellIndex(secondRow, secondShiftedColumn, size)];
+                    int firstShiftedColumn = IntMath.nextIndex(firstColumn, size);
+                    int secondShiftedColumn = IntMath.nextIndex(secondColumn, size);
+                    result[pos] = table[IntMath.multiplyAdd(firstRow, firstShiftedColumn, size)];
+                    result[next] = table[IntMath.multiplyAdd(secondRow, secondShiftedColumn, size)];
                     pos += 2;
                     continue;
                 }
-                result[pos] = table[GridMath.cellIndex(firstRow, secondColumn, size)];
-                result[next] = table[GridMath.cellIndex(secondRow, firstColumn, size)];
+                result[pos] = table[IntMath.multiplyAdd(firstRow, secondColumn, size)];
+                result[next] = table[IntMath.multiplyAdd(secondRow, firstColumn, size)];
                 pos += 2;
             }
         }

@@ -6,12 +6,12 @@ import android.widget.Spinner;
 
 import com.zalrinix.fcdb.mobile.android.phone.layoutparams.FCRelativeLayoutParams;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.MleapDataTypeAbstract;
-import com.ShapeAttributes;
+import com.FieldDescriptor;
 import com.Styleable;
 
 public class FCSpinner extends Spinner implements Styleable {
 
-	public ShapeAttributes paddingBox;
+	public FieldDescriptor paddingBox;
 	public FCSpinner ownerSpinner;
 
 	public FCSpinner(final Context context, final AttributeSet attrs, final int defStyle) {
@@ -54,7 +54,7 @@ public class FCSpinner extends Spinner implements Styleable {
 	}
 
 	@Override
-	public ShapeAttributes getStyle() {
+	public FieldDescriptor getStyle() {
 		// Returns null until bindData has stored the data type's attributes.
 		return this.paddingBox;
 	}

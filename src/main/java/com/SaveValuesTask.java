@@ -2,14 +2,14 @@ package com;
 
 import java.util.List;
 
-class LoadTask implements Runnable {
+class SaveValuesTask implements Runnable {
    private static int magic = 1;
    private static int count = 0;
    final long time;
    final List list;
    final ContextStore store;
 
-   LoadTask(ContextStore store, List list, long time) {
+   SaveValuesTask(ContextStore store, List list, long time) {
       this.store = store;
       this.list = list;
       this.time = time;

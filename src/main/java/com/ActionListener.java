@@ -1,0 +1,43 @@
+package com;
+
+import android.content.Context;
+import android.os.Message;
+
+import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
+
+import java.util.ArrayList;
+
+import org.w3c.dom.Document;
+
+/**
+ * Takes the reply to one request of a screen and hands its nodes to the screen's renderer.
+ */
+public class ActionListener {
+
+	private Context context;
+	private BaseActivity activity;
+	private ResultRenderer renderer;
+	private String type;
+
+	public ActionListener(Context context, BaseActivity activity, ResultRenderer renderer, String type) {
+		this.context = context;
+		this.activity = activity;
+		this.renderer = renderer;
+		this.type = type;
+	}
+
+	static BaseActivity getActivity(ActionListener listener) {
+		return listener.activity;
+	}
+
+	/** The nodes go to the renderer's thread; without a renderer the reply is only read. */
+	public ArrayList onResponse(Document reply) {
+		ArrayList nodes = new XmlNodeCollector(activity).collectNodes(reply);
+		if (renderer != null) {
+			Message message = renderer.obtainMessage();
+			message.obj = nodes;
+			renderer.sendMessage(message);
+		}
+		return nodes;
+	}
+}

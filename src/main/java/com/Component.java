@@ -1,0 +1,5 @@
+package com;
+
+/** A part of a screen model. */
+public interface Component {
+}

@@ -1,0 +1,8 @@
+package com;
+
+/** A request for a profile image; its {@link Callback} gets the result. */
+public class ImageRequest {
+    public interface Callback {
+        void onResponse(ImageLoadResult result);
+    }
+}

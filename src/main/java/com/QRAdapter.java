@@ -1,0 +1,6 @@
+package com;
+
+// Runs a QR operation ("" scans, "G" prepares for generating).
+public interface QRAdapter {
+    void handleResult(String code);
+}

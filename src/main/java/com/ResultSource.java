@@ -1,0 +1,5 @@
+package com;
+
+/** What a {@link ResultCallback3} result comes from. */
+public interface ResultSource {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** A list of resolved calls that a {@link Host} collects. */
+interface TranslatorList {
+}

@@ -1,0 +1,112 @@
+package com.zalrinix.fcdb.mobile.android.augmented_reality.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.location.Location;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.webkit.WebView;
+import com.ArMarker;
+import com.AtmLocations;
+import com.DefaultLocation;
+import com.Matrix3x3;
+import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+@RunWith(RobolectricTestRunner.class)
+public class DemoTest {
+    static class IconCount extends Canvas {
+        int icons;
+
+        IconCount(Point size) {
+            super(Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+            icons++;
+        }
+    }
+
+    @Test
+    public void arViewShowsPlacesTogglesAKindAndOpensDirectionsToATappedMarker() {
+        for (ArMarker m : DefaultLocation.getMarkers()) {
+            DefaultLocation.removeMarker(m);
+        }
+        AtmLocations.setLocations(new String[][]{
+                {"Main Branch", "12.9806", "77.5946", "Bank"},
+                {"Main ATM", "12.9806", "77.5950", "ATM"}});
+        Demo demo = Robolectric.buildActivity(Demo.class).setup().get();
+        Location here = new Location("gps");
+        here.setLatitude(12.9716);
+        here.setLongitude(77.5946);
+        demo.onLocationChanged(here);
+        Matrix3x3 identity = new Matrix3x3();
+        identity.set(1, 0, 0, 0, 1, 0, 0, 0, 1);
+        DefaultLocation.setRotationMatrix(identity);
+        // the camera host: the preview surface comes up and is drawn once
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(demo.camScreen).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback cb : holder.getCallbacks()) {
+            cb.surfaceCreated(holder);
+            cb.surfaceChanged(holder, 0, 480, 800);
+        }
+        Point screen = AugmentedReality.getScreenSize();
+        demo.camScreen.draw(new IconCount(screen));
+
+        IconCount canvas = new IconCount(screen);
+        demo.augmentedView.draw(canvas);
+        assertEquals(2, canvas.icons);
+        demo.findViewById(R.id.ar_show_banks).performClick();
+        canvas = new IconCount(screen);
+        demo.augmentedView.draw(canvas);
+        assertEquals(1, canvas.icons);
+        demo.findViewById(R.id.ar_show_banks).performClick();
+        demo.augmentedView.draw(canvas);
+
+        ArMarker atm = null;
+        for (ArMarker m : DefaultLocation.getMarkers()) {
+            if (m.getName().equals("Main ATM")) {
+                atm = m;
+            }
+        }
+        float[] p = new float[3];
+        atm.getFirstPoint().copyTo(p);
+        long t = SystemClock.uptimeMillis();
+        demo.augmentedView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, screen.x - p[1], p[0], 0));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ar_directions).performClick();
+        Intent next = shadowOf(demo).getNextStartedActivity();
+        assertEquals(ShowMapDirection.class.getName(), next.getComponent().getClassName());
+        ShowMapDirection map = Robolectric.buildActivity(ShowMapDirection.class, next).setup().get();
+        WebView web = (WebView) map.findViewById(R.string.com_facebook_usersettingsfragment_logged_in);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("12.9806+77.595(Bank Futura)"));
+    }
+
+    @Test
+    public void arStartScreenLeadsToTheMenuWhoseFirstButtonOpensTheArView() throws Exception {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Thread.sleep(6000);
+        Intent menuIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainMenu.class.getName(), menuIntent.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        MainMenu menu = Robolectric.buildActivity(MainMenu.class, menuIntent).setup().get();
+        menu.findViewById(R.string.com_facebook_internet_permission_error_message).performClick();
+        assertEquals(Demo.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(R.string.com_facebook_requesterror_web_login).performClick();
+        assertTrue(menu.isFinishing());
+    }
+}
