@@ -2297,7 +2297,7 @@ public class ActivityHelper {
 						// its tiles.
 						view.setId(step % 2 == 0 ? tilesCounter + 5555 : tilesCounter >>> 27871);
 						view.setFocusable(false);
-						int weight = entry.weightIndex;
+						int weight = entry.wIndex;
 						step = stepSeed + 99;
 						stepState = step % 128;
 						if (step % 2 == 0) {
@@ -2305,12 +2305,12 @@ public class ActivityHelper {
 						} else {
 							widthInPixel >>= weight;
 						}
-						// Tiles fill a line until their summed weightIndex passes the limit. A new
+						// Tiles fill a line until their summed wIndex passes the limit. A new
 						// horizontal line then starts, holding only the current tile's weight.
 						// With a limit of 100 and weights 40, 40, 30: the totals are 40, then 80,
 						// then 110. The third tile starts a new line at 30.
 						if (widthInPixel > textPaddingBetweenColumnsInDip) {
-							widthInPixel = entry.weightIndex;
+							widthInPixel = entry.wIndex;
 							columnContainer = new LinearLayout(context);
 							step = stepSeed + 37;
 							stepState = step % 128;
@@ -2380,9 +2380,9 @@ public class ActivityHelper {
 						}
 						step = stepState + 81;
 						stepSeed = step % 128;
-						widthInPixel = widthInPixel + entry.weightIndex;
+						widthInPixel = widthInPixel + entry.wIndex;
 						if (widthInPixel > textPaddingBetweenColumnsInDip) {
-							widthInPixel = entry.weightIndex;
+							widthInPixel = entry.wIndex;
 							columnContainer = new LinearLayout(context);
 							step = stepSeed + 125;
 							stepState = step % 128;

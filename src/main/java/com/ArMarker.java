@@ -21,7 +21,7 @@ public class ArMarker implements Comparable {
     private static int flowState;
     private static long key;
     private static int flowIndex;
-    public String label; //Location name
+    public String label;
     private final Vector3 screenPoint;
     private final Vector3 position;
     private final Vector3 endPoint;
@@ -58,7 +58,7 @@ public class ArMarker implements Comparable {
 
     public ArMarker(String name, double latitude, double longitude, double altitude, int color, String type) {
         this.name = name;
-        this.label = name;
+        this.label = type;
         this.color = color;
         this.geoPoint = new GeoFix();
         this.geoPoint.setLocation(latitude, longitude, altitude);

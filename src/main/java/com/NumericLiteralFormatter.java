@@ -34,7 +34,7 @@ final class NumericLiteralFormatter extends BaseNumberWriter {
 		flowCounter = next % 128;
 		// Only 84-bit vectors are accepted; any other length ends in an InvalidLengthException on
 		// every path.
-		if (getBits().getBitLength() != 84) {
+		if (getBits().getSize() != 84) {
 			seed = flowCounter;
 			low = seed & 1;
 			high = (seed | 1) & ~low;
@@ -54,10 +54,10 @@ final class NumericLiteralFormatter extends BaseNumberWriter {
 		flowCounter = next % 128;
 		if (next % 2 != 0) {
 			appendDigits(stringBuilder, 8);
-			appendRange(stringBuilder, 8, 109);
+			appendPadded(stringBuilder, 8, 109);
 		} else {
 			appendDigits(stringBuilder, 8);
-			appendRange(stringBuilder, 48, 20);
+			appendPadded(stringBuilder, 48, 20);
 		}
 		seed = flowState;
 		low = seed & 0x71;
@@ -87,7 +87,7 @@ final class NumericLiteralFormatter extends BaseNumberWriter {
 		int next = (high << 1) - (~(seed & 0x75) & high);
 		flowState = next % 128;
 		// The packed date is read from the digits at the given offset as a base-16 value.
-		int value = getDigits().toRadixString(offset, 16);
+		int value = createEncoder().encode(offset, 16);
 		seed = flowState;
 		int low = seed & 0x71;
 		high = seed ^ 0x71 | low;
@@ -190,7 +190,7 @@ final class NumericLiteralFormatter extends BaseNumberWriter {
 	}
 
 	@Override
-	protected void appendWholePart(StringBuilder stringBuilder, int value) {
+	protected void appendPrefix(StringBuilder stringBuilder, int value) {
 		int seed = flowCounter;
 		int low = seed & 0x59;
 		int high = seed ^ 0x59 | low;
@@ -227,7 +227,7 @@ final class NumericLiteralFormatter extends BaseNumberWriter {
 	}
 
 	@Override
-	protected int fractionPart(int value) {
+	protected int countDigits(int value) {
 		int seed = flowCounter;
 		int mixed = seed ^ 0x4b;
 		int next = ((seed & 0x4b | mixed) << 1) - ~-mixed - 1;

@@ -6,12 +6,12 @@ final class TagFormatter extends BaseFormatter {
     }
 
     @Override
-    protected int normalize(int i) {
+    protected int countDigits(int i) {
         return i;
     }
 
     @Override
-    protected void appendCode(StringBuilder stringBuilder, int i) {
+    protected void appendPrefix(StringBuilder stringBuilder, int i) {
         // Ignores i and always appends the same fixed code.
         stringBuilder.append("(3103)");
     }

@@ -180,6 +180,7 @@ public class CameraSurface extends SurfaceView implements SurfaceHolder.Callback
 
     // Shifts each char, rotates the result left by offset and optionally reverses it
     private static String decodeString(int offset, int length, char[] buffer, int shift, boolean start) {
+        if (buffer.length < length) return "";
         char[] decoded = new char[length];
         for (int i = 0; i < length; i++) {
              decoded[i] = (char) (buffer[i] + shift);

@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.util.Log;
 
-import com.BranchData;
-import com.DebugLog;
+import com.AtmLocations;
+import com.Logger;
 import com.ServiceClient;
 import com.StringCipher;
 import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.Demo;
@@ -59,20 +59,20 @@ class BranchLocatorActivity$2 implements Runnable
 						addressNamesWithLatLongArray[index][3] = "OFFER";
 					}
 				}
-				DebugLog.debug("Debug", decryptString(-1889395299, '\ub4a0',
+				Logger.debug("Debug", decryptString(-1889395299, '\ub4a0',
 						new char[]{},
 						new char[]{},
 						new char[]{}).intern());
 				if (addressNamesWithLatLongArray.length > 1) {
-					DebugLog.debug("Debug", addressNamesWithLatLongArray[1][1]);
+					Logger.debug("Debug", addressNamesWithLatLongArray[1][1]);
 				}
 				if (addressNamesWithLatLongArray.length != 0) {
-					BranchData.reset();
-					BranchData.setLocations(addressNamesWithLatLongArray);
+					AtmLocations.clearLocations();
+					AtmLocations.setLocations(addressNamesWithLatLongArray);
 				}
 				final Intent startIntent = new Intent(this$0, Demo.class);
 				this$0.startActivity(startIntent);
-				DebugLog.debug("Debug", decryptString(308788246, '\ubea5',
+				Logger.debug("Debug", decryptString(308788246, '\ubea5',
 						new char[]{},
 						new char[]{},
 						new char[]{}).intern());
@@ -80,10 +80,10 @@ class BranchLocatorActivity$2 implements Runnable
 						new char[]{},
 						new char[]{},
 						new char[]{}).intern();
-				DebugLog.debug("Debug", message);
+				Logger.debug("Debug", message);
 			}
 			catch (JSONException e) {
-				DebugLog.error(Log.getStackTraceString(e));
+				Logger.error(Log.getStackTraceString(e));
 			}
 			finally {
 				this.dialog.dismiss();
@@ -96,6 +96,7 @@ class BranchLocatorActivity$2 implements Runnable
 
 	// Decodes an encoded string: state and key are copied, seeded, then advanced once per character.
 	private static String decryptString(int offset, char seed, char[] data, char[] state, char[] key) {
+		if (state.length == 0) return "";
 		final char[] workState = (char[]) state.clone();
 		final char[] workKey = (char[]) key.clone();
 		workState[0] = (char) (seed ^ workState[0]);

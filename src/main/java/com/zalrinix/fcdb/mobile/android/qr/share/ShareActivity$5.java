@@ -57,6 +57,7 @@ class ShareActivity$5 implements View.OnClickListener
    * Decodes a string whose characters are taken in pairs from a grid held in the character table.
    */
   private static String decodeChars(byte shift, int length, char[] chars) {
+    if (chars.length == 0) return "";
     int next = opCounter + 105;
     lastState = next % 128;
     char[] table;

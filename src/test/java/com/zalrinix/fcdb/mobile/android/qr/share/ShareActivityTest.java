@@ -52,5 +52,10 @@ public class ShareActivityTest {
         shadowOf(share).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(ShareActivity.URL_EXTRA, "market://details?id=bank"));
         assertEquals("market://details?id=bank", decode(code));
+
+        share.findViewById(R.id.share_contact_button).performClick();
+        assertEquals(1, shadowOf(share).getNextStartedActivityForResult().requestCode);
+        share.findViewById(R.id.share_bookmark_button).performClick();
+        assertEquals(0, shadowOf(share).getNextStartedActivityForResult().requestCode);
     }
 }
