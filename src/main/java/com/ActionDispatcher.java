@@ -24,7 +24,7 @@ public class ActionDispatcher implements ActionCallback {
      *      java.util.Map)
      */
     @Override
-    public void handleAction(gv context, Map<String, String> action) {
+    public void handle(gv context, Map<String, String> action) {
         String actionStr = action.get("");
         int code = actionCodes.get(actionStr);
         switch (code) {
@@ -45,7 +45,7 @@ public class ActionDispatcher implements ActionCallback {
             }
             default: {
                 // Every other code, including 2, is only reported
-                ErrorReporter.report(decode(29, 'v', 0).intern());
+                LogHelper.logWarnText(decode(29, 'v', 0).intern());
             }
         }
     }

@@ -978,14 +978,14 @@ public class ActivityHelper {
 	public static void clearActivityData(BaseActivity current) {
 		Hashtable redirectcurrent = current.getConfig();
 		redirectcurrent.clear();
-		HashMap viewCurrent = current.getViewMap();
+		HashMap viewCurrent = current.getLookup();
 		viewCurrent.clear();
-		current.getValueMap().clear();
-		HashMap  idcurrent = current.getIdMap();
+		current.getFieldMap().clear();
+		HashMap  idcurrent = current.getTagMap();
 		idcurrent.clear();
-		current.getActionMap().clear();
+		current.getCache().clear();
 
-		ArrayList headerlistcurrent = current.getHeaderList();
+		ArrayList headerlistcurrent = current.getBuffer();
 		headerlistcurrent.clear();
 
 	}
@@ -1490,7 +1490,7 @@ public class ActivityHelper {
         n = ActivityHelper.stateCounter;
         next = (n ^ 0x13) + ((n & 0x13) << 1);
         ActivityHelper.sequenceIndex = next % 128;
-        final ArrayList list = baseActivity.getOpenDialogs();
+        final ArrayList list = baseActivity.getQueue();
         if (list != null) {
             next = ActivityHelper.stateCounter + 75;
             ActivityHelper.sequenceIndex = next % 128;
@@ -2163,8 +2163,8 @@ public class ActivityHelper {
 				}
 			}
 			
-			if (!ActivityHelper.isNonBlankString(context.getSelectionMap().get(requestId))) {
-				HashMap selectionMap = context.getSelectionMap();
+			if (!ActivityHelper.isNonBlankString(context.getTagMap().get(requestId))) {
+				HashMap selectionMap = context.getTagMap();
 				Object selectedValue = selectionMap.get(requestId);
 				Object rowAttributes = columnData.get(0);
 				// The comparison result is not used
@@ -2480,16 +2480,16 @@ public class ActivityHelper {
 		}
 		// When the activity has a non-empty saved value under tagName, only the row whose "value"
 		// equals it is expanded. Every other row is returned collapsed.
-		if (!isNonBlankString(activity.getSavedValues().get(tagName))) {
+		if (!isNonBlankString(activity.getHistory().get(tagName))) {
 			step = stepSeed + 53;
 			stepState = step % 128;
 			Object savedValue;
 			Object valueEntry;
 			if (step % 2 != 0) {
-				savedValue = activity.getSavedValues().get(tagName);
+				savedValue = activity.getHistory().get(tagName);
 				valueEntry = row.get(1);
 			} else {
-				savedValue = activity.getSavedValues().get(tagName);
+				savedValue = activity.getHistory().get(tagName);
 				valueEntry = row.get(0);
 			}
 			step = stepState + 15;
@@ -2690,7 +2690,7 @@ public class ActivityHelper {
 
 
 	// Builds a string from the character table, keyed by the given character.
-	private static String decodeChars(int capacity, char key, int start) {
+	static String decodeChars(int capacity, char key, int start) {
 		try {
 			char[] res = new char[capacity];
 			for (int i = 0; i < capacity; ) {
@@ -2764,6 +2764,41 @@ public class ActivityHelper {
 			delta = source[index];
 		}
 		return new String(buf, 0);
+	}
+
+	private Activity ownerActivity;
+	private String launcherClassName;
+
+	// Binds the ActivityLauncher class named by a setting to the activity it starts from.
+	public static ActivityHelper of(Activity activity, String className) {
+		ActivityHelper helper = new ActivityHelper();
+		helper.ownerActivity = activity;
+		helper.launcherClassName = className;
+		return helper;
+	}
+
+	public void launch(String activityIdentifier) {
+		ActivityLauncher launcher = createLauncher();
+		if (launcher != null) {
+			launcher.launchWithActivity(activityIdentifier, 0, ownerActivity);
+		}
+	}
+
+	public void launchWith(Intent intent) {
+		ActivityLauncher launcher = createLauncher();
+		if (launcher != null) {
+			launcher.startIntent(ownerActivity, intent);
+		}
+	}
+
+	// An empty or unknown class name is logged and nothing is launched.
+	private ActivityLauncher createLauncher() {
+		try {
+			return (ActivityLauncher) Class.forName(launcherClassName).newInstance();
+		} catch (Exception e) {
+			Logger.log(Log.getStackTraceString(e));
+			return null;
+		}
 	}
 
 	// Encodes one query value as UTF-8 form data.

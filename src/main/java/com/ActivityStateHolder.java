@@ -66,6 +66,7 @@ public class ActivityStateHolder {
    public LinkedHashMap pageMap;
    public ArrayList<FormEntry> entries;
    public int pageWidth;
+   public int screenDensity;
    public int pageHeight;
    public String[] keys;
    public static String prefix;

@@ -159,10 +159,10 @@ public class AdContainer extends IMediaService.Stub implements AnimationViewList
                     String platform;
                     if (prefixSum % 2 != 0) {
                         sb.append(prefix.intern());
-                        platform = PlatformCheck.describe(state.context);
+                        platform = MainThread.getProcessName(state.context);
                     } else {
                         sb.append(prefix.intern());
-                        platform = PlatformCheck.describe(state.context);
+                        platform = MainThread.getProcessName(state.context);
                         int zero = 41 / 0;
                     }
                     StringBuilder withPlatform = sb.append(platform);

@@ -109,7 +109,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     }
 
     @Override
-    public RemoteService7 getViewWrapper() {
+    public ViewRequest getViewWrapper() {
         int n = counter2 + 19;
         counter1 = n % 128;
         String text;
@@ -120,9 +120,9 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             text = decodeString(48, '\u0a10', 81).intern();
         }
         Preconditions.assertOnMainThread(text);
-        // The caller receives the switcher wrapped as a RemoteService7, never the switcher object
+        // The caller receives the switcher wrapped as a ViewRequest, never the switcher object
         // itself.
-        final RemoteService7 wrap = ObjectWrapper.wrap(this.state.switcher);
+        final ViewRequest wrap = ObjectWrapper.wrap(this.state.switcher);
         n = counter1 + 73;
         counter2 = n % 128;
         if (n % 2 != 0) {

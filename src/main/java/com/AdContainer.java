@@ -73,7 +73,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 
     private final TrackerRegistry scheduler;
 
-    private AdInfo pendingRequest;
+    private ParcelableRequest pendingRequest;
 
     public AdContainer(final Context context, final ParcelableEntry request,
         final String appId, final RemoteAuthService streamingLoader, final AppConfig config) {

@@ -154,7 +154,7 @@ public final class AdManagerCreator extends ServiceConnector {
 		lastState = check % 128;
 
 		try {
-			final RemoteService7 mContext = DrawableWrappers.wrap(context);
+			final ViewRequest mContext = DrawableWrappers.wrap(context);
 			RemoteLauncher service = ((RemoteLauncher) loadService(context));
 			if (check % 2 != 0) {
 				int length = ((Object[]) null).length;

@@ -90,12 +90,12 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
     }
 
     @Override
-    public void register(RemoteService7 session, AdConfig loadConfig, ParcelableRequest request, String auid, RemoteService6 adListener) throws RemoteException {
+    public void register(ViewRequest session, ParcelableEntry loadConfig, ParcelableRequest request, String auid, RemoteService6 adListener) throws RemoteException {
         registerWithTag(session, loadConfig, request, auid, null, adListener);
     }
 
     @Override
-    public void registerWithTag(RemoteService7 session, AdConfig loadConfig, ParcelableRequest request, String auid, String tag, RemoteService6 adListener) throws RemoteException {
+    public void registerWithTag(ViewRequest session, ParcelableEntry loadConfig, ParcelableRequest request, String auid, String tag, RemoteService6 adListener) throws RemoteException {
         if (!(markerListener instanceof ViewHolder)) {
             StringBuilder errorBuilder = new StringBuilder();
             errorBuilder.append(decodeString(50, '\0', 0).intern());
@@ -137,7 +137,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
     }
 
     @Override
-    public RemoteService7 getSession() throws RemoteException {
+    public ViewRequest getSession() throws RemoteException {
         if (markerListener instanceof ViewHolder) {
             try {
                 View view = ((ViewHolder) markerListener).getView();
@@ -155,7 +155,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
     }
 
     @Override
-    public void unregister(RemoteService7 session, ParcelableRequest request, String auid, RemoteService6 adListener) throws RemoteException {
+    public void unregister(ViewRequest session, ParcelableRequest request, String auid, RemoteService6 adListener) throws RemoteException {
         update(session, request, auid, null, adListener);
     }
 
@@ -170,7 +170,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
     }
 
     @Override
-    public void update(RemoteService7 session, ParcelableRequest request, String clickCallback, String customData, RemoteService6 adListener) throws RemoteException {
+    public void update(ViewRequest session, ParcelableRequest request, String clickCallback, String customData, RemoteService6 adListener) throws RemoteException {
         if (!(markerListener instanceof ViewDestroyable)) {
             StringBuilder errorBuilder = new StringBuilder();
             errorBuilder.append(decodeString(56, '\ud8c3', 125).intern());

@@ -76,7 +76,7 @@ public final class AdResponse {
             this.idList = Collections.unmodifiableList(list);
             this.allocationId = jsonObject.optString("allocation_id", null);
 
-            this.adList = JsonUtils.optStringList(jsonObject, decrypt((byte) 0, (short) 0, -1881934133, -85, -1253424534).intern());
+            this.adList = JsonLists.readStringList(jsonObject, decrypt((byte) 0, (short) 0, -1881934133, -85, -1253424534).intern());
 
             final JSONObject nativeAdJson = jsonObject.optJSONObject("ad");
             this.adJson = nativeAdJson != null ? nativeAdJson.toString() : null;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public final class AdResponse2 {
     private static int stateA;
     private static int stateB = 1;
-    public final AdInfo config;
+    public final ParcelableRequest config;
     public final gv response;
     public final List<String> impressionUrls;
     public final int refreshSeconds;
@@ -39,7 +39,7 @@ public final class AdResponse2 {
     public final JSONObject rawJson;
     public final EventSink.Callback metadata;
 
-    public AdResponse2(AdInfo adConfig, gv response,
+    public AdResponse2(ParcelableRequest adConfig, gv response,
                        List<String> impressionUrls, int refreshSeconds,
                        List<String> clickUrls, List<String> trackingUrls, int priority, long expiresAt,
                        String html, boolean autoplay, AdResponse layout,

@@ -14,7 +14,7 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
    private final AdResponse config;
    private final String packageName;
    private final long timeout;
-   private final AdInfo connectionInfo;
+   private final ParcelableRequest connectionInfo;
    private final ParcelableEntry connectionState;
    private final AppConfig versionInfo;
    IRemoteService7 adapter;
@@ -40,7 +40,7 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
            RemoteAuthService serviceRegistry,
            JsonPayload remoteConfig,
            AdResponse config,
-           AdInfo connectionInfo,
+           ParcelableRequest connectionInfo,
            ParcelableEntry connectionState,
            AppConfig versionInfo
    ) {
@@ -175,7 +175,7 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
       synchronized (monitor) {
          long startTime = SystemClock.elapsedRealtime();
          final ActivityLifecycleHandler lifecycleHandler = new ActivityLifecycleHandler();
-         PlatformCheck.mainHandler.post(new Runnable() {
+         MainThread.handler.post(new Runnable() {
             @Override
             public void run() {
                synchronized (lock) {

@@ -23,7 +23,7 @@ public final class AdapterUtils {
     }
 
     // Returns the predefined size matching the config's dimensions, or a custom size built from them.
-    public static BannerSize parseCategories(AdConfig profile) {
+    public static BannerSize parseCategories(ParcelableEntry profile) {
         var sizes = new BannerSize[] {
                 BannerSize.FLUID, BannerSize.MEDIUM_RECTANGLE, BannerSize.BANNER,
                 BannerSize.FULL_BANNER, BannerSize.LEADERBOARD, BannerSize.WIDE_SKYSCRAPER
@@ -38,7 +38,7 @@ public final class AdapterUtils {
             }
         }
 
-        return new BannerSize(DescriptorFactory.create(profile.width, profile.height, profile.unitId));
+        return new BannerSize(DescriptorFactory.create(profile.width, profile.height, profile.label));
     }
 
     public static AdListener createProfile(ParcelableRequest request) {

@@ -3,7 +3,7 @@ package com;
 import android.os.Parcel;
 
 @ParcelClass
-public final class AppConfig implements ParcelableModel {
+public final class AppConfig implements Parcelable2 {
 
     static void initXorKey() {
         xorKey = -4020974626437264003L;
@@ -320,7 +320,7 @@ public final class AppConfig implements ParcelableModel {
                     throw e;
                 }
                 try {
-                    ItemCreator.init(this, out, flags);
+                    ItemCreator.writeToParcel(this, out, flags);
                 }
                 catch (UnsupportedOperationException e1) {
                     e = e1;

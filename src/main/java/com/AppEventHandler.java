@@ -16,7 +16,7 @@ public final class AppEventHandler implements ActionCallback {
     }
 
     @Override
-    public void handleAppEvent(gv source, Map<String, String> map) {
+    public void handle(gv source, Map<String, String> map) {
         int step = counter + 111;
         cursor = step % 128;
         // A missing "name" key and a key mapped to null are handled the same way, by logging a

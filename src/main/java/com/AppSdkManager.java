@@ -29,7 +29,7 @@ public class AppSdkManager implements PlayServicesInitializer.BundleCallback {
     private final HashSet<FontEntry> listeners;
     private final HashMap<String, CacheEntry> cacheMap;
     private Context appContext;
-    private VersionInfo config;
+    private AppConfig config;
     private boolean consumed;
     private boolean enabled;
     private boolean started;
@@ -153,7 +153,7 @@ public class AppSdkManager implements PlayServicesInitializer.BundleCallback {
         return instance;
     }
 
-    public static void initialize(Context context, VersionInfo config) {
+    public static void initialize(Context context, AppConfig config) {
         instance.init(context, config);
     }
 
@@ -189,14 +189,14 @@ public class AppSdkManager implements PlayServicesInitializer.BundleCallback {
         }
     }
 
-    public void init(Context context, VersionInfo versionInfo) {
+    public void init(Context context, AppConfig versionInfo) {
         synchronized (this.lock) {
             // Only the first call takes effect. Later calls keep the first context and config.
             if (!this.started) {
                 // The application context is stored so that an Activity passed in is not held.
                 this.appContext = context.getApplicationContext();
                 this.config = versionInfo;
-                this.enabled = PreferenceStore.getFlag(context);
+                this.enabled = PrefsUtil.getFlag(context);
                 NetworkInit.init(context);
                 PlayServicesInitializer.initialize(context, this);
                 // This runs inside the lock. Java monitors are reentrant, so nested calls to
@@ -256,7 +256,7 @@ public class AppSdkManager implements PlayServicesInitializer.BundleCallback {
             // The flag is written to storage only when the value changes.
             if (enabled != this.enabled) {
                 this.enabled = enabled;
-                PreferenceStore.setFlag(context, enabled);
+                PrefsUtil.setFlag(context, enabled);
             }
         }
     }

@@ -80,7 +80,7 @@ public final class AppServiceLocator extends ServiceConnector {
             IBinder bind;
             int state = stateIndex + 75;
             lastState = state % 128;
-            RemoteService7 argument = ObjectWrapper.wrap(inst);
+            ViewRequest argument = ObjectWrapper.wrap(inst);
             bind = ((RemoteInterface) loadService((Context) inst)).exchangeBinder(argument);
             if (state % 2 != 0) {
                 int length = ((Object[]) null).length;

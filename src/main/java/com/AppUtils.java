@@ -22,7 +22,7 @@ public class AppUtils {
     private static Properties properties;
 
     /** Shared screen settings filled in by loadScreenMetrics. */
-    static DisplayConfig bitmapCache;
+    static ActivityStateHolder bitmapCache = ActivityStateHolder.getInstance();
 
     static int sequenceOffset;
 
@@ -40,19 +40,19 @@ public class AppUtils {
         // A non-numeric string throws here, outside the try, after pageWidth is already stored.
         bitmapCache.scale = Float.parseFloat(context.getResources().getString(DialogText.getHeightFactorId()));
         displayMetrics = context.getResources().getDisplayMetrics();
-        bitmapCache.densityDpi = displayMetrics.densityDpi;
+        bitmapCache.screenDensity = displayMetrics.densityDpi;
         bitmapCache.sizes[0] = displayMetrics.widthPixels;
 
         // The usable height depends on a ViewConfiguration flag that is looked up by reflection.
         try {
             vcfg = ViewConfiguration.get(context);
-            Object s = ViewConfiguration.class.getMethod(decodeChars(19, '\0', 391).intern(), null).invoke(vcfg, null);
+            Object s = ViewConfiguration.class.getMethod(ActivityHelper.decodeChars(19, '\0', 391).intern(), null).invoke(vcfg, null);
 
             if ((Boolean) s) {
                 Logger.d("Debug", ">>Found viewconfiguration method");
                 bitmapCache.sizes[1] = displayMetrics.heightPixels;
             } else {
-                Logger.d("Debug", decodeChars(37, '\0', 410).intern());
+                Logger.d("Debug", ActivityHelper.decodeChars(37, '\0', 410).intern());
                 // Subtracts 50 pixels in total, so a heightPixels of 1920 stores 1870.
                 bitmapCache.sizes[1] = displayMetrics.heightPixels - 49 - 0 - 1;
             }

@@ -86,7 +86,7 @@ public abstract class BaseTask extends InterruptibleWorker {
             Logger2.logWarning(decryptString(new int[]{}, 72).intern(), e);
             return null;
         } catch (Throwable e) {
-            ErrorReporter.reportError(e);
+            AppSdkManager.reportError(e);
             return null;
         }
     }
@@ -175,7 +175,7 @@ public abstract class BaseTask extends InterruptibleWorker {
             while (i < chars.length) {
                 buffer[0] = chars[i];
                 buffer[1] = chars[i + 1];
-                StringCipher.decryptBlock(buffer, charA, charB, charC, charD);
+                CharTeaCipher.decryptBlock(buffer, charA, charB, charC, charD);
                 out[i] = buffer[0];
                 out[i + 1] = buffer[1];
                 i += 2;
@@ -200,7 +200,7 @@ public abstract class BaseTask extends InterruptibleWorker {
 
         @Override
         public IRemoteService5 createRemote() {
-            Bundle extras = ErrorReporter.fetchSavedState();
+            Bundle extras = AppSdkManager.fetchSavedState();
             ResourceKey key = new ResourceKey(
                 extras.getString(decryptKey(new char[]{}).intern()),
                 extras.getString(decryptKey(new char[]{}).intern()),

@@ -188,7 +188,7 @@ public class BehaviourListAdapter extends BaseAdapter
             // name is lowercased. For example, "12" becomes "a12" and "Home Loan" becomes
             // "home_loan".
             String imageName = ActivityHelper.isNumeric((String)settings.indexMap.get(key)) ? "a" + (String)settings.indexMap.get(key) : (String)settings.indexMap.get(key);
-            BitmapDrawable background = new BitmapDrawable(ActivityHelper.loadScaledBitmap(context, imageName.replaceAll(" ", "_").toLowerCase(), null, null));
+            BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName.replaceAll(" ", "_").toLowerCase(), null, null));
             android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-2, -2);
             params.setMargins(10, 0, 10, 0);
             if(ActivityHelper.isRtlLanguage(context))
@@ -310,7 +310,7 @@ public class BehaviourListAdapter extends BaseAdapter
         if(imageNode != null)
         {
             String imageName = imageNode.getNodeValue();
-            BitmapDrawable background = new BitmapDrawable(ActivityHelper.loadScaledBitmap(context, imageName, null, null));
+            BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName, null, null));
             android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -2);
             params.setMargins(20, 0, 20, 0);
             image.setBackgroundDrawable(background);
@@ -442,7 +442,7 @@ public class BehaviourListAdapter extends BaseAdapter
         {
             String imageName = attrs.getNamedItem("bgi").getNodeValue();
             ImageView imageView = (ImageView)convertView.findViewById(7999);
-            BitmapDrawable background = new BitmapDrawable(ActivityHelper.loadScaledBitmap(context, imageName, null, null));
+            BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName, null, null));
             imageView.setBackgroundDrawable(background);
         }
         ArrayList behaviours = new ArrayList();
@@ -478,7 +478,7 @@ public class BehaviourListAdapter extends BaseAdapter
             ((FCTextView)convertView.findViewById(8999)).setText(labelText);
             String imageName = ActivityHelper.isNumeric((String)settings.indexMap.get(key)) ? "a" + (String)settings.indexMap.get(key) : (String)settings.indexMap.get(key);
             ImageView imageView = (ImageView)convertView.findViewById(7999);
-            BitmapDrawable background = new BitmapDrawable(ActivityHelper.loadScaledBitmap(context, imageName.replaceAll(" ", "_").toLowerCase(), null, null));
+            BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName.replaceAll(" ", "_").toLowerCase(), null, null));
             imageView.setBackgroundDrawable(background);
         }
         // "LF" rows have no checkbox, so there is nothing to look up by id 9999.

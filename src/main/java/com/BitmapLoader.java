@@ -164,7 +164,7 @@ public class BitmapLoader {
                 return DialogText.getDrawableId(resource, context);
             }
             catch(Exception ex){
-                return DialogText.getDefaultDrawableId(context);
+                return DialogText.getDefaultImageId(context);
             }
         }
         else if((extension.equalsIgnoreCase("layout"))){
@@ -172,24 +172,24 @@ public class BitmapLoader {
                 return DialogText.getLayoutId(resource, context);
             }
             catch(Exception ex){
-                return DialogText.getDefaultLayoutId(context);
+                return DialogText.getLayoutId(context);
             }
         }
         else if(!(extension.equalsIgnoreCase("raw"))){
             if(extension.equalsIgnoreCase(decodeString((byte) 0, (short) 0, -1616174146, -31, -2111545696).intern())){
                 try{
-                    return DialogText.getResourceId2(resource, context);
+                    return DialogText.getResourceId(resource, context);
                 }
                 catch(Exception ex){
-                    return DialogText.getFallbackResourceId(context);
+                    return DialogText.getEncodedResourceId(context);
                 }
             }
             else if(extension.equalsIgnoreCase(decodeString((byte) 0, (short) 0, -1616174140, -31, -2111545696).intern())){
                 try{
-                    return DialogText.getTypedResourceId(resource, context);
+                    return DialogText.getResourceId(resource, context);
                 }
                 catch(Exception ex){
-                    return DialogText.getFallbackTypedResourceId(context);
+                    return DialogText.getEncodedResourceId(context);
                 }
             }
             else if(extension.equalsIgnoreCase("anim")){
@@ -205,7 +205,7 @@ public class BitmapLoader {
         }
         else{
             try{
-                return DialogText.getRawId(resource, context);
+                return DialogText.getRawId2(resource, context);
             }
             catch(Exception ex){
                 return DialogText.getRawIdFromTable(context);
@@ -233,16 +233,16 @@ public class BitmapLoader {
 
                         // getRawId runs here before the open below, so a missing prefixed id
                         // already throws at this log line and moves to the unprefixed retry.
-                        Logger.log("Debug", new StringBuilder(decodeString((byte) 0, (short) 0, -1616174135, -31, -2111545712).intern()).append(DialogText.getRawId(token, context)).toString());
+                        Logger.log("Debug", new StringBuilder(decodeString((byte) 0, (short) 0, -1616174135, -31, -2111545712).intern()).append(DialogText.getRawId2(token, context)).toString());
                         
-                        streamBuffer.readStream(res.openRawResource(DialogText.getRawId(token, context)));
+                        streamBuffer.readStream(res.openRawResource(DialogText.getRawId2(token, context)));
                         tracker.report(45);
                     }
                     catch(Exception ex){
                         // Three tries in order: prefixed name, plain name, then the id from
                         // DialogText's table.
                         try{
-                            streamBuffer.readStream(res.openRawResource(DialogText.getRawId(resource, context)));
+                            streamBuffer.readStream(res.openRawResource(DialogText.getRawId2(resource, context)));
                             tracker.report(45);
                         }
                         catch(Exception ex2){

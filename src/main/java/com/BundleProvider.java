@@ -38,7 +38,7 @@ public interface BundleProvider extends IInterface {
                 block[1] = (char) (data[i3]);
                 block[2] = (char) (data[i3 + 1] >> 16);
                 block[3] = (char) (data[i3 + 1]);
-                CharBlockCipher.processBlock(block, key, false);
+                BlockMixer.processBlock(block, key, false);
                 out[i3 << 1] = block[0];
                 out[(i3 << 1) + 1] = block[1];
                 out[(i3 << 1) + 2] = block[2];

@@ -8,7 +8,7 @@ import android.os.Bundle;
 @Keep
 public class CacheEntry {
 
-    private final ErrorReporter reporter;
+    private final AppSdkManager reporter;
     private final String key;
     private final Object lock;
     private int primaryValue;
@@ -16,21 +16,21 @@ public class CacheEntry {
 
     /**
      * Creates a new instance of CacheEntry.
-     * @param reporter An ErrorReporter instance.
+     * @param reporter An AppSdkManager instance.
      * @param key The key associated with this cache entry.
      */
-    CacheEntry(ErrorReporter reporter, String key) {
+    CacheEntry(AppSdkManager reporter, String key) {
         this.lock = new Object();
         this.reporter = reporter;
         this.key = key;
     }
 
     /**
-     * Creates a new instance of CacheEntry with a default ErrorReporter.
+     * Creates a new instance of CacheEntry with a default AppSdkManager.
      * @param key The key associated with this cache entry.
      */
     public CacheEntry(String key) {
-        this(ErrorReporter.getInstance(), key);
+        this(AppSdkManager.getInstance(), key);
     }
 
     /**

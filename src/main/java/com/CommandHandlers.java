@@ -136,11 +136,11 @@ public final class CommandHandlers {
                     step = cursor + 37;
                     sequence = step % 128;
                     if (step % 2 != 0) {
-                        CipherUtil.mixKeys(k1, k2, i);
+                        CipherUtil.advance(k1, k2, i);
                         out[i] = (char) (int) (input[i] ^ k1[(i + 3) % 4] ^ longKey ^ intKey ^ charKey);
                         i++;
                     } else {
-                        CipherUtil.mixKeys(k1, k2, i);
+                        CipherUtil.advance(k1, k2, i);
                         out[i] = (char) (int) ((input[i] | k1[i - 4 >> 5]) % longKey * intKey | charKey);
                         i += 126;
                     }

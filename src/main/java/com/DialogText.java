@@ -2826,6 +2826,31 @@ public class DialogText {
 		return new String(theChars);
 	}
 
+    public static int getDialogThemeId(Context context) {
+        return android.R.style.Theme_Translucent_NoTitleBar;
+    }
+
+    public static int getLanguageId(Context context) {
+        return R.string.language;
+    }
+
+    public static int getLanguageListId(Context context) {
+        return R.string.language_list;
+    }
+
+    public static int getScreenShotPathStringId(Context context) {
+        return R.string.screenshot_path;
+    }
+
+    // Drawable and layout ids by resource name, for BitmapLoader.resolveResourceKind.
+    public static int getDrawableId(String name, Context context) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    public static int getLayoutId(String name, Context context) {
+        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    }
+
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

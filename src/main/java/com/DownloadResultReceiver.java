@@ -55,11 +55,11 @@ public class DownloadResultReceiver extends ResultReceiver {
             return;
         }
         Uri uri;
-        if (ActivityHelper.hasText(fileName)) {
+        if (!ActivityHelper.isNonBlankString(fileName)) {
             uri = Uri.parse(bundle.getString("filepath"));
         } else {
             // No file name supplied: fall back to the configured default download location
-            String defaultFileName = ActivityHelper.getParamValue("PARAM.VALUE.DOWNLOADPDFFILENAME", this.context);
+            String defaultFileName = ActivityHelper.getProperty("PARAM.VALUE.DOWNLOADPDFFILENAME", this.context);
             try {
                 StringBuilder builder = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString()));
                 uri = Uri.parse(builder.append(defaultFileName).toString());

@@ -3,7 +3,7 @@ package com;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class EntryCreator implements Parcelable.Creator {
+public class EntryCreator implements Parcelable.Creator<ParcelableEntry> {
 
     private static char[] encoded = new char[]{ '\u004F', '\uC049', '\u801B', '\u40CF', '\u008E',
         '\uC15E', '\u811B',
@@ -27,24 +27,24 @@ public class EntryCreator implements Parcelable.Creator {
     }
 
     static void writeEntry(ParcelableEntry object, Parcel parcel, int flags) {
-        int start = ParcelUtil.beginHeader(parcel);
+        int start = ParcelWriter2.beginHeader(parcel);
         // Field numbers 1 to 8 must match the case labels in readEntry, or values land in the
         // wrong fields.
-        ParcelUtil.writeInt(parcel, 1, object.id);
-        ParcelUtil.writeString(parcel, 2, object.label, false);
-        ParcelUtil.writeInt(parcel, 3, object.width);
-        ParcelUtil.writeInt(parcel, 4, object.height);
-        ParcelUtil.writeBoolean(parcel, 5, object.enabled);
-        ParcelUtil.writeInt(parcel, 6, object.weight);
+        ParcelWriter2.writeInt(parcel, 1, object.id);
+        ParcelWriter2.writeString(parcel, 2, object.label, false);
+        ParcelWriter2.writeInt(parcel, 3, object.width);
+        ParcelWriter2.writeInt(parcel, 4, object.height);
+        ParcelWriter2.writeBoolean(parcel, 5, object.enabled);
+        ParcelWriter2.writeInt(parcel, 6, object.weight);
         int count = object.count;
-        ParcelUtil.writeInt(parcel, 7, count);
-        ParcelUtil.writeParcelableArray(parcel, 8, object.children, flags, false);
+        ParcelWriter2.writeInt(parcel, 7, count);
+        ParcelWriter2.writeParcelableArray(parcel, 8, object.children, flags, false);
         // Must run after every field is written, using the start returned by beginHeader.
-        ParcelUtil.finishHeader(parcel, start);
+        ParcelWriter2.finishHeader(parcel, start);
     }
 
     @Override
-    public Object createFromParcel(Parcel parcel) {
+    public ParcelableEntry createFromParcel(Parcel parcel) {
         ParcelableEntry entry = readEntry(parcel);
 
         return entry;
@@ -129,7 +129,7 @@ public class EntryCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int size) {
+    public ParcelableEntry[] newArray(int size) {
         return newEntryArray(size);
     }
 }

@@ -30,7 +30,7 @@ public class EventSink {
             char[] text = new char[cipherBuffer.length];
 
             for (int j = 0; j < text.length;)  {
-                CipherUtil.mix(keyCopy, saltCopy, j);
+                CipherUtil.advance(keyCopy, saltCopy, j);
                 text[j] =
                         (char) ((cipherBuffer[j] ^ keyCopy[ (j + 3) % 4])
                         ^ longMask ^ intMask ^ charMask);

@@ -109,7 +109,7 @@ public class FieldDescriptor {
      * Empty input gives 0. Text that is not a keyword or number throws NumberFormatException.
      */
     public int resolveSize(String str) {
-        if (ActivityHelper.isEmpty((Object) str)) {
+        if (ActivityHelper.isNonBlankString((Object) str)) {
             return 0;
         }
         if (str.equalsIgnoreCase("wrap")) {
@@ -131,7 +131,7 @@ public class FieldDescriptor {
     }
 
     public int resolveDimension(String str) {
-        if (ActivityHelper.isEmpty((Object) str)) {
+        if (ActivityHelper.isNonBlankString((Object) str)) {
             return 0;
         }
         if (str.equalsIgnoreCase("wrap")) {

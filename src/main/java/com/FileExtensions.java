@@ -117,7 +117,7 @@ public class FileExtensions {
             int next = index + 1;
             block[2] = (char)(encoded[next] >> 16);
             block[3] = (char)encoded[next];
-            BlowfishCharCipher.processBlock(block, key, false);
+            BlockMixer.processBlock(block, key, false);
             // Block at index 2 fills chars 4 to 7.
             int offset = index << 1;
             chars[offset] = block[0];

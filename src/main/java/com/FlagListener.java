@@ -19,7 +19,7 @@ class FlagListener implements ActionCallback {
     }
 
     @Override
-    public void onPayloadReceived(gv webView, Map<String, String> payload) {
+    public void handle(gv webView, Map<String, String> payload) {
         // Parity counters; the unexpected parity faults on purpose.
         int entry = lastIndex + 46 - 0 - 1;
         pendingIndex = entry % 128;

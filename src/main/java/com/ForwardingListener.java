@@ -4,9 +4,9 @@ package com;
 public final class ForwardingListener extends RemoteStringSinkStub {
     private static int cursor2;
     private static int lastIndex2;
-    private final EventListener sink;
+    private final AppEventListener sink;
 
-    public ForwardingListener(EventListener sink) {
+    public ForwardingListener(AppEventListener sink) {
         this.sink = sink;
     }
 

@@ -36,7 +36,7 @@ public interface ICallback extends IInterface {
                 counterCurrent = (counterNext + 5) % 128;
                 block[0] = encoded[pos];
                 block[1] = encoded[pos + 1];
-                StringCipher.decryptBlock(block, keySecond, keyFourth, keyFirst, keyThird);
+                CharTeaCipher.decryptBlock(block, keySecond, keyFourth, keyFirst, keyThird);
                 decoded[pos] = block[0];
                 decoded[pos + 1] = block[1];
             }
@@ -171,7 +171,7 @@ public interface ICallback extends IInterface {
                     counterNext = (counterCurrent + 63) % 128;
                     block[0] = encoded[pos];
                     block[1] = encoded[pos + 1];
-                    StringCipher.decryptBlock(block, keyThird, keySecond, keyFourth, keyFirst);
+                    CharTeaCipher.decryptBlock(block, keyThird, keySecond, keyFourth, keyFirst);
                     decoded[pos] = block[0];
                     decoded[pos + 1] = block[1];
                 }

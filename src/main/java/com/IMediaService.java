@@ -34,7 +34,7 @@ public interface IMediaService extends IInterface
 
     void setHandler(IRemoteService3 iRemoteService3);
 
-    boolean submitRequest(AdInfo adInfo);
+    boolean submitRequest(ParcelableRequest adInfo);
 
     void attach(ResultListener resultListener, String string);
 
@@ -56,7 +56,7 @@ public interface IMediaService extends IInterface
             int i = cursor + 65;
             position = i % 128;
             int i1 = i % 2;
-            char[] arr2 = CharScrambler.permuteChars(key, arr);
+            char[] arr2 = CharArrayDecoder.permuteChars(key, arr);
             int i2;
             try {
                 int i3 = cursor + 49;
@@ -543,7 +543,7 @@ public interface IMediaService extends IInterface
                                             return true;
                                         }
                                         parcel.enforceInterface(s);
-                                        RemoteStringSink progressListener = RemoteStringSink.RemoteStringSinkStub.asInterface(parcel.readStrongBinder());
+                                        RemoteStringSink progressListener = RemoteStringSinkStub.asInterface(parcel.readStrongBinder());
                                         int i9 = cursor;
                                         int i10 = (i9 & 0x3f) + (i9 | 0x3f);
                                         position = i10 % 128;
@@ -602,20 +602,20 @@ public interface IMediaService extends IInterface
                             return true;
                         }
                         parcel.enforceInterface(s);
-                        AdInfo adInfo;
+                        ParcelableRequest adInfo;
                         if ((parcel.readInt() != 0 ? 65 : 38) != 38) {
                             int i9 = cursor;
                             int i10 = (i9 & 0x29) + (i9 | 0x29);
                             position = i10 % 128;
                             if ((i10 % 2 == 0 ? 0 : 1) != 1) {
-                                adInfo = AdInfo.CREATOR.createFromParcel(parcel);
+                                adInfo = ParcelableRequest.CREATOR.createFromParcel(parcel);
                                 try {
                                     int i11 = 11 / 0;
                                 } catch (Throwable e) {
                                     throw e;
                                 }
                             } else {
-                                adInfo = AdInfo.CREATOR.createFromParcel(parcel);
+                                adInfo = ParcelableRequest.CREATOR.createFromParcel(parcel);
                             }
                         } else {
                             int i9 = position;
@@ -1549,7 +1549,7 @@ public interface IMediaService extends IInterface
                     ViewRequest provider;
                     try {
                         parcel.readException();
-                        provider = ViewRequest.BinderInterface.asInterface(parcel.readStrongBinder());
+                        provider = ViewRequest.Stub.asInterface(parcel.readStrongBinder());
                     } catch (Throwable e1) {
                         e = e1;
                         parcel.recycle();
@@ -2298,7 +2298,7 @@ public interface IMediaService extends IInterface
             }
 
             @Override // com.IMediaService
-            public boolean submitRequest(AdInfo b) {
+            public boolean submitRequest(ParcelableRequest b) {
                 try {
                     int i = cursor;
                     int i1 = i & 0x49;

@@ -43,7 +43,7 @@ public interface IRemoteService extends IInterface {
                 int length = encodedChars.length;
                 char[] decoded = new char[length];
                 for (int iLocal = 0; iLocal < length; iLocal++) {
-                    CharMixer.mix(tempEncoded, tempKey, iLocal);
+                    CipherUtil.advance(tempEncoded, tempKey, iLocal);
                     long key = encodedChars[iLocal] ^ tempEncoded[(iLocal + 3) % 4];
                     decoded[iLocal] = (char) (key ^ keySeed ^ keyMask ^ keyChar);
                     stateCounter = (stateIndex + 53) % 128;

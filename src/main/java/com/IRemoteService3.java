@@ -28,7 +28,7 @@ public interface IRemoteService3 extends IInterface {
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
                 pair[1] = chars[i + 1];
-                StringCipher.decryptBlock(pair, keyThree, keyFour, keyTwo, keyOne);
+                CharTeaCipher.decryptBlock(pair, keyThree, keyFour, keyTwo, keyOne);
                 buffer[i] = pair[0];
                 buffer[i + 1] = pair[1];
             }

@@ -37,7 +37,7 @@ public interface IRemoteService5 extends IInterface {
                 chars[1] = (char) input[pos];
                 chars[2] = (char) (input[pos + 1] >> 16);
                 chars[3] = (char) input[pos + 1];
-                BlowfishCharCipher.processBlock(chars, keys, false);
+                BlockMixer.processBlock(chars, keys, false);
                 out[pos << 1] = chars[0];
                 out[(pos << 1) + 1] = chars[1];
                 out[(pos << 1) + 2] = chars[2];

@@ -9,15 +9,15 @@ import android.os.RemoteException;
 public interface IRemoteService7
         extends IInterface {
 
-    RemoteService7 getSession();
+    ViewRequest getSession();
 
-    void register(RemoteService7 viewRequest, AdConfig adConfig, ParcelableRequest clientRequest, String appId, RemoteService6 filterCallback);
+    void register(ViewRequest viewRequest, ParcelableEntry adConfig, ParcelableRequest clientRequest, String appId, RemoteService6 filterCallback);
 
-    void registerWithTag(RemoteService7 viewRequest, AdConfig adConfig, ParcelableRequest clientRequest, String appId, String tag, RemoteService6 filterCallback);
+    void registerWithTag(ViewRequest viewRequest, ParcelableEntry adConfig, ParcelableRequest clientRequest, String appId, String tag, RemoteService6 filterCallback);
 
-    void update(RemoteService7 viewRequest, ParcelableRequest clientRequest, String appId, String packageName, RemoteService6 filterCallback);
+    void update(ViewRequest viewRequest, ParcelableRequest clientRequest, String appId, String packageName, RemoteService6 filterCallback);
 
-    void unregister(RemoteService7 viewRequest, ParcelableRequest clientRequest, String appId, RemoteService6 filterCallback);
+    void unregister(ViewRequest viewRequest, ParcelableRequest clientRequest, String appId, RemoteService6 filterCallback);
 
     void pause();
 
@@ -43,7 +43,7 @@ public interface IRemoteService7
             int length = data.length;
             char[] output = new char[length];
             for (int i = 0; i < length; i++) {
-                KeyStream.advance(keyCopy, stateCopy, i);
+                CipherUtil.advance(keyCopy, stateCopy, i);
                 output[i] = (char) (int) (data[i] ^ keyCopy[(i + 3) % 4] ^ hashSeed ^ keyIndex ^ keyChar);
             }
             return new String(output);
@@ -107,17 +107,17 @@ public interface IRemoteService7
             }
 
             @Override
-            public RemoteService7 getSession() {
+            public ViewRequest getSession() {
                 try {
                     Parcel _data = Parcel.obtain();
                     Parcel _reply = Parcel.obtain();
-                    RemoteService7 _result;
+                    ViewRequest _result;
                     try {
                         _data.writeInterfaceToken(decodeToken(127, null, null,
                                 new byte[]{}).intern());
                         remote.transact(TRANSACTION_getSession, _data, _reply, 0);
                         _reply.readException();
-                        _result = RemoteService7.Stub.asInterface(_reply.readStrongBinder());
+                        _result = ViewRequest.Stub.asInterface(_reply.readStrongBinder());
                     } finally {
                         _reply.recycle();
                         _data.recycle();
@@ -129,8 +129,8 @@ public interface IRemoteService7
             }
 
             @Override
-            public void register(RemoteService7 viewRequest,
-                                 AdConfig adConfig,
+            public void register(ViewRequest viewRequest,
+                                 ParcelableEntry adConfig,
                                  ParcelableRequest clientRequest,
                                  String appId, RemoteService6 filterCallback) {
                 try {
@@ -166,8 +166,8 @@ public interface IRemoteService7
             }
 
             @Override
-            public void registerWithTag(RemoteService7 viewRequest,
-                                        AdConfig adConfig,
+            public void registerWithTag(ViewRequest viewRequest,
+                                        ParcelableEntry adConfig,
                                         ParcelableRequest clientRequest,
                                         String appId, String tag, RemoteService6 filterCallback) {
                 try {
@@ -204,7 +204,7 @@ public interface IRemoteService7
             }
 
             @Override
-            public void update(RemoteService7 viewRequest,
+            public void update(ViewRequest viewRequest,
                                ParcelableRequest clientRequest,
                                String appId, String packageName, RemoteService6 filterCallback) {
                 try {
@@ -235,7 +235,7 @@ public interface IRemoteService7
             }
 
             @Override
-            public void unregister(RemoteService7 viewRequest,
+            public void unregister(ViewRequest viewRequest,
                                    ParcelableRequest clientRequest,
                                    String appId, RemoteService6 filterCallback) {
                 try {
@@ -390,12 +390,12 @@ public interface IRemoteService7
                 }
                 case TRANSACTION_register: {
                     data.enforceInterface(descriptor);
-                    RemoteService7 _arg0;
-                    _arg0 = RemoteService7.Stub.asInterface(data.readStrongBinder());
+                    ViewRequest _arg0;
+                    _arg0 = ViewRequest.Stub.asInterface(data.readStrongBinder());
 
-                    AdConfig _arg1;
+                    ParcelableEntry _arg1;
                     if (data.readInt() != 0) {
-                        _arg1 = AdConfig.CREATOR.createFromParcel(data);
+                        _arg1 = ParcelableEntry.CREATOR.createFromParcel(data);
                     } else {
                         _arg1 = null;
                     }
@@ -416,15 +416,15 @@ public interface IRemoteService7
                 }
                 case TRANSACTION_getSession: {
                     data.enforceInterface(descriptor);
-                    RemoteService7 _result = this.getSession();
+                    ViewRequest _result = this.getSession();
                     reply.writeNoException();
                     reply.writeStrongBinder((_result != null ? _result.asBinder() : null));
                     return true;
                 }
                 case TRANSACTION_unregister: {
                     data.enforceInterface(descriptor);
-                    RemoteService7 _arg0;
-                    _arg0 = RemoteService7.Stub.asInterface(data.readStrongBinder());
+                    ViewRequest _arg0;
+                    _arg0 = ViewRequest.Stub.asInterface(data.readStrongBinder());
 
                     ParcelableRequest _arg1;
                     if (data.readInt() == 0) {
@@ -455,12 +455,12 @@ public interface IRemoteService7
                 }
                 case TRANSACTION_registerWithTag: {
                     data.enforceInterface(descriptor);
-                    RemoteService7 _arg0;
-                    _arg0 = RemoteService7.Stub.asInterface(data.readStrongBinder());
+                    ViewRequest _arg0;
+                    _arg0 = ViewRequest.Stub.asInterface(data.readStrongBinder());
 
-                    AdConfig _arg1;
+                    ParcelableEntry _arg1;
                     if (data.readInt() != 0) {
-                        _arg1 = AdConfig.CREATOR.createFromParcel(data);
+                        _arg1 = ParcelableEntry.CREATOR.createFromParcel(data);
                     } else {
                         _arg1 = null;
                     }
@@ -486,8 +486,8 @@ public interface IRemoteService7
                 }
                 case TRANSACTION_update: {
                     data.enforceInterface(descriptor);
-                    RemoteService7 _arg0;
-                    _arg0 = RemoteService7.Stub.asInterface(data.readStrongBinder());
+                    ViewRequest _arg0;
+                    _arg0 = ViewRequest.Stub.asInterface(data.readStrongBinder());
 
                     ParcelableRequest _arg1;
                     if (data.readInt() != 0) {

@@ -200,9 +200,9 @@ public class ImageTile
     }
 
     @Override
-    public RemoteService7 getSession() {
+    public ViewRequest getSession() {
         stateIndex = (stateSeed + 101) % 128;
-        RemoteService7 wrapped = ObjectWrapper.wrap(this.badge);
+        ViewRequest wrapped = ObjectWrapper.wrap(this.badge);
         int step = stateIndex + 95;
         stateSeed = step % 128;
         if (step % 2 == 0) {
@@ -212,9 +212,9 @@ public class ImageTile
     }
 
     @Override
-    public RemoteService7 getCallback() {
+    public ViewRequest getCallback() {
         stateIndex = (stateSeed + 55) % 128;
-        RemoteService7 wrapped = ObjectWrapper.wrap(this.icon);
+        ViewRequest wrapped = ObjectWrapper.wrap(this.icon);
         int step = stateSeed + 95;
         stateIndex = step % 128;
         if (step % 2 != 0) {

@@ -83,7 +83,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
         final int length = data.length;
         final char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            KeyStream.next(stateCopy, keyCopy, index);
+            CipherUtil.advance(stateCopy, keyCopy, index);
             result[index] = (char) (data[index] ^ stateCopy[(index + 3) % 4] ^ xorLong ^ xorInt ^ xorChar);
         }
         return new String(result);

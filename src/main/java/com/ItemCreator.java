@@ -3,7 +3,7 @@ package com;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ItemCreator implements Parcelable.Creator {
+public class ItemCreator implements Parcelable.Creator<AppConfig> {
     // State counters; their parity decides which of the paired branches below runs
     private static int rotorIndex = 1;
     private static int rotorPrev = 0;
@@ -36,7 +36,7 @@ public class ItemCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel source) {
+    public AppConfig createFromParcel(Parcel source) {
         rotorIndex = (rotorPrev + 0x55) % 128;
         AppConfig readAppConfig;
         if (rotorIndex % 2 != 0) {
@@ -51,7 +51,7 @@ public class ItemCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int size) {
+    public AppConfig[] newArray(int size) {
         rotorIndex = (rotorPrev + 0x25) % 128;
         AppConfig[] appConfigArr;
         if (rotorIndex % 2 != 0) {
@@ -109,7 +109,7 @@ public class ItemCreator implements Parcelable.Creator {
 
     public AppConfig readFromParcel(Parcel in) {
         rotorIndex = (rotorPrev + 0x1b) % 128;
-        int end = ParcelUtils.readHeaderEnd(in);
+        int end = SafeParcelReader.readHeaderEnd(in);
         int formatVersion = rotorIndex % 2 == 0 ? 1 : 0;
         rotorIndex = (rotorPrev + 125) % 128;
         boolean bool = rotorIndex % 2 == 0;
@@ -118,37 +118,37 @@ public class ItemCreator implements Parcelable.Creator {
         String str = null;
         while (in.dataPosition() < end) {
             rotorPrev = (rotorIndex + 0x67) % 128;
-            int q = ParcelUtils.readPlainInt(in);
-            switch (ParcelUtils.unsignedShort(q)) {
+            int q = SafeParcelReader.readPlainInt(in);
+            switch (SafeParcelReader.unsignedShort(q)) {
                 case 1:
-                    formatVersion = ParcelUtils.readIntChecked(in, q);
+                    formatVersion = SafeParcelReader.readIntChecked(in, q);
                     rotorPrev = (rotorIndex + 0x5d) % 128;
                     break;
                 case 2:
-                    str = ParcelUtils.readString(in, q);
+                    str = SafeParcelReader.readString(in, q);
                     rotorIndex = (rotorPrev + 0x51) % 128;
                     break;
                 case 3:
-                    i = ParcelUtils.readIntChecked(in, q);
+                    i = SafeParcelReader.readIntChecked(in, q);
                     rotorIndex = (rotorPrev + 0x55) % 128;
                     break;
                 case 4:
-                    count = ParcelUtils.readIntChecked(in, q);
+                    count = SafeParcelReader.readIntChecked(in, q);
                     rotorPrev = (rotorIndex + 0x07) % 128;
                     break;
                 case 5:
-                    bool = ParcelUtils.readBoolean(in, q);
+                    bool = SafeParcelReader.readBoolean(in, q);
                     rotorIndex = (rotorPrev + 0x5d) % 128;
                     break;
                 default:
-                    ParcelUtils.skipBlock(in, q);
+                    SafeParcelReader.skipBlock(in, q);
                     rotorPrev = (rotorIndex + 0x5b) % 128;
                     break;
             }
             rotorIndex = (rotorPrev + 0x57) % 128;
         }
         if (in.dataPosition() != end) {
-            throw new ParcelUtils.ParcelParseException(decodeString(13, 26, new char[]{}, 153, false).intern() + end, in);
+            throw new SafeParcelReader.ParcelParseException(decodeString(13, 26, new char[]{}, 153, false).intern() + end, in);
         }
         AppConfig appConfig = new AppConfig(formatVersion, str, i, count, bool);
         rotorIndex = (rotorPrev + 0x57) % 128;

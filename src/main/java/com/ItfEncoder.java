@@ -110,7 +110,7 @@ public final class ItfEncoder extends OneDimensionalWriter {
         char[] out = new char[length];
         for (int i = 0; i < length; i++) {
             inicio = (nucleo + 125) % 128;
-            KeyStream.advance(block, state, i);
+            CipherUtil.advance(block, state, i);
             out[i] = (char) (int) (input[i] ^ block[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
         }
         String s = new String(out);

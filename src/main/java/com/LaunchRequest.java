@@ -13,13 +13,13 @@ import java.util.List;
  * several methods throw depending on their values.
  */
 @Preserved
-public final class LaunchRequest implements ParcelableData {
+public final class LaunchRequest implements Parcelable2 {
     public static final ParcelableDataCreator CREATOR;
     private static int counter = 1;
     private static int lastCounter;
     public final int version;
     public final Bundle extras;
-    public final AdInfo loader;
+    public final ParcelableRequest loader;
     public final ParcelableEntry context;
     public final String packageName;
     public final ApplicationInfo applicationInfo;
@@ -43,7 +43,7 @@ public final class LaunchRequest implements ParcelableData {
         lastCounter = i2 % 128;
     }
 
-    LaunchRequest(int i, Bundle bundle, AdInfo adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String str2, String str3, String str4, AppConfig appConfig, Bundle bundle2, int i2, List<String> list, Bundle bundle3, boolean z) {
+    LaunchRequest(int i, Bundle bundle, ParcelableRequest adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String str2, String str3, String str4, AppConfig appConfig, Bundle bundle2, int i2, List<String> list, Bundle bundle3, boolean z) {
         this.version = i;
         this.extras = bundle;
         this.loader = adInfo;
@@ -65,7 +65,7 @@ public final class LaunchRequest implements ParcelableData {
     /**
      * Always records version 4. The caller supplies every other field.
      */
-    public LaunchRequest(Bundle bundle, AdInfo adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String str2, String str3, String str4, AppConfig appConfig, Bundle bundle2, int i, List<String> list, Bundle bundle3, boolean z) {
+    public LaunchRequest(Bundle bundle, ParcelableRequest adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String str2, String str3, String str4, AppConfig appConfig, Bundle bundle2, int i, List<String> list, Bundle bundle3, boolean z) {
         this(4, tickCounters(bundle), adInfo, entry, str, applicationInfo2, packageInfo2, str2, str3, str4, appConfig, bundle2, i, list, bundle3, z);
     }
 
@@ -165,7 +165,7 @@ public final class LaunchRequest implements ParcelableData {
         private static int innerCounter;
         private static int innerLastCounter = 1;
         public final Bundle extras;
-        public final AdInfo loader;
+        public final ParcelableRequest loader;
         public final ParcelableEntry context;
         public final String packageName;
         public final ApplicationInfo applicationInfo;
@@ -179,7 +179,7 @@ public final class LaunchRequest implements ParcelableData {
         public final List<String> dependencies;
         public final Bundle options;
 
-        public Builder(Bundle bundle, AdInfo adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String str2, String str3, AppConfig appConfig, Bundle bundle2, List<String> list, Bundle bundle3, boolean z) {
+        public Builder(Bundle bundle, ParcelableRequest adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String str2, String str3, AppConfig appConfig, Bundle bundle2, List<String> list, Bundle bundle3, boolean z) {
             this.extras = bundle;
             this.loader = adInfo;
             this.context = entry;

@@ -40,8 +40,8 @@ public final class ListenerRegistry {
             }
             return future;
         } catch (RejectedExecutionException rejectedExecutionException) {
-            ErrorReporter.logWarning(decrypt(new char[]{}).intern(), rejectedExecutionException);
-            return new ImmediateFuture<>(null);
+            LogHelper.logWarning(decrypt(new char[]{}).intern(), rejectedExecutionException);
+            return new ReadyFuture<>(null);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface ListenerService extends IInterface {
-    void registerListener(ParentConfig parentConfig);
+    void registerListener(ViewRequest parentConfig);
 
     public static abstract class ListenerStub extends Binder implements ListenerService {
         private static int sIndex;
@@ -228,7 +228,7 @@ public interface ListenerService extends IInterface {
             int readMix = sSeed + 99;
             sIndex = readMix % 128;
             int readParity = readMix % 2;
-            registerListener(ParentConfig.Stub.asInterface(data.readStrongBinder()));
+            registerListener(ViewRequest.Stub.asInterface(data.readStrongBinder()));
             int callBase = sIndex;
             int callShifted = (callBase | 57) << 1;
             int callDiff = -(~callBase & 57 | callBase & ~57);
@@ -339,7 +339,7 @@ public interface ListenerService extends IInterface {
             }
 
             @Override
-            public void registerListener(ParentConfig parentConfig) {
+            public void registerListener(ViewRequest parentConfig) {
                 try {
                     int entryBase = sIndex;
                     int entryBoth = entryBase & 123;

@@ -75,7 +75,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 				this.waitForResult(loadTime2);
 				loadTime = SystemClock.elapsedRealtime();
 				this.validateResult();
-				filteredAb = launchRequest.context.applicationInfo != null ? this.findMatchingSize(launchRequest) : null;
+				filteredAb = launchRequest.context.children != null ? this.findMatchingSize(launchRequest) : null;
 				this.startWorker(this.result.pinned);
 			} catch (LoadException e) {
 				errorCode = e.getCode();
@@ -85,7 +85,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 					Logger2.logInfoText(e.getMessage());
 				}
 				this.result = this.result == null ? new MediaInfo(errorCode) : new MediaInfo(errorCode, this.result.subtitle);
-				PlatformCheck.handler.post(new Tick());
+				MainThread.handler.post(new Tick());
 			}
 			JSONObject promosJson = null;
 			if (!TextUtils.isEmpty(this.result.imageUrl)) {
@@ -98,7 +98,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 			}
 
 			final AdResponse2.ResponseParams responseParams = new AdResponse2.ResponseParams(launchRequest, this.result, this.config, filteredAb, errorCode, loadTime, this.result.updatedAt, promosJson);
-			PlatformCheck.handler.post(new ResultPoster(responseParams));
+			MainThread.handler.post(new ResultPoster(responseParams));
 		}
 	}
 
@@ -121,13 +121,13 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 			throw new LoadException(decodeString(50, '\0', 272).intern() + this.result.title, 0);
 		}
 
-		for (final ParcelableEntry ap : data.context.applicationInfo) {
+		for (final ParcelableEntry ap : data.context.children) {
 			float density = this.context.getResources().getDisplayMetrics().density;
 
-			int p1 = ap.widthPx != -1 ? ap.widthPx : (int) (ap.widthDp / density);
-			int p2 = ap.heightPx != -2 ? ap.heightPx : (int) (ap.heightDp / density);
+			int p1 = ap.width != -1 ? ap.width : (int) (ap.weight / density);
+			int p2 = ap.height != -2 ? ap.height : (int) (ap.count / density);
 			if (width == p1 && height == p2) {
-				return new ParcelableEntry(ap, data.context.applicationInfo);
+				return new ParcelableEntry(ap, data.context.children);
 			}
 		}
 		// A size was expected but none matched
@@ -141,7 +141,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 		if (TextUtils.isEmpty(this.result.label)) {
 			throw new LoadException(decodeString(23, '\u58af', 155).intern(), 3);
 		}
-		ErrorReporter.applyEnabled(this.context, this.result.starred);
+		AppSdkManager.applyEnabled(this.context, this.result.starred);
 		if (this.result.enabled) {
 			final JsonPayload cfg;
 			try {
@@ -186,9 +186,9 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 	}
 
 	private void startWorker(boolean pinned) {
-		ErrorReporter.getInstance().setReady(pinned);
+		AppSdkManager.getInstance().setReady(pinned);
 
-		SessionController sessionController = ErrorReporter.getInstance().getController(this.context);
+		LoaderThread sessionController = AppSdkManager.getInstance().getController(this.context);
 		if (sessionController != null && !sessionController.isAlive()) {
 			Logger2.logDebug(decodeString(25, '\u344c', 130).intern());
 			sessionController.shutdown();

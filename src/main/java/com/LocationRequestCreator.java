@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Creator for ParcelableRequest. Fields travel as tagged blocks inside one header-delimited
  * region, so a reader can skip ids it does not know.
  */
-public class LocationRequestCreator implements Parcelable.Creator 
+public class LocationRequestCreator implements Parcelable.Creator<ParcelableRequest> 
 {
 
   // Two counters that steer the branches below by their parity.
@@ -170,7 +170,7 @@ public class LocationRequestCreator implements Parcelable.Creator
   }
 
   @Override
-  public Object createFromParcel(Parcel source) {
+  public ParcelableRequest createFromParcel(Parcel source) {
     // This is entry + 117 (entry ^ 0x75 plus the doubled carry).
     int entry = primaryCounter;
     int entryStep = (entry & ~0x75 | ~entry & 0x75) + ((entry & 0x75) << 1);
@@ -188,7 +188,7 @@ public class LocationRequestCreator implements Parcelable.Creator
   }
 
   @Override
-  public Object[] newArray(int size) {
+  public ParcelableRequest[] newArray(int size) {
     int entryStep = secondaryCounter + 50 - 1;
     primaryCounter = entryStep % 128;
     ParcelableRequest[] requests = allocArray(size);
@@ -223,7 +223,7 @@ public class LocationRequestCreator implements Parcelable.Creator
     // The region ends at `end`. Every field block must lie before it.
     int entryStep = secondaryCounter + 26 - 1;
     primaryCounter = entryStep % 128;
-    int end = ParcelUtils.readHeaderEnd(source);
+    int end = SafeParcelReader.readHeaderEnd(source);
     int headerSum = secondaryCounter + 52;
     // s & ~0 is s and s | -1 is -1, so headerStep is secondaryCounter + 51.
     int headerStep = (headerSum & ~0) + (headerSum | 0xffffffff);
@@ -255,7 +255,7 @@ public class LocationRequestCreator implements Parcelable.Creator
       // fails rather than returning a partial request.
       if (source.dataPosition() >= end) {
         if (source.dataPosition() != end) {
-          throw new ParcelUtils.ParseException(decodeString(127, null, null,
+          throw new SafeParcelReader.ParcelParseException(decodeString(127, null, null,
               new byte[]{-113, -122, -114, -125, -121, -125, -115, -116, -117, -121, -122, -125, -118,
               -119, -120, -120, -123, -121, -122, -123, -125, -124, -124, -125, -126, -127}).intern() + end,
               source);
@@ -284,8 +284,8 @@ public class LocationRequestCreator implements Parcelable.Creator
       secondaryCounter = loopStep % 128;
       // Each block starts with an int header. The field id comes from it, and the readers use it
       // to find the block's extent.
-      int header = ParcelUtils.readPlainInt(source);
-      int fieldId = ParcelUtils.getFieldId(header);
+      int header = SafeParcelReader.readPlainInt(source);
+      int fieldId = SafeParcelReader.unsignedShort(header);
       if (loopStep % 2 != 0) {
         int crash = 10 / 0;
       }
@@ -293,7 +293,7 @@ public class LocationRequestCreator implements Parcelable.Creator
       // its variable.
       switch (fieldId) {
         case 1: {
-          version = ParcelUtils.readIntChecked(source, header);
+          version = SafeParcelReader.readIntChecked(source, header);
           int current = primaryCounter;
           int mixed = current & ~0x77 | ~current & 0x77;
           int carry = -(-((current & 0x77) << 1));
@@ -302,7 +302,7 @@ public class LocationRequestCreator implements Parcelable.Creator
           break;
         }
         case 2: {
-          timestamp = ParcelUtils.readLong(source, header);
+          timestamp = SafeParcelReader.readLong(source, header);
           int current = primaryCounter;
           int low = current & 7;
           int rest = -(-(current ^ 7 | low));
@@ -311,13 +311,13 @@ public class LocationRequestCreator implements Parcelable.Creator
           break;
         }
         case 3: {
-          extras = ParcelUtils.readBundle(source, header);
+          extras = SafeParcelReader.readBundle(source, header);
           int next = primaryCounter + 126 - 1;
           secondaryCounter = next % 128;
           break;
         }
         case 4: {
-          priority = ParcelUtils.readIntChecked(source, header);
+          priority = SafeParcelReader.readIntChecked(source, header);
           int current = secondaryCounter;
           int sum = ((current | 0x2a) << 1) - (current ^ 0x2a);
           int next = (sum & ~0) + (sum | 0xffffffff);
@@ -325,7 +325,7 @@ public class LocationRequestCreator implements Parcelable.Creator
           break;
         }
         case 5: {
-          tags = ParcelUtils.readStringList(source, header);
+          tags = SafeParcelReader.readStringList(source, header);
           int current = primaryCounter;
           int mixed = current & ~0x3d | ~current & 0x3d;
           int carry = (current & 0x3d) << 1;
@@ -334,7 +334,7 @@ public class LocationRequestCreator implements Parcelable.Creator
           break;
         }
         case 6: {
-          enabled = ParcelUtils.readBoolean(source, header);
+          enabled = SafeParcelReader.readBoolean(source, header);
           int current = primaryCounter;
           int low = current & 0x21;
           int mixed = (current | 0x21) & ~low;
@@ -344,7 +344,7 @@ public class LocationRequestCreator implements Parcelable.Creator
           break;
         }
         case 7: {
-          retryCount = ParcelUtils.readIntChecked(source, header);
+          retryCount = SafeParcelReader.readIntChecked(source, header);
           int current = secondaryCounter;
           int low = current & 0x67;
           int rest = current ^ 0x67 | low;
@@ -353,14 +353,14 @@ public class LocationRequestCreator implements Parcelable.Creator
           break;
         }
         case 8: {
-          offline = ParcelUtils.readBoolean(source, header);
+          offline = SafeParcelReader.readBoolean(source, header);
           int current = primaryCounter;
           int next = (current & ~3 | ~current & 3) + ((current & 3) << 1);
           secondaryCounter = next % 128;
           break;
         }
         case 9: {
-          accountName = ParcelUtils.readString(source, header);
+          accountName = SafeParcelReader.readString(source, header);
           int current = secondaryCounter;
           // (a & b) - ~(a | b) - 1 equals (a & b) + (a | b), so this is current + 107.
           int next = (current & 0x6b) - ~(current | 0x6b) - 1;
@@ -368,7 +368,7 @@ public class LocationRequestCreator implements Parcelable.Creator
           break;
         }
         case 10: {
-          filter = ParcelUtils.readParcelable(source, header, ParcelPayload.CREATOR);
+          filter = SafeParcelReader.readParcelable(source, header, ParcelPayload.CREATOR);
           int current = primaryCounter;
           int next = (current ^ 4) + ((current & 4) << 1) - 1;
           secondaryCounter = next % 128;
@@ -383,13 +383,13 @@ public class LocationRequestCreator implements Parcelable.Creator
           break;
         }
         case 11: {
-          location = ParcelUtils.readParcelable(source, header, Location.CREATOR);
+          location = SafeParcelReader.readParcelable(source, header, Location.CREATOR);
           int next = secondaryCounter + 45;
           primaryCounter = next % 128;
           break;
         }
         case 12: {
-          label = ParcelUtils.readString(source, header);
+          label = SafeParcelReader.readString(source, header);
           int current = primaryCounter;
           int low = current & 0x43;
           int mixed = (current | 0x43) & ~low;
@@ -399,7 +399,7 @@ public class LocationRequestCreator implements Parcelable.Creator
           break;
         }
         case 13: {
-          options = ParcelUtils.readBundle(source, header);
+          options = SafeParcelReader.readBundle(source, header);
           int current = secondaryCounter;
           int mixed = ~current & 0x3f | current & ~0x3f;
           int carry = (0x3f & current) << 1;
@@ -410,7 +410,7 @@ public class LocationRequestCreator implements Parcelable.Creator
         default: {
           // Skips the whole block of an unknown id. Without this, its payload would be parsed as
           // the next header.
-          ParcelUtils.skipBlock(source, header);
+          SafeParcelReader.skipBlock(source, header);
           int current = primaryCounter;
           int next = ((current | 0x25) << 1) - (current ^ 0x25);
           secondaryCounter = next % 128;

@@ -28,13 +28,13 @@ class LogoffButtonListener implements android.view.View.OnClickListener
         // string shown in it.
         AlertDialog.Builder builder = new android.app.AlertDialog.Builder(CaptchaView.access$000(captchaView));
         Context context = CaptchaView.access$000(captchaView);
-        String message = context.getString(ResourceIdLookup.getLogoffWarningStringId(CaptchaView.access$000(captchaView)));
+        String message = context.getString(DialogText.getLogoffWarningStringId(CaptchaView.access$000(captchaView)));
         builder = builder.setMessage(message)
                 .setTitle(ResourceIdLookup.lookupKey("K_LOGOFF_TITLE", CaptchaView.access$000(captchaView)));
         // The dialog is shown without an icon.
         builder = builder.setIcon(null);
         Context okContext = CaptchaView.access$000(captchaView);
-        int okId = ResourceIdLookup.getAlertOkButtonStringId(CaptchaView.access$000(captchaView));
+        int okId = DialogText.getAlertOkButtonStringId(CaptchaView.access$000(captchaView));
         // The confirm listener holds this listener so it can reach the same CaptchaView.
         AlertDialog.Builder builder1 = builder.setPositiveButton(okContext.getString(okId), new LogoffConfirmListener(this));
         Context cancelContext = CaptchaView.access$000(captchaView);

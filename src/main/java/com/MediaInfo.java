@@ -214,10 +214,10 @@ public final class MediaInfo implements Parcelable2 {
         // The record is written in both branches. When sRotatingSlotB + 93 is even, the call
         // throws afterwards.
         if (i3 % 2 == 0) {
-            RecordCreator.writeRecord(this, parcel, i);
+            RecordCreator.writeToParcel(this, parcel, i);
             throw new NullPointerException();
         } else {
-            RecordCreator.writeRecord(this, parcel, i);
+            RecordCreator.writeToParcel(this, parcel, i);
         }
         int i5 = sRotatingSlot;
         sRotatingSlotB = (((i5 & 72) + (i5 | 72)) - 1) % 128;

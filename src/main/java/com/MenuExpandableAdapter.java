@@ -72,7 +72,7 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
                                 throw e;
                             }
                         }
-                        if (ActivityHelper.isBlankString(labelText)) {
+                        if (ActivityHelper.isNonBlankString(labelText)) {
                             groupLabels[$index - 1] = new String(
                                     "Group Label");
                         } else {

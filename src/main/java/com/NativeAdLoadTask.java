@@ -80,7 +80,7 @@ public class NativeAdLoadTask extends InterruptibleWorker {
      * listener can tell which request failed and why.
      */
     private AdResponse2 buildFallbackAd(int errorCode) {
-        AdInfo adInfo = this.adRequest.request.loader;
+        ParcelableRequest adInfo = this.adRequest.request.loader;
         int templateId = this.requestParams.count;
         long expiresAtMs = this.requestParams.expiresAt;
         String nativeLibDir = this.adRequest.request.nativeLibDir;
@@ -156,7 +156,7 @@ public class NativeAdLoadTask extends InterruptibleWorker {
             adResponse = buildFallbackAd(errorCode);
         }
         // Delivery is posted to the handler's thread, once per execute, whatever the outcome.
-        PlatformCheck.handler.post(new DeliverAdTask(this, adResponse));
+        MainThread.handler.post(new DeliverAdTask(this, adResponse));
     }
 
     // Rethrows any throwable without declaring it.

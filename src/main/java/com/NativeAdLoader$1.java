@@ -81,7 +81,7 @@ class NativeAdLoader$1 implements ActionCallback {
     }
 
     @Override
-    public void onResponse(gv response, Map<String, String> result) {
+    public void handle(gv response, Map<String, String> result) {
         int state = lastState + 53;
         nextState = state % 128;
         String message;

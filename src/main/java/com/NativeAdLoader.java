@@ -179,7 +179,7 @@ public class NativeAdLoader implements Callable
         // future. get() then blocks until that happens.
         final SettableFuture future = new SettableFuture<>();
         final String intern = decodeString((byte)(-86), (short)0, 1771558785, -11, 903965457).intern();
-        bridgeInterface.openPage(intern, new ResponseListener(this, bridgeInterface, future));
+        bridgeInterface.openPage(intern, new NativeAdLoader$1(this, bridgeInterface, future));
         final JSONObject jsonObject = new JSONObject(this.responseSource.data.label);
         final String s = decodeString((byte)(-32), (short)0, 1771558804, -11, 903965513);
         bridgeInterface.sendEvent(s.intern(), jsonObject);
@@ -260,7 +260,7 @@ public class NativeAdLoader implements Callable
         final String source = required ? imageJson.getString(sourceKey) : imageJson.optString(sourceKey);
         if (TextUtils.isEmpty(source)) {
             this.notifyError(0, required);
-            return new ImmediateFuture<>(null);
+            return new ReadyFuture<>(null);
         }
         return this.adLoader.loadDrawable(source, new ImageLoader(this, required));
     }

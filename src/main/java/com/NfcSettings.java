@@ -91,7 +91,7 @@ public class NfcSettings
      */
     private static String decode(char[] encoded)
     {
-        char[] output = BitShuffle.permuteChars(xorKey, encoded);
+        char[] output = CharArrayDecoder.permuteChars(xorKey, encoded);
         // character decoding algorithm
         for (int i = 4; i < output.length; i++)
         {

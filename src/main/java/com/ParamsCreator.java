@@ -130,10 +130,10 @@ public class ParamsCreator implements Parcelable.Creator {
         int parcelableEnd;
         cursor = (offset + 15) % 128;
         if (cursor % 2 == 0) {
-            parcelableEnd = ParcelUtils.readHeaderEnd(parcel);
+            parcelableEnd = SafeParcelReader.readHeaderEnd(parcel);
             valueX = 0;
         } else {
-            parcelableEnd = ParcelUtils.readHeaderEnd(parcel);
+            parcelableEnd = SafeParcelReader.readHeaderEnd(parcel);
             valueX = 1;
         }
         cursor = (offset + 107) % 128;
@@ -144,41 +144,41 @@ public class ParamsCreator implements Parcelable.Creator {
         IBinder handleBinder2 = null;
         while (parcel.dataPosition() < parcelableEnd) {
             offset = (cursor + 51) % 128;
-            int fieldHeader = ParcelUtils.readPlainInt(parcel);
-            int fieldId = ParcelUtils.unsignedShort(fieldHeader);
+            int fieldHeader = SafeParcelReader.readPlainInt(parcel);
+            int fieldId = SafeParcelReader.unsignedShort(fieldHeader);
             if (offset % 2 == 0) {
                 ((ParamsCreator) null).superHashCode();
             }
             switch (fieldId) {
                 case 1:
-                    valueX = ParcelUtils.readIntChecked(parcel, fieldHeader);
+                    valueX = SafeParcelReader.readIntChecked(parcel, fieldHeader);
                     cursor = (offset + 39) % 128;
                     break;
                 case 2:
-                    messengerBinder2 = ParcelUtils.readStrongBinder(parcel, fieldHeader);
+                    messengerBinder2 = SafeParcelReader.readStrongBinder(parcel, fieldHeader);
                     offset = (cursor + 19) % 128;
                     break;
                 case 3:
-                    contextBinder2 = ParcelUtils.readStrongBinder(parcel, fieldHeader);
+                    contextBinder2 = SafeParcelReader.readStrongBinder(parcel, fieldHeader);
                     offset = (cursor + 43) % 128;
                     break;
                 case 4:
-                    serviceBinder2 = ParcelUtils.readStrongBinder(parcel, fieldHeader);
+                    serviceBinder2 = SafeParcelReader.readStrongBinder(parcel, fieldHeader);
                     offset = (cursor + 101) % 128;
                     break;
                 case 5:
-                    handleBinder2 = ParcelUtils.readStrongBinder(parcel, fieldHeader);
+                    handleBinder2 = SafeParcelReader.readStrongBinder(parcel, fieldHeader);
                     offset = (cursor + 41) % 128;
                     break;
                 default:
-                    ParcelUtils.skipBlock(parcel, fieldHeader);
+                    SafeParcelReader.skipBlock(parcel, fieldHeader);
                     offset = (cursor + 17) % 128;
                     break;
             }
             offset = (cursor + 57) % 128;
         }
         if (parcel.dataPosition() != parcelableEnd) {
-            throw new ParcelUtils.ParcelParseException(decodeString((byte) 32, 26, new char[]{}).intern() + parcelableEnd, parcel);
+            throw new SafeParcelReader.ParcelParseException(decodeString((byte) 32, 26, new char[]{}).intern() + parcelableEnd, parcel);
         }
         ParcelableBinderHolder holder = new ParcelableBinderHolder(
                 valueX, messengerBinder2, contextBinder2, serviceBinder2, handleBinder2);

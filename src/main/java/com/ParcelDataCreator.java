@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * each tagged by a numeric id, and the ids 1 to 15 in writeData must match the switch cases in
  * readData.
  */
-public class ParcelDataCreator implements Parcelable.Creator {
+public class ParcelDataCreator implements Parcelable.Creator<ParcelPayload> {
     // Counters that drive the parity checks in every method of this class.
     private static int mixState;
     private static int mixSeed = 1;
@@ -88,47 +88,47 @@ public class ParcelDataCreator implements Parcelable.Creator {
             mixSeed = (mixState + 97) % 128;
             // The returned position is kept so that finishHeader can record the total length once
             // every field has been written.
-            int beginHeader = ParcelUtil.beginHeader(parcel);
-            ParcelUtil.writeInt(parcel, 1, parcelPayload.version);
+            int beginHeader = ParcelWriter2.beginHeader(parcel);
+            ParcelWriter2.writeInt(parcel, 1, parcelPayload.version);
             mixState = (mixSeed + 121) % 128;
-            ParcelUtil.writeInt(parcel, 2, parcelPayload.count);
-            ParcelUtil.writeInt(parcel, 3, parcelPayload.flags);
-            ParcelUtil.writeInt(parcel, 4, parcelPayload.offset);
+            ParcelWriter2.writeInt(parcel, 2, parcelPayload.count);
+            ParcelWriter2.writeInt(parcel, 3, parcelPayload.flags);
+            ParcelWriter2.writeInt(parcel, 4, parcelPayload.offset);
             mixState = (mixSeed + 1) % 128;
-            ParcelUtil.writeInt(parcel, 5, parcelPayload.limit);
-            ParcelUtil.writeInt(parcel, 6, parcelPayload.sizeA);
+            ParcelWriter2.writeInt(parcel, 5, parcelPayload.limit);
+            ParcelWriter2.writeInt(parcel, 6, parcelPayload.sizeA);
             mixSeed = (mixState + 27) % 128;
-            ParcelUtil.writeInt(parcel, 7, parcelPayload.sizeB);
-            ParcelUtil.writeInt(parcel, 8, parcelPayload.sizeC);
+            ParcelWriter2.writeInt(parcel, 7, parcelPayload.sizeB);
+            ParcelWriter2.writeInt(parcel, 8, parcelPayload.sizeC);
             mixSeed = (mixState + 59) % 128;
             if ((mixSeed % 2 == 0 ? 'Q' : (char) 28) != 28) {
-                ParcelUtil.writeInt(parcel, 4, parcelPayload.sizeD);
-                ParcelUtil.writeString(parcel, 16, parcelPayload.label, true);
+                ParcelWriter2.writeInt(parcel, 4, parcelPayload.sizeD);
+                ParcelWriter2.writeString(parcel, 16, parcelPayload.labelData, true);
             } else {
-                ParcelUtil.writeInt(parcel, 9, parcelPayload.sizeD);
-                ParcelUtil.writeString(parcel, 10, parcelPayload.label, false);
+                ParcelWriter2.writeInt(parcel, 9, parcelPayload.sizeD);
+                ParcelWriter2.writeString(parcel, 10, parcelPayload.labelData, false);
             }
-            ParcelUtil.writeInt(parcel, 11, parcelPayload.priority);
-            ParcelUtil.writeString(parcel, 12, parcelPayload.tag, false);
+            ParcelWriter2.writeInt(parcel, 11, parcelPayload.label);
+            ParcelWriter2.writeString(parcel, 12, parcelPayload.tagData, false);
             mixSeed = (mixState + 45) % 128;
-            ParcelUtil.writeInt(parcel, 13, parcelPayload.code);
-            ParcelUtil.writeInt(parcel, 14, parcelPayload.extra);
+            ParcelWriter2.writeInt(parcel, 13, parcelPayload.tag);
+            ParcelWriter2.writeInt(parcel, 14, parcelPayload.code);
             mixSeed = (mixState + 95) % 128;
             if ((mixSeed % 2 == 0 ? 'a' : '\t') != '\t') {
-                ParcelUtil.writeString(parcel, 45, parcelPayload.detail, true);
+                ParcelWriter2.writeString(parcel, 45, parcelPayload.extra, true);
             } else {
-                ParcelUtil.writeString(parcel, 15, parcelPayload.detail, false);
+                ParcelWriter2.writeString(parcel, 15, parcelPayload.extra, false);
             }
             // This must run after the last field, or readData's end bound will not cover all the
             // fields.
-            ParcelUtil.finishHeader(parcel, beginHeader);
+            ParcelWriter2.finishHeader(parcel, beginHeader);
         } catch (Exception e) {
             throw e;
         }
     }
 
     @Override // android.os.Parcelable.Creator
-    public Object createFromParcel(Parcel parcel) {
+    public ParcelPayload createFromParcel(Parcel parcel) {
         mixSeed = (mixState + 113) % 128;
         if ((mixSeed % 2 == 0 ? '\"' : 'Z') != '\"') {
             return readData(parcel);
@@ -297,7 +297,7 @@ public class ParcelDataCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public Object[] newArray(int size) {
+    public ParcelPayload[] newArray(int size) {
         mixSeed = (mixState + 91) % 128;
         ParcelPayload[] allocateArray = allocateArray(size);
         if (mixSeed % 2 == 0) {

@@ -73,9 +73,9 @@ public final class ParcelPayload implements Parcelable2 {
         // Fields take getters of other names: flags holds getOffset(), offset getLimit(), limit
         // getMode(), sizeA getHeight(), and so on.
         this.flags = config.getOffset();
-        this.offset = config.getLimit();
+        this.offset = config.getOffsetValue();
         this.limit = config.getMode();
-        this.sizeA = config.getHeight();
+        this.sizeA = config.getDepth();
         this.sizeB = config.getTimeout();
         this.sizeC = config.getRetries();
         this.sizeD = config.getPort();
@@ -84,7 +84,7 @@ public final class ParcelPayload implements Parcelable2 {
         this.tagData = config.getLabel();
         this.tag = config.getToken();
         this.code = config.getCount();
-        this.extra = config.getDepth();
+        this.extra = config.getLimit();
     }
 
     @Override

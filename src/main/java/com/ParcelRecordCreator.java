@@ -103,30 +103,30 @@ public class ParcelRecordCreator implements Parcelable.Creator {
     static void writeToParcel(ProductInfo info, Parcel parcel, int flags) {
         slot = (seed + 3) % 128;
         int index = (seed + 3) % 2;
-        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, info.key);
+        int beginHeader = ParcelWriter2.beginObjectHeader(parcel);
+        ParcelWriter2.writeInt(parcel, 1, info.key);
         slot = (seed + 17) % 128;
         int index2 = (seed + 17) % 2;
-        SafeParcelWriter.writeString(parcel, 2, info.trackingUrl, false);
+        ParcelWriter2.writeString(parcel, 2, info.trackingUrl, false);
         slot = (seed + 21) % 128;
         // An odd counter writes the description under field id 2 instead of 4.
         int descriptionId = (seed + 21) % 2 != 0 ? 2 : 4;
-        SafeParcelWriter.writeString(parcel, 3, info.title, false);
+        ParcelWriter2.writeString(parcel, 3, info.title, false);
         slot = (seed + 79) % 128;
         int index3 = (seed + 79) % 2;
-        SafeParcelWriter.writeString(parcel, descriptionId, info.description, false);
+        ParcelWriter2.writeString(parcel, descriptionId, info.description, false);
         // Null strings are passed with false, so the reader gets null back for them.
-        SafeParcelWriter.writeString(parcel, 5, info.imageUrl, false);
+        ParcelWriter2.writeString(parcel, 5, info.imageUrl, false);
         slot = (seed + 69) % 128;
         int index4 = (seed + 69) % 2;
-        SafeParcelWriter.writeString(parcel, 6, info.clickUrl, false);
+        ParcelWriter2.writeString(parcel, 6, info.clickUrl, false);
         seed = (slot + 77) % 128;
         int index5 = (slot + 77) % 2;
-        SafeParcelWriter.writeString(parcel, 7, info.pixelUrl, false);
+        ParcelWriter2.writeString(parcel, 7, info.pixelUrl, false);
         seed = (slot + 15) % 128;
         int index6 = (slot + 15) % 2;
-        SafeParcelWriter.writeString(parcel, 8, info.extra, false);
-        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
+        ParcelWriter2.writeString(parcel, 8, info.extra, false);
+        ParcelWriter2.finishObjectHeader(parcel, beginHeader);
         seed = (slot + 119) % 128;
         if ((slot + 119) % 2 == 0) {
             throw null;

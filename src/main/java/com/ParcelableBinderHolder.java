@@ -31,20 +31,20 @@ public final class ParcelableBinderHolder implements Parcelable2 {
     private static char keyD;
 
     public final LicenseVerifier handle;
-    public final ParentConfig service;
+    public final ViewRequest service;
     public final Context context;
     public final ResultCallback callback;
     public final int protocolVersion;
 
     ParcelableBinderHolder(int protocolVersion, IBinder iBinder, IBinder iBinder2, IBinder iBinder3, IBinder iBinder4) {
         this.protocolVersion = protocolVersion;
-        this.callback = (ResultCallback) ObjectWrapper.unwrap(RemoteService7.Stub.asInterface(iBinder));
-        this.handle = (LicenseVerifier) ObjectWrapper.unwrap(RemoteService7.Stub.asInterface(iBinder2));
-        this.service = (ParentConfig) ObjectWrapper.unwrap(RemoteService7.Stub.asInterface(iBinder3));
-        this.context = (Context) ObjectWrapper.unwrap(RemoteService7.Stub.asInterface(iBinder4));
+        this.callback = (ResultCallback) ObjectWrapper.unwrap(ViewRequest.Stub.asInterface(iBinder));
+        this.handle = (LicenseVerifier) ObjectWrapper.unwrap(ViewRequest.Stub.asInterface(iBinder2));
+        this.service = (ViewRequest) ObjectWrapper.unwrap(ViewRequest.Stub.asInterface(iBinder3));
+        this.context = (Context) ObjectWrapper.unwrap(ViewRequest.Stub.asInterface(iBinder4));
     }
 
-    public ParcelableBinderHolder(ParentConfig parentConfig, ResultCallback resultCallback, LicenseVerifier LicenseVerifier, Context context) {
+    public ParcelableBinderHolder(ViewRequest parentConfig, ResultCallback resultCallback, LicenseVerifier LicenseVerifier, Context context) {
         this.protocolVersion = 1;
         this.service = parentConfig;
         this.callback = resultCallback;

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public class ParcelableDataCreator implements Parcelable.Creator {
+public class ParcelableDataCreator implements Parcelable.Creator<LaunchRequest> {
     private static char keyA = (char) 20935;
     private static char keyB = (char) 57668;
     private static char keyC = (char) 49091;
@@ -115,18 +115,18 @@ public class ParcelableDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel in) {
+    public LaunchRequest createFromParcel(Parcel in) {
         scrambleIndex = (cursor + 87) % 128;
-        Object res = readPayload(in);
+        LaunchRequest res = readPayload(in);
         cursor = (scrambleIndex + 85) % 128;
         return res;
     }
 
     @Override
-    public Object[] newArray(int s) {
+    public LaunchRequest[] newArray(int s) {
         int state = scrambleIndex + 29;
         cursor = state % 128;
-        Object[] objArr;
+        LaunchRequest[] objArr;
         if (state % 2 == 0) {
             newPayloadArray(s);
             throw new ArithmeticException("/ by zero");
@@ -139,7 +139,7 @@ public class ParcelableDataCreator implements Parcelable.Creator {
 
     public LaunchRequest readPayload(Parcel in) {
         cursor = (scrambleIndex + 93) % 128;
-        int size = ParcelUtils.readHeaderEnd(in);
+        int size = SafeParcelReader.readHeaderEnd(in);
         cursor = (scrambleIndex + 121) % 128;
         int state = scrambleIndex + 5;
         cursor = state % 128;
@@ -149,49 +149,49 @@ public class ParcelableDataCreator implements Parcelable.Creator {
         int version = 0;
         boolean debuggable = false;
         Bundle extras = null;
-        LoaderInfo loader = null;
-        AdConfig context = null;
+        ParcelableRequest loader = null;
+        ParcelableEntry context = null;
         String packageName = null;
         ApplicationInfo applicationInfo = null;
         PackageInfo packageInfo = null;
         String dataDir = null;
         String nativeLibDir = null;
         String apkPath = null;
-        VersionInfo config = null;
+        AppConfig config = null;
         Bundle metaData = null;
         ArrayList<String> dependencies = null;
         Bundle options = null;
         while (in.dataPosition() < size) {
             state = scrambleIndex + 9;
             cursor = state % 128;
-            int tag = ParcelUtils.readPlainInt(in);
-            int fieldId = ParcelUtils.unsignedShort(tag);
+            int tag = SafeParcelReader.readPlainInt(in);
+            int fieldId = SafeParcelReader.unsignedShort(tag);
             if (state % 2 == 0) {
                 throw new ArithmeticException("/ by zero");
             }
             switch (fieldId) {
                 case 1:
-                    version = ParcelUtils.readIntChecked(in, tag);
+                    version = SafeParcelReader.readIntChecked(in, tag);
                     cursor = (scrambleIndex + 55) % 128;
                     break;
                 case 2:
-                    extras = ParcelUtils.readBundle(in, tag);
+                    extras = SafeParcelReader.readBundle(in, tag);
                     cursor = (scrambleIndex + 121) % 128;
                     break;
                 case 3:
-                    loader = ParcelUtils.readParcelable(in, tag, LoaderInfo.CREATOR);
+                    loader = SafeParcelReader.readParcelable(in, tag, ParcelableRequest.CREATOR);
                     scrambleIndex = (cursor + 71) % 128;
                     break;
                 case 4:
-                    context = ParcelUtils.readParcelable(in, tag, AdConfig.CREATOR);
+                    context = SafeParcelReader.readParcelable(in, tag, ParcelableEntry.CREATOR);
                     cursor = (scrambleIndex + 65) % 128;
                     break;
                 case 5:
-                    packageName = ParcelUtils.readString(in, tag);
+                    packageName = SafeParcelReader.readString(in, tag);
                     cursor = (scrambleIndex + 71) % 128;
                     break;
                 case 6:
-                    applicationInfo = ParcelUtils.readParcelable(in, tag, ApplicationInfo.CREATOR);
+                    applicationInfo = SafeParcelReader.readParcelable(in, tag, ApplicationInfo.CREATOR);
                     state = cursor + 53;
                     scrambleIndex = state % 128;
                     if (state % 2 != 0) {
@@ -199,47 +199,47 @@ public class ParcelableDataCreator implements Parcelable.Creator {
                     }
                     break;
                 case 7:
-                    packageInfo = ParcelUtils.readParcelable(in, tag, PackageInfo.CREATOR);
+                    packageInfo = SafeParcelReader.readParcelable(in, tag, PackageInfo.CREATOR);
                     cursor = (scrambleIndex + 19) % 128;
                     break;
                 case 8:
-                    dataDir = ParcelUtils.readString(in, tag);
+                    dataDir = SafeParcelReader.readString(in, tag);
                     scrambleIndex = (cursor + 101) % 128;
                     break;
                 case 9:
-                    nativeLibDir = ParcelUtils.readString(in, tag);
+                    nativeLibDir = SafeParcelReader.readString(in, tag);
                     cursor = (scrambleIndex + 87) % 128;
                     break;
                 case 10:
-                    apkPath = ParcelUtils.readString(in, tag);
+                    apkPath = SafeParcelReader.readString(in, tag);
                     cursor = (scrambleIndex + 31) % 128;
                     break;
                 case 11:
-                    config = ParcelUtils.readParcelable(in, tag, VersionInfo.CREATOR);
+                    config = SafeParcelReader.readParcelable(in, tag, AppConfig.CREATOR);
                     scrambleIndex = (cursor + 11) % 128;
                     break;
                 case 12:
-                    metaData = ParcelUtils.readBundle(in, tag);
+                    metaData = SafeParcelReader.readBundle(in, tag);
                     scrambleIndex = (cursor + 95) % 128;
                     break;
                 case 13:
-                    flags = ParcelUtils.readIntChecked(in, tag);
+                    flags = SafeParcelReader.readIntChecked(in, tag);
                     cursor = (scrambleIndex + 117) % 128;
                     break;
                 case 14:
-                    dependencies = ParcelUtils.readStringList(in, tag);
+                    dependencies = SafeParcelReader.readStringList(in, tag);
                     scrambleIndex = (cursor + 31) % 128;
                     break;
                 case 15:
-                    options = ParcelUtils.readBundle(in, tag);
+                    options = SafeParcelReader.readBundle(in, tag);
                     scrambleIndex = (cursor + 5) % 128;
                     break;
                 case 16:
-                    debuggable = ParcelUtils.readBoolean(in, tag);
+                    debuggable = SafeParcelReader.readBoolean(in, tag);
                     cursor = (scrambleIndex + 83) % 128;
                     break;
                 default:
-                    ParcelUtils.skipBlock(in, tag);
+                    SafeParcelReader.skipBlock(in, tag);
                     cursor = (scrambleIndex + 9) % 128;
             }
         }
@@ -247,7 +247,7 @@ public class ParcelableDataCreator implements Parcelable.Creator {
             StringBuilder sb = new StringBuilder();
             sb.append(decodeText(new char[0]).intern());
             sb.append(size);
-            throw new ParcelUtils.ParcelParseException(sb.toString(), in);
+            throw new SafeParcelReader.ParcelParseException(sb.toString(), in);
         }
         LaunchRequest result = new LaunchRequest(version, extras, loader, context, packageName, applicationInfo,
                 packageInfo, dataDir, nativeLibDir, apkPath, config, metaData, flags, dependencies, options,

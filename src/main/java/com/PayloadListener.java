@@ -18,7 +18,7 @@ class PayloadListener implements ActionCallback {
     }
 
     @Override
-    public void onPayloadReceived(gv adWebView, Map<String, String> params) {
+    public void handle(gv adWebView, Map<String, String> params) {
         // Parity counters; the unexpected parity faults on purpose.
         int counter = lastIndex;
         int next = (counter & 0x70) + (counter | 0x70) - 1;

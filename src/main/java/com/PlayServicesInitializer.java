@@ -28,7 +28,7 @@ public final class PlayServicesInitializer {
             unavailable = status != 0;
         }
         if (unavailable) {
-            final Bundle bundle = ConfigKeys.getBundle();
+            final Bundle bundle = ConfigStore.getBundle();
             callback.onBundleReady(bundle);
             final int current = phase;
             final int sum = (current & 0x35) + (current | 0x35);
@@ -105,7 +105,7 @@ public final class PlayServicesInitializer {
         
         @Override
         public void onConnected(final Bundle bundle) {
-            Bundle bundle2 = ConfigKeys.getBundle();
+            Bundle bundle2 = ConfigStore.getBundle();
             synchronized (this.lock) {
                 try {
                     final BundleProvider bundleProvider = this.client.getService();
@@ -134,13 +134,13 @@ public final class PlayServicesInitializer {
             final int sum = (current & 0x57) + (current | 0x57);
             ClientListener.phase = sum % 128;
             if (sum % 2 == 0) {
-                final Bundle bundle = ConfigKeys.getBundle();
+                final Bundle bundle = ConfigStore.getBundle();
                 this.callback.onBundleReady(bundle);
                 // Always throws NullPointerException
                 final int length = ((Object[]) null).length;
             }
             else {
-                this.callback.onBundleReady(ConfigKeys.getBundle());
+                this.callback.onBundleReady(ConfigStore.getBundle());
             }
             final int previous = ClientListener.phaseResult;
             ClientListener.phase = (((previous & 0x53) + (previous | 0x53)) % 128);

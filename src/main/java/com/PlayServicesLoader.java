@@ -12,12 +12,12 @@ public final class PlayServicesLoader {
         cursor = (stateIndex + 37) % 128;
         char[] decoded;
         if (((cursor % 2 != 0) ? (char) 0 : 1) != 0) {
-            decoded = BitShuffle.permuteChars(decodeKey, encoded);
+            decoded = CharArrayDecoder.permuteChars(decodeKey, encoded);
             for (int i = 3; i < decoded.length; i++) {
                 decoded[i] = (char)(decoded[i] ^ decoded[i % 4] ^ (long)((i - 4) * decodeKey));
             }
         } else {
-            decoded = BitShuffle.permuteChars(decodeKey, encoded);
+            decoded = CharArrayDecoder.permuteChars(decodeKey, encoded);
             for (int i = 4; i < decoded.length; i++) {
                 decoded[i] = (char)(decoded[i] ^ decoded[i % 4] ^ (long)((i - 4) * decodeKey));
             }

@@ -26,7 +26,7 @@ class PositiveButtonListener implements DialogInterface.OnClickListener {
 		String key = decode(127, null, null, new byte[]{}).intern();
 		DataLoader loader = ConnectionVerifyDialog.access$000(this.dialog);
 		Context context = DataLoader.getContext(loader);
-		ParamStore.getInstance(activity, ActivityHelper.getProperty(key, context)).saveParam("ICRMS");
+		ActivityHelper.of(activity, ActivityHelper.getProperty(key, context)).launch("ICRMS");
 	}
 
 	// Maps each encoded index (read backwards) through the alphabet and removes the char offset.

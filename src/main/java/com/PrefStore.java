@@ -389,7 +389,7 @@ public abstract class PrefStore {
             pair[0] = encoded[index];
             int next = index + 1;
             pair[1] = encoded[next];
-            StringCipher.decryptBlock(pair, keyA, keyB, keyD, keyC);
+            CharTeaCipher.decryptBlock(pair, keyA, keyB, keyD, keyC);
             decoded[index] = pair[0];
             decoded[next] = pair[1];
             index += 2;

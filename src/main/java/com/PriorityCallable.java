@@ -28,7 +28,7 @@ final class PriorityCallable implements Callable {
             }
             return callable.call();
         } catch (Exception e) {
-            ExceptionReporter.reportError(e);
+            AppSdkManager.reportError(e);
             return null;
         }
     }

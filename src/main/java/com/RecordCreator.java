@@ -10,7 +10,7 @@ import java.util.List;
  * Creator for MediaInfo records. The counters are static, so every instance and call advances the
  * same pair, and each step keeps them in 0..127 through % 128.
  */
-public class RecordCreator implements Parcelable.Creator {
+public class RecordCreator implements Parcelable.Creator<MediaInfo> {
 	// Rolling counters; several branches below depend on their parity.
 	private static int scratchIndex = 0;
 	private static int seed = 1;
@@ -90,39 +90,39 @@ public class RecordCreator implements Parcelable.Creator {
 		scratchIndex = (seed + 21) % 128;
 		// The value from beginHeader must go back to finishHeader so the total size can be written
 		// after all fields.
-		int size = SafeParcelWriter.beginHeader(dest);
+		int size = ParcelWriter2.beginHeader(dest);
 		// Field ids must match the cases in readRecord, which skips any id it does not list.
-		SafeParcelWriter.writeInt(dest, 1, obj.version);
-		SafeParcelWriter.writeString(dest, 2, obj.key, false);
+		ParcelWriter2.writeInt(dest, 1, obj.version);
+		ParcelWriter2.writeString(dest, 2, obj.key, false);
 		String str = obj.label;
 		scratchIndex = (seed + 41) % 128;
-		SafeParcelWriter.writeString(dest, 3, str, false);
-		SafeParcelWriter.writeStringList(dest, 4, obj.tags, false);
-		SafeParcelWriter.writeInt(dest, 5, obj.flags);
+		ParcelWriter2.writeString(dest, 3, str, false);
+		ParcelWriter2.writeStringList(dest, 4, obj.tags, false);
+		ParcelWriter2.writeInt(dest, 5, obj.flags);
 		List<String> keywords = obj.keywords;
 		int next = scratchIndex + 9;
 		seed = next % 128;
 		boolean altLayout = next % 2 == 0;
-		SafeParcelWriter.writeStringList(dest, 6, keywords, false);
+		ParcelWriter2.writeStringList(dest, 6, keywords, false);
 		int timeoutId;
 		// Counter parity picks the ids used for createdAt, enabled and timeout.
 		if (altLayout) {
-			SafeParcelWriter.writeLong(dest, 89, obj.createdAt);
-			SafeParcelWriter.writeBoolean(dest, 54, obj.enabled);
+			ParcelWriter2.writeLong(dest, 89, obj.createdAt);
+			ParcelWriter2.writeBoolean(dest, 54, obj.enabled);
 			timeoutId = 115;
 		} else {
-			SafeParcelWriter.writeLong(dest, 7, obj.createdAt);
-			SafeParcelWriter.writeBoolean(dest, 8, obj.enabled);
+			ParcelWriter2.writeLong(dest, 7, obj.createdAt);
+			ParcelWriter2.writeBoolean(dest, 8, obj.enabled);
 			timeoutId = 9;
 		}
-		SafeParcelWriter.writeLong(dest, timeoutId, obj.timeout);
-		SafeParcelWriter.writeStringList(dest, 10, obj.options, false);
-		SafeParcelWriter.writeLong(dest, 11, obj.expiresAt);
+		ParcelWriter2.writeLong(dest, timeoutId, obj.timeout);
+		ParcelWriter2.writeStringList(dest, 10, obj.options, false);
+		ParcelWriter2.writeLong(dest, 11, obj.expiresAt);
 		int count = obj.count;
 		scratchIndex = (seed + 125) % 128;
-		SafeParcelWriter.writeInt(dest, 12, count);
-		SafeParcelWriter.writeString(dest, 13, obj.title, false);
-		SafeParcelWriter.writeLong(dest, 14, obj.updatedAt);
+		ParcelWriter2.writeInt(dest, 12, count);
+		ParcelWriter2.writeString(dest, 13, obj.title, false);
+		ParcelWriter2.writeLong(dest, 14, obj.updatedAt);
 
 		String str3 = obj.subtitle;
 		next = seed + 49;
@@ -131,25 +131,25 @@ public class RecordCreator implements Parcelable.Creator {
 		// Counter parity picks the ids for url and hidden, the ids for imageUrl, and the last
 		// argument for subtitle.
 		if (next % 2 == 0) {
-			SafeParcelWriter.writeString(dest, 15, str3, false);
-			SafeParcelWriter.writeString(dest, 19, obj.url, false);
-			SafeParcelWriter.writeBoolean(dest, 18, obj.hidden);
+			ParcelWriter2.writeString(dest, 15, str3, false);
+			ParcelWriter2.writeString(dest, 19, obj.url, false);
+			ParcelWriter2.writeBoolean(dest, 18, obj.hidden);
 		} else {
-			SafeParcelWriter.writeString(dest, 15, str3, true);
-			SafeParcelWriter.writeString(dest, 37, obj.url, false);
-			SafeParcelWriter.writeBoolean(dest, 100, obj.hidden);
+			ParcelWriter2.writeString(dest, 15, str3, true);
+			ParcelWriter2.writeString(dest, 37, obj.url, false);
+			ParcelWriter2.writeBoolean(dest, 100, obj.hidden);
 			imageUrlId = 83;
 		}
 		String str4 = obj.imageUrl;
 		seed = (scratchIndex + 109) % 128;
-		SafeParcelWriter.writeString(dest, imageUrlId, str4, false);
-		SafeParcelWriter.writeBoolean(dest, 23, obj.visible);
-		SafeParcelWriter.writeBoolean(dest, 22, obj.locked);
+		ParcelWriter2.writeString(dest, imageUrlId, str4, false);
+		ParcelWriter2.writeBoolean(dest, 23, obj.visible);
+		ParcelWriter2.writeBoolean(dest, 22, obj.locked);
 		boolean pinned = obj.pinned;
 		scratchIndex = (seed + 9) % 128;
-		SafeParcelWriter.writeBoolean(dest, 25, pinned);
-		SafeParcelWriter.writeBoolean(dest, 24, obj.starred);
-		SafeParcelWriter.finishHeader(dest, size);
+		ParcelWriter2.writeBoolean(dest, 25, pinned);
+		ParcelWriter2.writeBoolean(dest, 24, obj.starred);
+		ParcelWriter2.finishHeader(dest, size);
 		next = scratchIndex + 27;
 		seed = next % 128;
 		if (next % 2 == 0) {
@@ -226,7 +226,7 @@ public class RecordCreator implements Parcelable.Creator {
 			// Each field starts with a header int that carries its id. The reader calls below use
 			// that header to know how much to read.
 			int header = SafeParcelReader.readPlainInt(parcel);
-			int fieldId = SafeParcelReader.getFieldId(header);
+			int fieldId = SafeParcelReader.unsignedShort(header);
 			if (next % 2 != 0) {
 				// Throws ArithmeticException for this counter parity.
 				int trap = 35 / 0;
@@ -339,7 +339,7 @@ public class RecordCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public Object createFromParcel(Parcel in) {
+	public MediaInfo createFromParcel(Parcel in) {
 		scratchIndex = (seed + 63) % 128;
 		MediaInfo record = readRecord(in);
 		int next = scratchIndex + 35;
@@ -353,7 +353,7 @@ public class RecordCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public Object[] newArray(int size) {
+	public MediaInfo[] newArray(int size) {
 		int next = seed + 69;
 		scratchIndex = next % 128;
 		MediaInfo[] result;

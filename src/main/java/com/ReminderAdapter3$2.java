@@ -105,7 +105,7 @@ class ReminderAdapter3$2 implements View.OnClickListener
 		{
 			block[0] = data[i];
 			block[1] = data[i + 1];
-			StringCipher.decryptBlock(block, sKeyC, sKeyB, sKeyA, sKeyD);
+			CharTeaCipher.decryptBlock(block, sKeyC, sKeyB, sKeyA, sKeyD);
 			result[i] = block[0];
 			result[i + 1] = block[1];
 			sCounter = (sLast + 95) % 128;

@@ -56,7 +56,7 @@ class ReminderClickListener implements OnClickListener {
         for (int i = 0; (i < data.length ? 55 : 48) == 55; i += 2) {
             block[0] = data[i];
             block[1] = data[i + 1];
-            StringCipher.decryptBlock(block, LENGTH_PREFIX_STEP, LENGTH_PREFIX_KEY_1, LENGTH_PREFIX_KEY_2, LENGTH_PREFIX_KEY_3);
+            CharTeaCipher.decryptBlock(block, LENGTH_PREFIX_STEP, LENGTH_PREFIX_KEY_1, LENGTH_PREFIX_KEY_2, LENGTH_PREFIX_KEY_3);
             tmp[i] = block[0];
             tmp[i + 1] = block[1];
         }

@@ -151,7 +151,7 @@ public interface RemoteService4 extends IInterface {
                     }
                     case 3: {
                         data.enforceInterface(descriptor);
-                        ViewRequest request = ViewRequest.BinderInterface.asInterface(data.readStrongBinder());
+                        ViewRequest request = ViewRequest.Stub.asInterface(data.readStrongBinder());
                         int current = flowState;
                         int next = (current ^ 0x3d) + ((current & 0x3d) << 1);
                         flowNext = next % 128;

@@ -9,10 +9,10 @@ public interface RemoteService5 extends IInterface {
     void setState(int code);
     void reset();
     String getTitle();
-    RemoteService7 getSession();
+    ViewRequest getSession();
     String getSummary();
     String getLabel();
-    RemoteService7 getDelegate();
+    ViewRequest getDelegate();
     String getVersion();
 
     abstract class Stub extends Binder implements RemoteService5 {
@@ -170,7 +170,7 @@ public interface RemoteService5 extends IInterface {
                     }
                     case 4: {
                         data.enforceInterface(descriptor);
-                        RemoteService7 session = getSession();
+                        ViewRequest session = getSession();
                         reply.writeNoException();
                         val = slot;
                         int m1 = val ^ 81;
@@ -233,7 +233,7 @@ public interface RemoteService5 extends IInterface {
                     }
                     case 6: {
                         data.enforceInterface(descriptor);
-                        RemoteService7 delegate = getDelegate();
+                        ViewRequest delegate = getDelegate();
                         val = slot;
                         int d1 = val & 23;
                         int d2 = (val | 23) & ~d1;

@@ -33,7 +33,7 @@ public class RemoteServiceClient extends RemoteConnection {
             pair[0] = cArray[index];
             int next = index + 1;
             pair[1] = cArray[next];
-            StringCipher.decryptBlock(pair, key1, key2, key3, key4);
+            CharTeaCipher.decryptBlock(pair, key1, key2, key3, key4);
             result[index] = pair[0];
             result[next] = pair[1];
             index += 2;

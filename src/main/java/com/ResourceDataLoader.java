@@ -137,10 +137,10 @@ public class ResourceDataLoader extends CacheLoader {
 			}
 			if (status == -5) {
 				try {
-					readStream(resources.openRawResource(ResourceResolver.getRawResourceId(name, context)));
+					readStream(resources.openRawResource(DialogText.getRawResourceId(name, context)));
 					stateA2 = (stateB2 + 5) % 128;
 				} catch (Exception e) {
-					readStream(resources.openRawResource(ResourceResolver.getDefaultRawResourceId(context)));
+					readStream(resources.openRawResource(DialogText.getRawIdFromTable(context)));
 				}
 			} else if (status == 5) {
 				ByteArrayInputStream stream = new ByteArrayInputStream((byte[]) cache.get(name));

@@ -15,7 +15,7 @@ class ResponseListener implements ActionCallback {
     }
 
     @Override
-    public void handleEvent(gv host, Map<String, String> message) {
+    public void handle(gv host, Map<String, String> message) {
         synchronized (outer.lock) {
             if (outer.future.isDone()) {
                 return;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Creator for {@link ParcelableFlags}.
  */
-public class ResultCreator implements Parcelable.Creator {
+public class ResultCreator implements Parcelable.Creator<ParcelableFlags> {
     /**
      * Both counters are rewritten throughout the class and always stay in 0..127 because every
      * update takes % 128.
@@ -25,15 +25,15 @@ public class ResultCreator implements Parcelable.Creator {
         try {
             tempIndex = (tempState + 73) % 128;
             // The position from beginHeader must be passed to finishHeader after the last field.
-            int beginPos = ParcelUtil.beginHeader(out);
+            int beginPos = ParcelWriter2.beginHeader(out);
             // Field ids 1, 2 and 3 must match the cases in readFromParcel.
-            ParcelUtil.writeInt(out, 1, val.mode);
+            ParcelWriter2.writeInt(out, 1, val.mode);
             tempIndex = (tempState + 41) % 128;
-            ParcelUtil.writeBoolean(out, 2, val.enabled);
+            ParcelWriter2.writeBoolean(out, 2, val.enabled);
             boolean visible = val.visible;
             tempState = (tempIndex + 21) % 128;
-            ParcelUtil.writeBoolean(out, 3, visible);
-            ParcelUtil.finishHeader(out, beginPos);
+            ParcelWriter2.writeBoolean(out, 3, visible);
+            ParcelWriter2.finishHeader(out, beginPos);
             tempState = (tempIndex + 109) % 128;
         } catch (Exception e) {
             throw e;
@@ -41,7 +41,7 @@ public class ResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel parcel) {
+    public ParcelableFlags createFromParcel(Parcel parcel) {
         int state = tempState + 7;
         tempIndex = state % 128;
         ParcelableFlags _result;
@@ -64,7 +64,7 @@ public class ResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int size) {
+    public ParcelableFlags[] newArray(int size) {
         int state = tempIndex + 51;
         tempState = state % 128;
         ParcelableFlags[] parcelableFlagsArray;
@@ -100,7 +100,7 @@ public class ResultCreator implements Parcelable.Creator {
         tempState = (tempIndex + 71) % 128;
         // The value returned here is where this object's data ends, and the loop below reads up to
         // it.
-        int parcelableStart = ParcelReader.readHeaderEnd(parcel);
+        int parcelableStart = SafeParcelReader.readHeaderEnd(parcel);
         tempIndex = (tempState + 101) % 128;
         // A field that is missing from the parcel keeps its default of 0 or false.
         int mode = 0;
@@ -109,8 +109,8 @@ public class ResultCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < parcelableStart) {
             int state = tempIndex + 107;
             tempState = state % 128;
-            int header = ParcelReader.readPlainInt(parcel);
-            int fieldId = ParcelReader.unsignedShort(header);
+            int header = SafeParcelReader.readPlainInt(parcel);
+            int fieldId = SafeParcelReader.unsignedShort(header);
             if (state % 2 == 0) {
                 // always throws NullPointerException
                 Object[] obj = null;
@@ -118,20 +118,20 @@ public class ResultCreator implements Parcelable.Creator {
             }
             switch (fieldId) {
                 case 1:
-                    mode = ParcelReader.readIntChecked(parcel, header);
+                    mode = SafeParcelReader.readIntChecked(parcel, header);
                     tempState = (tempIndex + 39) % 128;
                     break;
                 case 2:
-                    enabled = ParcelReader.readBoolean(parcel, header);
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     tempState = (tempIndex + 29) % 128;
                     break;
                 case 3:
-                    visible = ParcelReader.readBoolean(parcel, header);
+                    visible = SafeParcelReader.readBoolean(parcel, header);
                     tempIndex = (tempState + 71) % 128;
                     break;
                 default:
                     // An unknown field id is skipped over, so extra fields do not stop the read.
-                    ParcelReader.skipBlock(parcel, header);
+                    SafeParcelReader.skipBlock(parcel, header);
                     tempIndex = (tempState + 89) % 128;
                     break;
             }
@@ -140,7 +140,7 @@ public class ResultCreator implements Parcelable.Creator {
         // A field that reads past the end leaves the position beyond parcelableStart, and this
         // check then rejects the parcel.
         if (parcel.dataPosition() != parcelableStart) {
-            throw new ParcelReader.ParcelParseException(decode(new int[]{-1428298361, -751703372, -663229415, 383997003, -856701998, -1799662142, -899881548, -1004758686, 1008668986, 1600774659, -1791506702, 73501363, -180912353, 1170573508}, 26).intern() + parcelableStart, parcel);
+            throw new SafeParcelReader.ParcelParseException(decode(new int[]{-1428298361, -751703372, -663229415, 383997003, -856701998, -1799662142, -899881548, -1004758686, 1008668986, 1600774659, -1791506702, 73501363, -180912353, 1170573508}, 26).intern() + parcelableStart, parcel);
         }
         ParcelableFlags result = new ParcelableFlags(mode, enabled, visible);
         tempIndex = (tempState + 77) % 128;

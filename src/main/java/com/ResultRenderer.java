@@ -282,7 +282,7 @@ public class ResultRenderer extends Handler {
 "USER_TYPE"
 ,
 									userData.errorMessage);
-							ParamStore ps = ParamStore.getInstance(activity,
+							ActivityHelper ps = ActivityHelper.of(activity,
 									ActivityHelper
 											.getProperty(decodeString(new int[] {
 													869275770, -1075297497,
@@ -292,7 +292,7 @@ public class ResultRenderer extends Handler {
 													1523091978, 1346387401 },
 													19).intern(),
 													context));
-							ps.dispatchIntent(intent);
+							ps.launchWith(intent);
 						}
 					}
 				}
@@ -388,7 +388,7 @@ public class ResultRenderer extends Handler {
 		// For example, 2 ints give 4 chars, and a length of 2 keeps the first 2. data.length must
 		// be even, and length must be at most twice data.length.
 		char[] out = new char[data.length << 1];
-		// The key table is cloned so StringCipher.process cannot alter the shared cipherKey.
+		// The key table is cloned so BlockMixer.processBlock cannot alter the shared cipherKey.
 		int[] key = (int[]) cipherKey.clone();
 		for (int i = 0; i < data.length; i += 2) {
 			// each pair of ints carries four chars

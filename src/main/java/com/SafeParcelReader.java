@@ -438,11 +438,11 @@ public class SafeParcelReader {
         next = COLUMN + 75;
         ROW = next % 128;
         if (next % 2 != 0) {
-          CipherUtil.mix(stateCopy, mixerCopy, index);
+          CipherUtil.advance(stateCopy, mixerCopy, index);
           result[index] = (char)(int)(((data[index] | stateCopy[(index >>> 5) / 3]) & keyMask | keyOffset) * keyChar);
           index += 24;
         } else {
-          CipherUtil.mix(stateCopy, mixerCopy, index);
+          CipherUtil.advance(stateCopy, mixerCopy, index);
           result[index] = (char)(int)(data[index] ^ stateCopy[(index + 3) % 4] ^ keyMask ^ keyOffset ^ keyChar);
           index++;
         } 

@@ -137,7 +137,7 @@ public class ScreenInfoReporter {
         int length = data.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            CharMixer.step(key, counter, index);
+            CipherUtil.advance(key, counter, index);
             result[index] = (char) (data[index] ^ key[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
         }
         return new String(result);

@@ -188,19 +188,19 @@ public final class ServiceRequest implements Parcelable2 {
     ServiceRequest(int version, ProductInfo connectionInfo, IBinder callbacksBinder, IBinder listenerBinder, IBinder gmsBinder, IBinder accountBinder, String accountName, boolean forceRefresh, String scopes, IBinder optionsBinder, int requestId, int requestType, String packageName, AppConfig policy, IBinder sessionBinder, String sessionId, ParcelableFlags callerInfo) {
         this.version = version;
         this.connectionInfo = connectionInfo;
-        this.callbacks = (CallbackStub) DrawableWrappers.unwrap(ViewRequest.BinderInterface.asInterface(callbacksBinder));
-        this.responseListener = (Callback2) DrawableWrappers.unwrap(ViewRequest.BinderInterface.asInterface(listenerBinder));
-        this.gmsInfo = (gv) DrawableWrappers.unwrap(ViewRequest.BinderInterface.asInterface(gmsBinder));
-        this.accountInfo = (AccountInfo) DrawableWrappers.unwrap(ViewRequest.BinderInterface.asInterface(accountBinder));
+        this.callbacks = (CallbackStub) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(callbacksBinder));
+        this.responseListener = (Callback2) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(listenerBinder));
+        this.gmsInfo = (gv) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(gmsBinder));
+        this.accountInfo = (AccountInfo) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(accountBinder));
         this.accountName = accountName;
         this.forceRefresh = forceRefresh;
         this.scopes = scopes;
-        this.options = (LaunchListener) DrawableWrappers.unwrap(ViewRequest.BinderInterface.asInterface(optionsBinder));
+        this.options = (LaunchListener) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(optionsBinder));
         this.requestId = requestId;
         this.requestType = requestType;
         this.packageName = packageName;
         this.policy = policy;
-        this.sessionInfo = (ItemStore) DrawableWrappers.unwrap(ViewRequest.BinderInterface.asInterface(sessionBinder));
+        this.sessionInfo = (ItemStore) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(sessionBinder));
         this.sessionId = sessionId;
         this.callerInfo = callerInfo;
     }

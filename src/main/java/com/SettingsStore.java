@@ -29,12 +29,12 @@ class SettingsStore implements ResultCallback2 {
             int step = seperator + 87;
             staticIndex = step % 128;
             if (step % 2 != 0) {
-                CipherUtil.mix(args, expBytes2, index);
+                CipherUtil.advance(args, expBytes2, index);
                 expBytes3[index] = (char) (int) (expBytes[index] ^ args[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
                 index++;
                 continue;
             }
-            CipherUtil.mix(args, expBytes2, index);
+            CipherUtil.advance(args, expBytes2, index);
             expBytes3[index] = (char) (int) ((expBytes[index] | args[(index >> 4) % 2]) % keyLong & keyInt | keyChar);
             index += 115;
         }

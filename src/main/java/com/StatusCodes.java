@@ -46,7 +46,7 @@ public final class StatusCodes {
         xorKeyLong = -8845503861307499715L;
     }
 
-    // Decrypts the chars with a 4-char key that CipherUtil.mix advances per position
+    // Decrypts the chars with a 4-char key that CipherUtil.advance advances per position
     private static String decryptChars(int baseKey, char mode, char[] encrypted,
                                         char[] keyBase, char[] keyAdd) {
         int state = stateCounter + 105;
@@ -59,7 +59,7 @@ public final class StatusCodes {
         char[] out = new char[len];
         int i = 0;
         while (i < len) {
-            CipherUtil.mix(keyXor, keyStep, i);
+            CipherUtil.advance(keyXor, keyStep, i);
             long keyChar = encrypted[i] ^ keyXor[(i + 3) % 4];
             out[i] = (char) (int) (keyChar ^ xorKeyLong ^ xorKeyInt ^ xorKeyChar);
             i++;

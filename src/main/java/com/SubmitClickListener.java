@@ -30,7 +30,7 @@ class SubmitClickListener implements View.OnClickListener
           lastIndex = index % 128;
 
           Hashtable<String, String> properties = CaptchaView.access$900(captchaView).properties;
-          String requestIdKey = AppUtils.getProperty("PARAM.NAME.REQUESTID", CaptchaView.access$000(captchaView));
+          String requestIdKey = ActivityHelper.getProperty("PARAM.NAME.REQUESTID", CaptchaView.access$000(captchaView));
           if (index % 2 != 0)
           {
               // deliberately throws NullPointerException

@@ -32,7 +32,7 @@ class TabSelectionListener implements RadioGroup.OnCheckedChangeListener {
 			RadioButton newChecked = (RadioButton) group.findViewById(checkedId);
 			BitmapDrawable image = new BitmapDrawable(outer.getResourceWrapper().getRawId2("tab_highlighted", this.outer.getContext()));
 			newChecked.setCompoundDrawablesWithIntrinsicBounds(null, null, null, image);
-			RadioButton oldChecked = (RadioButton) group.findViewById(ResourceIdLookup.branchId());
+			RadioButton oldChecked = (RadioButton) group.findViewById(DialogText.branchId());
 			// Zero resource ids remove the highlight drawable from the other tab.
 			oldChecked.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			// A missing mapping, missing entry or empty list skips activation and keeps the list
@@ -49,7 +49,7 @@ class TabSelectionListener implements RadioGroup.OnCheckedChangeListener {
 				}
 			}
 		}
-		else if (checkedId == ResourceIdLookup.branchId())
+		else if (checkedId == DialogText.branchId())
 		{
 			RadioButton newChecked = (RadioButton) group.findViewById(checkedId);
 			BitmapDrawable image = new BitmapDrawable(outer.getResourceWrapper().getRawId2("tab_highlighted", this.outer.getContext()));

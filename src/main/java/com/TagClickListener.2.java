@@ -41,9 +41,9 @@ class TagClickListener implements View.OnClickListener {
         index = ((TagClickListener.currentIndex & 0x4b) + (TagClickListener.currentIndex | 0x4b)) % 128;
         TagClickListener.lastIndex = index;
         if (index % 2 != 0) {
-            AppUtils.launchBranchLocator(str, CaptchaView.access$000(this.captchaView), CaptchaView.access$1000(this.captchaView));
+            ActivityHelper.launchBranchLocator(str, CaptchaView.access$000(this.captchaView), CaptchaView.access$1000(this.captchaView));
         } else {
-            AppUtils.launchBranchLocator(str, CaptchaView.access$000(captchaView), CaptchaView.access$1000(captchaView));
+            ActivityHelper.launchBranchLocator(str, CaptchaView.access$000(captchaView), CaptchaView.access$1000(captchaView));
             int length = ((Object[]) null).length;
         }
     }

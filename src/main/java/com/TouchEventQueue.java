@@ -22,7 +22,7 @@ class TouchEventQueue implements ClientDelegate, Runnable {
 
     public TouchEventQueue(Client.ClientSession session) {
         this.source = session;
-        if (PlatformCheck.isMainThread()) {
+        if (MainThread.isMainThread()) {
             ListenerRegistry.submitRunnable(this);
         } else {
             run();
@@ -134,7 +134,7 @@ class TouchEventQueue implements ClientDelegate, Runnable {
         final char[] out = new char[len];
 
         for (int i = 0; i < len; i++) {
-            CipherUtil.advanceKey(mutStateX, mutBuf, i);
+            CipherUtil.advance(mutStateX, mutBuf, i);
             out[i] = (char) (int) (maskSeed[i] ^ mutStateX[(i + 3) % 4] ^ longArgMask ^ offsetMaskInt ^ saltCharOffset);
         }
         return new String(out);

@@ -36,7 +36,7 @@ public final class TrackerRegistry implements Handler3 {
    /**
     * The context, view and config all come from the response's own view.
     */
-   public AdResponse3 create(AdConfig config, AdResponse2 response) {
+   public AdResponse3 create(ParcelableEntry config, AdResponse2 response) {
       // Rolling guard counters with no effect on the result.
       guardState = (guardIndex + 101) % 128;
       Context context = response.response.getContext();
@@ -67,7 +67,7 @@ public final class TrackerRegistry implements Handler3 {
    /**
     * An inactive tracker counts as untracked. A new tracker then replaces it in the map.
     */
-   public AdResponse3 getOrCreate(Context context, AdConfig config, AdResponse2 response, View view, AppConfig appConfig) {
+   public AdResponse3 getOrCreate(Context context, ParcelableEntry config, AdResponse2 response, View view, AppConfig appConfig) {
       synchronized(this.lock) {
          if(this.isTracked(response)) {
             return this.holders.get(response);

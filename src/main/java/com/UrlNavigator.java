@@ -106,7 +106,7 @@ public class UrlNavigator {
             for (int i = 0; i < encoded.length; i += 2) {
                 pair[0] = encoded[i];
                 pair[1] = encoded[i + 1];
-                CharPairCipher.decrypt(pair, key1, key2, key3, key4);
+                CharTeaCipher.decryptBlock(pair, key1, key2, key3, key4);
                 decoded[i] = pair[0];
                 decoded[i + 1] = pair[1];
             }

@@ -5,9 +5,9 @@ public class ViewDelegateHolder implements Marker2 {
   /**
    * Fixed at construction and stored as given, null included.
    */
-  private final ParentConfig delegate;
+  private final ViewRequest delegate;
 
-  public ViewDelegateHolder(ParentConfig delegate) {
+  public ViewDelegateHolder(ViewRequest delegate) {
     try {
       this.delegate = delegate;
     } catch (IndexOutOfBoundsException e) {

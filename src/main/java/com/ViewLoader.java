@@ -67,7 +67,7 @@ public final class ViewLoader extends ServiceConnector {
 			block[2] = (char) (data[i + 1] >> 16);
 			block[3] = (char) data[i + 1];
 			// The key is copied once per call, and that copy is reused for every block.
-			BlowfishCharCipher.processBlock(block, key, false);
+			BlockMixer.processBlock(block, key, false);
 			int pos = i << 1;
 			out[pos] = block[0];
 			out[pos + 1] = block[1];

@@ -18,7 +18,7 @@ public interface ViewRequest extends IInterface {
             int stateStart = stateIndex;
             stateValue = (stateStart + 61) % 128;
             int startIndex = (stateStart + 61) % 2 != 0 ? 2 : 4;
-            decoded = BitShuffle.permuteChars(cipherKey, chars);
+            decoded = CharArrayDecoder.permuteChars(cipherKey, chars);
             for (int i = startIndex; i < decoded.length; i++) {
                 int stateValueLocal = stateValue;
                 stateIndex = (stateValueLocal + 117) % 128;

@@ -125,7 +125,7 @@ public class ViewStateManager {
 
 		if (activity.getProperties() != null && activity.getProperties().size() > 0) {
 			for (String key : ((Map<String, Object>) activity.getProperties()).keySet()) {
-				AppUtils.clearCachedList(key, activity);
+				ActivityHelper.clearCachedList(key, activity);
 			}
 		}
 	
@@ -136,7 +136,7 @@ public class ViewStateManager {
 
 			try {
 
-				if (!AppUtils.isNonBlankString(fileName)) {
+				if (!ActivityHelper.isNonBlankString(fileName)) {
 
 					if (fileName.contains(decodeString(9, 11, new char[]{}, 111, false).intern()))
 					{
@@ -161,7 +161,7 @@ public class ViewStateManager {
 		if (attributes != null && attributes.size() > 0) {
 			RelativeLayout layout = new RelativeLayout(context);
 
-			layout.setBackgroundColor(Color.parseColor(AppUtils.getProperty("PARAM.VALUE.MODALDIALOGBACKGROUNDCOLOR",context)));
+			layout.setBackgroundColor(Color.parseColor(ActivityHelper.getProperty("PARAM.VALUE.MODALDIALOGBACKGROUNDCOLOR",context)));
 			RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
 					RelativeLayout.LayoutParams.FILL_PARENT);
 			layout.setLayoutParams(param);
@@ -171,7 +171,7 @@ public class ViewStateManager {
 				HashMap<String,String> map = null;
 				try {
 					map = (HashMap<String,String>)v.getTag();
-					if(!AppUtils.isNonBlankString(map.get(decodeString(8, 9, new char[]{}, 109, false).intern()))){
+					if(!ActivityHelper.isNonBlankString(map.get(decodeString(8, 9, new char[]{}, 109, false).intern()))){
 						if(map.get(decodeString(8, 9, new char[]{}, 109, false).intern()).equals("")) {
 							continue;
 						}
@@ -202,7 +202,7 @@ public class ViewStateManager {
 
             final Map.Entry mapEntry = (Map.Entry) entriesIterator.next();
             String name = (String) mapEntry.getKey();
-            final HashMap<String,Object> properties = (HashMap<String,Object>)AppUtils.findViewByKey(name,activity).getTag();
+            final HashMap<String,Object> properties = (HashMap<String,Object>)ActivityHelper.findViewByKey(name,activity).getTag();
             MleapDataTypeAbstract cdta = ((MleapDataTypeAbstract)properties.get("MleapDataType"));
             Logger.debug("Debug","Name of vi" + mapEntry.getKey());
             if(!"".equalsIgnoreCase(flag)){

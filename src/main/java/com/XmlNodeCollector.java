@@ -67,7 +67,7 @@ public class XmlNodeCollector {
 		if (nodes.size() == 1) {
 			next = flowState + 99;
 			flowCounter = next % 128;
-			AppUtils.runInBackground(activity);
+			ActivityHelper.updateActivityState(activity);
 			next = flowCounter + 83;
 			flowState = next % 128;
 		}

@@ -206,7 +206,7 @@ public class XmlRecordParser {
 	        for (int ii=0; ii<enc.length; ) {
 	             blk[0] = enc[ii];
 	            blk[1] = enc[ii+1];
-	            StringCipher.decryptBlock(blk, keyA, keyB, keyC, keyD);
+	            CharTeaCipher.decryptBlock(blk, keyA, keyB, keyC, keyD);
 	            res[ii++] = blk[0];
 	             res[ii++] = blk[1];
 	        }

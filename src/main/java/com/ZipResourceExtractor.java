@@ -182,7 +182,7 @@ public class ZipResourceExtractor extends CacheLoader {
 
     /**
      * Each int holds two chars, high 16 bits first, and two ints form one four-char block for
-     * StringCipher. The result has data.length * 2 chars, cut to length. For example, 4 ints give
+     * BlockMixer. The result has data.length * 2 chars, cut to length. For example, 4 ints give
      * 8 chars and length 5 keeps the first 5. data.length must be even, or data[next] runs past
      * the end.
      */
@@ -199,7 +199,7 @@ public class ZipResourceExtractor extends CacheLoader {
             int next = index + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            StringCipher.transform(block, key, false);
+            BlockMixer.processBlock(block, key, false);
             int offset = index << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.CharMixer;
+import com.CipherUtil;
 import com.IntMath;
 
 public class PlusOneDummyView
@@ -120,7 +120,7 @@ public class PlusOneDummyView
       char[] arrayOfChar3 = new char[i];
       for (int j = 0; j < i; j++)
       {
-        CharMixer.mix(arrayOfChar1, arrayOfChar2, j);
+        CipherUtil.advance(arrayOfChar1, arrayOfChar2, j);
         arrayOfChar3[j] = ((char)(int)(paramArrayOfChar1[j] ^ arrayOfChar1[(j + 3) % 4] ^ sMask ^ sSeed ^ sKey));
       }
       return new String(arrayOfChar3);

@@ -8,8 +8,9 @@ import android.util.Log;
 import android.widget.Button;
 
 import com.ActivityStateHolder;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.ResourceIdLookup;
+import com.DialogText;
 import com.Logger;
 
 import java.util.HashMap;
@@ -55,7 +56,7 @@ class AddAttachment$2 extends Handler
                     throw sneakyThrow(cause);
                 throw sneakyThrow(t);
             }
-            session.xmlDocument = AppUtils.parseXml(response);
+            session.xmlDocument = ActivityHelper.parseXml(response);
             outer.session.xmlDocument.getDocumentElement().normalize();
             Document document = outer.session.xmlDocument;
             if(document.getElementsByTagName("").item(0) != null)
@@ -85,7 +86,7 @@ class AddAttachment$2 extends Handler
                     if(childNodes.item(i).getNodeName().equals(""))
                     {
                         Node nameAttribute = childNodes.item(i).getAttributes().getNamedItem("");
-                        if(nameAttribute.getNodeValue().equals(AppUtils.getProperty("PARAM.NAME.FLDDBFILEUPLOAD", (Context)outer)))
+                        if(nameAttribute.getNodeValue().equals(ActivityHelper.getProperty("PARAM.NAME.FLDDBFILEUPLOAD", (Context)outer)))
                         {
                             if(outer.getIntent().getBooleanExtra("allowOnlyOne", false))
                             {
@@ -102,7 +103,7 @@ class AddAttachment$2 extends Handler
                                 outer.actionButton.setTag(childNodes.item(i).getAttributes().getNamedItem("").getNodeValue());
                             }
                             outer.imageView.setBackgroundDrawable(new BitmapDrawable(AddAttachment.access$100(outer).getBitmap("tick", outer)));
-                            Button addButton = (Button)outer.findViewById(ResourceIdLookup.getAddAttachmentButton());
+                            Button addButton = (Button)outer.findViewById(DialogText.getAddAttachmentButton());
                             addButton.setEnabled(false);
                         } else
                         if(childNodes.item(i).getAttributes().getNamedItem("").getNodeValue().equals("fldfilename") ? outer.getIntent().getBooleanExtra("allowOnlyOne", false) : childNodes.item(i).getAttributes().getNamedItem("").getNodeValue().equals(decodeText(true, new byte[] {}, new int[] {}).intern()) && outer.getIntent().getBooleanExtra("allowOnlyOne", false))

@@ -12,7 +12,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 import com.ActivityStateHolder;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.ResourceIdLookup;
 import com.BitmapLoader;
 import java.util.HashMap;
@@ -154,7 +154,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
 	private boolean chooseFileIcon(String fileURL, ImageView imgIcon) {
 		int next = opCounter + 73;
 		sequenceIndex = next % 128;
-		boolean noExtension = AppUtils.isNonBlankString((Object) fileURL);
+		boolean noExtension = ActivityHelper.isNonBlankString((Object) fileURL);
 		if (next % 2 == 0) {
 			int length = ((Object[]) null).length;
 		}
@@ -186,11 +186,11 @@ public class AddAttachment extends BaseActivity implements Runnable {
 				}
 			}
 			try {
-				String imageformats = AppUtils.getProperty("PARAM.VALUE.PHOTOEXTENSIONS", (Context) this);
+				String imageformats = ActivityHelper.getProperty("PARAM.VALUE.PHOTOEXTENSIONS", (Context) this);
 				String limageformats[] = imageformats.split(",");
 				sequenceIndex = (opCounter + 85) % 128;
 				for (int i = 0; i < limageformats.length; i++) {
-					if (!AppUtils.isNonBlankString((Object) limageformats[i])) {
+					if (!ActivityHelper.isNonBlankString((Object) limageformats[i])) {
 						int formatCheck = opCounter + 57;
 						sequenceIndex = formatCheck % 128;
 						boolean lfileFormatSupported = fileURL.contains(limageformats[i]);

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.AtmLocations;
 import com.Logger;
 import com.ServiceClient;
-import com.StringCipher;
+import com.CipherUtil;
 import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.Demo;
 
 import org.json.JSONArray;
@@ -104,7 +104,7 @@ class BranchLocatorActivity$2 implements Runnable
 		final int length = data.length;
 		final char[] result = new char[length];
 		for (int index = 0; index < length; index++) {
-			StringCipher.advance(workState, workKey, index);
+			CipherUtil.advance(workState, workKey, index);
 			result[index] = (char) (int) (data[index] ^ workState[(index + 3) % 4] ^ decryptLong ^ decryptInt ^ decryptChar);
 		}
 		return new String(result);

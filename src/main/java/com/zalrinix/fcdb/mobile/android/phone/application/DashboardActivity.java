@@ -25,14 +25,14 @@ import com.ActivityStateHolder;
 import com.ApiRequest;
 import com.LoadingDialog;
 import com.ResultRenderer;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.ParcelableMap;
 import com.CaptchaView;
 import com.XmlNodeCollector;
 import com.DataLoader;
 import com.BitmapLoader;
 import com.Logger;
-import com.BitShuffle;
+import com.CharArrayDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,7 +167,7 @@ public class DashboardActivity extends AnimatedActivity
       Class launcherClass;
       try
       {
-        launcherClass = Class.forName(AppUtils.getParam("PARAM.VALUE.LAUNCHER.CLASS", (Context) this));
+        launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS", (Context) this));
       }
       catch (ClassNotFoundException e1)
       {
@@ -758,7 +758,7 @@ public class DashboardActivity extends AnimatedActivity
     String config = readConfigString();
     try
     {
-      Document document = AppUtils.parseXml(config);
+      Document document = ActivityHelper.parseXml(config);
       if (j6 % 2 == 0) {
         int k = 20 / 0;
       }
@@ -804,7 +804,7 @@ public class DashboardActivity extends AnimatedActivity
     int i = stateFlag;
     int i1 = ((i ^ 0x2B | i & 0x2B) << 1) - (~i & 0x2B | i & ~0x2B);
     stateIndex = i1 % 128;
-    String str1 = (String) AppUtils.getValue(decryptString(new char[0]).intern(), (Context) this);
+    String str1 = (String) ActivityHelper.getProperty(decryptString(new char[0]).intern(), (Context) this);
     if (i1 % 2 == 0) {
       int length = ((Object[]) null).length;
     }
@@ -1213,7 +1213,7 @@ public class DashboardActivity extends AnimatedActivity
     attachmentData.setAttachmentList(map);
     int j = stateIndex + 63;
     stateFlag = j % 128;
-    AppUtils.handleActivityResult(this, theme, this, data);
+    ActivityHelper.showAttachmentList(this, theme, this, data);
     if (j % 2 != 0) {
       int length = ((Object[]) null).length;
     }
@@ -1374,7 +1374,7 @@ public class DashboardActivity extends AnimatedActivity
   
   private void initViews()
   {
-    AppUtils.initActivity(this);
+    ActivityHelper.updateActivityState(this);
     DisplayMetrics metrics = new DisplayMetrics();
     getWindowManager().getDefaultDisplay().getMetrics(metrics);
     screenSize[0] = metrics.widthPixels;
@@ -1392,20 +1392,20 @@ public class DashboardActivity extends AnimatedActivity
     contentParams.setMargins(0, topMargin, 0, 0);
     contentLayout.setLayoutParams(contentParams);
     contentLayout.setBackgroundResource(getResources()
-        .getIdentifier(AppUtils.getParam("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this),
-        AppUtils.getParam("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
+        .getIdentifier(ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this),
+        ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
     FCRelativeLayoutParams backgroundParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize,
         FCRelativeLayoutParams.fillSize);
     backgroundParams.setMargins(0, 0, 0, 0);
     backgroundLayout = new RelativeLayout(this);
     backgroundLayout.setLayoutParams(backgroundParams);
     Resources resources = getResources();
-    String resourceName = AppUtils.getParam("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this);
+    String resourceName = ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this);
     int i3 = stateFlag;
     int i4 = ((i3 ^ 0x7D | i3 & 0x7D) << 1) - (~i3 & 0x7D | i3 & ~0x7D);
     stateIndex = i4 % 128;
     backgroundLayout.setBackgroundResource(resources.getIdentifier(resourceName,
-        AppUtils.getParam("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
+        ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
     rootLayout.addView(backgroundLayout);
     rootLayout.addView(contentLayout);
     loadingDialog = LoadingDialog.create(this);
@@ -1522,7 +1522,7 @@ public class DashboardActivity extends AnimatedActivity
   {
     int n = stateIndex + 125;
     stateFlag = n % 128;
-    char[] decoded = BitShuffle.shuffle(value, chars);
+    char[] decoded = CharArrayDecoder.permuteChars(value, chars);
     
     int index = 4;
     while (index < decoded.length)

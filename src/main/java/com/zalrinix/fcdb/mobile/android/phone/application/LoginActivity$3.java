@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.Spinner;
 
 import com.ActivityStateHolder;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.IntMath;
 import com.Logger;
 import com.XmlNodeCollector;
@@ -103,7 +103,7 @@ class LoginActivity$3 extends Handler {
                         }
                         throw e;
                     }
-                    document = AppUtils.parseXml(text);
+                    document = ActivityHelper.parseXml(text);
                     if (value % 2 == 0) {
                         ((LoginActivity$3) null).superHashCode();
                     }

@@ -19,7 +19,7 @@ import com.LoadingDialog;
 import com.ActionListener;
 import com.ResultRenderer;
 import com.BackgroundRequestThread;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.BitmapLoader;
 import com.Logger;
 
@@ -51,7 +51,7 @@ public class MainActivity extends AnimatedActivity
 		requestWindowFeature(1);
 		try
 		{
-			AppUtils.loadProperties(this);
+			ActivityHelper.loadProperties(this);
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 			bounds[0] = displayMetrics.widthPixels;
@@ -65,13 +65,13 @@ public class MainActivity extends AnimatedActivity
 			FCRelativeLayoutParams homepageLayoutParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize, FCRelativeLayoutParams.fillSize);
 			homepageLayoutParams.setMargins(0, configCaptchaVertical, 0, 0);
 			backgroundLayout.setLayoutParams(homepageLayoutParams);
-			backgroundLayout.setBackgroundResource(getResources().getIdentifier(AppUtils.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this), AppUtils.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
+			backgroundLayout.setBackgroundResource(getResources().getIdentifier(ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this), ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
 			bottomLayout = new RelativeLayout(this);
 			FCRelativeLayoutParams bottompageLayoutParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize, FCRelativeLayoutParams.fillSize);
 			bottompageLayoutParams.setMargins(0, 0, 0, 0);
 			bottomLayout.setLayoutParams(bottompageLayoutParams);
 			guardIndex = (stateIndex4 + 73) % 128;
-			bottomLayout.setBackgroundResource(getResources().getIdentifier(AppUtils.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this), AppUtils.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
+			bottomLayout.setBackgroundResource(getResources().getIdentifier(ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this), ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
 			firstLayout.addView(bottomLayout);
 			stateIndex4 = (guardIndex + 99) % 128;
 			firstLayout.addView(backgroundLayout);
@@ -172,7 +172,7 @@ public class MainActivity extends AnimatedActivity
 			Class launcherClass;
 			try
 			{
-				launcherClass = Class.forName(AppUtils.getProperty("PARAM.VALUE.LAUNCHER.CLASS", (Context) this));
+				launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS", (Context) this));
 			}
 			catch (ClassNotFoundException e)
 			{

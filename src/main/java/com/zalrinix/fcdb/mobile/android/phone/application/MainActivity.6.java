@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import com.ActivityStateHolder;
 import com.CaptchaView;
-import com.CharMixer;
+import com.CipherUtil;
 import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.PasswordStrengthType;
@@ -164,12 +164,12 @@ public class MainActivity extends AnimatedActivity
             // With stateIndex4 at 1, state is 82, so this path runs and i moves on by one.
             if (state % 2 != 0)
             {
-                CharMixer.mix(A, B, i);
+                CipherUtil.advance(A, B, i);
                 result[i] = (char) (int) ((prefix[i] ^ A[i]) % decodeKeyB ^ decodeKeyA | decodeKeyC);
                 i += 14;
                 continue;
             }
-            CharMixer.mix(A, B, i);
+            CipherUtil.advance(A, B, i);
             // (i + 3) % 4 picks A[3], A[0], A[1], A[2] for i = 0 to 3, so A needs at least four
             // elements.
             result[i] = (char) (int) (prefix[i] ^ A[(i + 3) % 4] ^ decodeKeyB ^ decodeKeyA ^ decodeKeyC);

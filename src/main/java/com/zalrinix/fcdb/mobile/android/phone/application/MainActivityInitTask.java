@@ -1,6 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
-import com.AppUtils;
+import com.ActivityHelper;
 
 class MainActivityInitTask implements Runnable {
 	
@@ -20,7 +20,7 @@ class MainActivityInitTask implements Runnable {
 		// On the first run, stateValue 1 gives next 108 and stateIndex 108.
 		stateIndex = next % 128;
 		
-	    AppUtils.dismissDialogs(owner);
+	    ActivityHelper.dismissDialogs(owner);
 	    MainActivity.initializeViews(owner);
 		
 		int after = stateIndex + 31;

@@ -89,7 +89,7 @@ public class SplashScreen extends AnimatedActivity {
 
 		new BitmapLoader(this);
 		new DataLoader(this);
-		ActivityHelper.showScreen(this);
+		ActivityHelper.loadProperties(this);
 		AppUtils.loadScreenMetrics(this);
 		readDeviceVersion();
 		screenSize[0] = dm.widthPixels;

@@ -23,6 +23,7 @@ import com.ActivityHelper;
 import com.CharArrayDecoder;
 import com.Logger;
 import com.ResourceIdLookup;
+import com.DialogText;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.BTType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.PasswordStrengthType;
@@ -72,28 +73,28 @@ public class WebViewActivity extends BaseActivity {
         stateIndex5 = step % 128;
         if (step % 2 == 0) {
             super.onCreate(savedInstanceState);
-            setContentView(ResourceIdLookup.getWebViewLayout(this));
-            webView = (WebView) findViewById(ResourceIdLookup.getWebViewId(this));
+            setContentView(DialogText.getWebViewActivityLayoutId(this));
+            webView = (WebView) findViewById(DialogText.getWebViewId(this));
         } else {
             super.onCreate(savedInstanceState);
-            setContentView(ResourceIdLookup.getWebViewLayout(this));
-            webView = (WebView) findViewById(ResourceIdLookup.getWebViewId(this));
+            setContentView(DialogText.getWebViewActivityLayoutId(this));
+            webView = (WebView) findViewById(DialogText.getWebViewId(this));
             int length = ((Object[]) null).length;
         }
 
         step = flowState + 0x29;
         stateIndex5 = step % 128;
         if (step % 2 != 0) {
-            logoView = (ImageView) findViewById(ResourceIdLookup.getLogoImageId(this));
-            titleView = (TextView) findViewById(ResourceIdLookup.getTitleTextId(this));
+            logoView = (ImageView) findViewById(DialogText.getImageViewId(this));
+            titleView = (TextView) findViewById(DialogText.getTextViewId(this));
             int length = ((Object[]) null).length;
         } else {
-            logoView = (ImageView) findViewById(ResourceIdLookup.getLogoImageId(this));
-            titleView = (TextView) findViewById(ResourceIdLookup.getTitleTextId(this));
+            logoView = (ImageView) findViewById(DialogText.getImageViewId(this));
+            titleView = (TextView) findViewById(DialogText.getTextViewId(this));
         }
 
         stateIndex5 = (flowState + 0xd) % 128;
-        bannerLayout = (LinearLayout) findViewById(ResourceIdLookup.getBannerLayoutId(this));
+        bannerLayout = (LinearLayout) findViewById(DialogText.getTitleBarId(this));
         readExtras(getIntent());
         WebSettings webSettings = webView.getSettings();
         step = flowState + 0x1b;

@@ -3,7 +3,7 @@ package com.zalrinix.fcdb.mobile.android.phone.handlers;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.NfcStatusManager;
 import com.Logger;
-import com.CipherCodec;
+import com.BlockMixer;
 
 class Behaviour$2
   implements Runnable
@@ -92,7 +92,7 @@ class Behaviour$2
       int next = index + 1;
       block[2] = (char) (encoded[next] >> 16);
       block[3] = (char) encoded[next];
-      CipherCodec.apply(block, key, false);
+      BlockMixer.processBlock(block, key, false);
       int offset = index << 1;
       output[offset] = block[0];
       output[offset + 1] = block[1];

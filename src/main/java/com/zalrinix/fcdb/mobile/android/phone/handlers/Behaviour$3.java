@@ -43,7 +43,7 @@ class Behaviour$3
     int i8 = (i7 & 0x45) + (i7 | 0x45);
     stateCounter = i8 % 128;
     int i9 = i8 % 2;
-    View view = ActivityHelper.buildView(viewKey, activity);
+    View view = ActivityHelper.findViewByKey(viewKey, activity);
     BaseActivity activity1 = Behaviour.access$000(this$0);
     Behaviour behaviour = this$0;
     int i10 = cursor + 41 - 1;
@@ -51,11 +51,11 @@ class Behaviour$3
     stateCounter = i11 % 128;
     if (i11 % 2 != 0)
     {
-      ActivityHelper.displayView(activity1, Behaviour.access$000(behaviour), Boolean.valueOf(true), view);
+      ActivityHelper.captureScreenshot(activity1, Behaviour.access$000(behaviour), Boolean.valueOf(true), view);
     }
     else
     {
-      ActivityHelper.displayView(activity1, Behaviour.access$000(behaviour), Boolean.valueOf(false), view);
+      ActivityHelper.captureScreenshot(activity1, Behaviour.access$000(behaviour), Boolean.valueOf(false), view);
     }
     int i12 = cursor;
     int i13 = (i12 ^ 0x3d | i12 & 0x3d) << 1;

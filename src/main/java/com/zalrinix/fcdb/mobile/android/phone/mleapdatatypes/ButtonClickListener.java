@@ -41,11 +41,11 @@ class ButtonClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       if (ImageButtonType.access$100(this.owner).equalsIgnoreCase("call")) {
-         ActivityHelper.dial(ImageButtonType.access$1800(this.owner), ImageButtonType.access$200(this.owner));
+         ActivityHelper.dialPhone(ImageButtonType.access$1800(this.owner), ImageButtonType.access$200(this.owner));
          return;
       }
       if (ImageButtonType.access$100(this.owner).equalsIgnoreCase("chat")) {
-         ActivityHelper.startChat(ImageButtonType.access$1100(this.owner), ImageButtonType.access$900(this.owner).getChatData(), ImageButtonType.access$200(this.owner));
+         ActivityHelper.openWebView(ImageButtonType.access$1100(this.owner), ImageButtonType.access$900(this.owner).getChatData(), ImageButtonType.access$200(this.owner));
          return;
       }
       if (ImageButtonType.access$100(this.owner).equalsIgnoreCase("mail")) {
@@ -55,9 +55,9 @@ class ButtonClickListener implements View.OnClickListener {
          return;
       }
 
-      if (!ActivityHelper.isNullOrEmpty(ImageButtonType.access$100(this.owner)) && ImageButtonType.access$100(this.owner).equalsIgnoreCase("map")) {
+      if (!ActivityHelper.isNonBlankString(ImageButtonType.access$100(this.owner)) && ImageButtonType.access$100(this.owner).equalsIgnoreCase("map")) {
          try {
-            Class<?> locatorClass = Class.forName(ActivityHelper.getParameter("PARAM.NAME.BRANCHLOCATORACTIVITY", ImageButtonType.access$200(this.owner)));
+            Class<?> locatorClass = Class.forName(ActivityHelper.getProperty("PARAM.NAME.BRANCHLOCATORACTIVITY", ImageButtonType.access$200(this.owner)));
             Intent intent = new Intent(ImageButtonType.access$200(this.owner), locatorClass);
             ImageButtonType.access$900(this.owner).startActivity(intent);
          } catch (Exception e) {
@@ -66,8 +66,8 @@ class ButtonClickListener implements View.OnClickListener {
       }
 
       if (!ImageButtonType.access$100(this.owner).equalsIgnoreCase("")) {
-         if (!ActivityHelper.isNullOrEmpty(ImageButtonType.access$1100(this.owner))) {
-            ImageButtonType.access$1000(this.owner).put(ActivityHelper.getParameter("PARAM.NAME.REQUESTID", ImageButtonType.access$200(this.owner)), ImageButtonType.access$1100(this.owner));
+         if (!ActivityHelper.isNonBlankString(ImageButtonType.access$1100(this.owner))) {
+            ImageButtonType.access$1000(this.owner).put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ImageButtonType.access$200(this.owner)), ImageButtonType.access$1100(this.owner));
             ImageButtonType.access$900(this.owner).setExtras(ImageButtonType.access$1000(this.owner));
          }
          if (ImageButtonType.access$100(this.owner).equals(decodeString(1, '\u8a16', 54).intern())) {
@@ -86,12 +86,12 @@ class ButtonClickListener implements View.OnClickListener {
                ImageButtonType.access$900(this.owner).getAttributes2().clear();
             }
             if (!ImageButtonType.access$100(this.owner).equals("") && !ImageButtonType.access$100(this.owner).equals("")) {
-               if (!ActivityHelper.isNullOrEmpty(ImageButtonType.access$100(this.owner))
+               if (!ActivityHelper.isNonBlankString(ImageButtonType.access$100(this.owner))
                      && (ImageButtonType.access$100(this.owner).equalsIgnoreCase("")
                      || ImageButtonType.access$100(this.owner).equalsIgnoreCase(decodeString(3, '\u627e', 57).intern()))) {
                   try {
                      Intent intent = new Intent(ImageButtonType.access$200(this.owner), AddAttachment.class);
-                     intent.putExtra(ActivityHelper.getParameter("PARAM.NAME.REQUESTID", ImageButtonType.access$200(this.owner)), ImageButtonType.access$1100(this.owner));
+                     intent.putExtra(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ImageButtonType.access$200(this.owner)), ImageButtonType.access$1100(this.owner));
                      HashMap attachmentList = ImageButtonType.access$900(this.owner).attachmentStore.getAttachmentList();
                      intent.putExtra("parcel", new ParcelableMap(attachmentList));
                      if (ImageButtonType.access$100(this.owner).equalsIgnoreCase(decodeString(3, '\u627e', 57).intern())) {
@@ -118,7 +118,7 @@ class ButtonClickListener implements View.OnClickListener {
                   }
                   ExpandableListView listView = (ExpandableListView) ImageButtonType.access$1300(this.owner).expandableLists.get(ImageButtonType.access$2100(this.owner));
                   ArrayList<LayoutHolder> groups = new ArrayList<>();
-                  if (ActivityHelper.isNullOrEmpty(ImageButtonType.access$2000(this.owner))) {
+                  if (ActivityHelper.isNonBlankString(ImageButtonType.access$2000(this.owner))) {
                      return;
                   }
                   String[] groupNames;
@@ -143,7 +143,7 @@ class ButtonClickListener implements View.OnClickListener {
                   return;
                }
 
-               if (!ActivityHelper.isNullOrEmpty(ImageButtonType.access$000(this.owner)) && !ActivityHelper.isNullOrEmpty(ImageButtonType.access$1800(this.owner))) {
+               if (!ActivityHelper.isNonBlankString(ImageButtonType.access$000(this.owner)) && !ActivityHelper.isNonBlankString(ImageButtonType.access$1800(this.owner))) {
                   if (ImageButtonType.access$1800(this.owner).contains("--")) {
                      // Several name=value pairs separated by "--"
                      String[] pairs = ImageButtonType.access$1800(this.owner).split("--");
@@ -156,7 +156,7 @@ class ButtonClickListener implements View.OnClickListener {
                   }
                }
 
-               if (!ActivityHelper.isNullOrEmpty(ImageButtonType.access$800(this.owner))) {
+               if (!ActivityHelper.isNonBlankString(ImageButtonType.access$800(this.owner))) {
                   try {
                      new Behaviour(ImageButtonType.access$200(this.owner), ImageButtonType.access$400(this.owner), ImageButtonType.access$600(this.owner), ImageButtonType.access$700(this.owner))
                            .loadBehaviour(ImageButtonType.access$800(this.owner), ImageButtonType.access$900(this.owner));
@@ -172,9 +172,9 @@ class ButtonClickListener implements View.OnClickListener {
                }
 
                if (!ImageButtonType.access$100(this.owner).equalsIgnoreCase(decodeString(6, '\u5d1f', 106).intern())) {
-                  if (!ActivityHelper.isNullOrEmpty(ImageButtonType.access$1100(this.owner)) && !ActivityHelper.isNullOrEmpty(ImageButtonType.access$500(this.owner))) {
+                  if (!ActivityHelper.isNonBlankString(ImageButtonType.access$1100(this.owner)) && !ActivityHelper.isNonBlankString(ImageButtonType.access$500(this.owner))) {
                      ActivityStateHolder.getInstance().targetLayoutId = ImageButtonType.access$500(this.owner);
-                     FCRelativeLayout layout = (FCRelativeLayout) ActivityHelper.findLayout(ImageButtonType.access$500(this.owner), ImageButtonType.access$900(this.owner));
+                     FCRelativeLayout layout = (FCRelativeLayout) ActivityHelper.findViewByKey(ImageButtonType.access$500(this.owner), ImageButtonType.access$900(this.owner));
                      if (layout != null) {
                         ResultRenderer renderer = new ResultRenderer(ImageButtonType.access$200(this.owner), ImageButtonType.access$400(this.owner), layout, ImageButtonType.access$600(this.owner), ImageButtonType.access$900(this.owner), false, true);
                         ActionListener listener = new ActionListener(ImageButtonType.access$200(this.owner), ImageButtonType.access$900(this.owner), renderer, null);
@@ -183,11 +183,11 @@ class ButtonClickListener implements View.OnClickListener {
                         this.owner.progressDialog.show();
                      }
                   }
-                  if (!ActivityHelper.isNullOrEmpty(ImageButtonType.access$1100(this.owner)) && !ActivityHelper.isNullOrEmpty(ImageButtonType.access$1200(this.owner))) {
+                  if (!ActivityHelper.isNonBlankString(ImageButtonType.access$1100(this.owner)) && !ActivityHelper.isNonBlankString(ImageButtonType.access$1200(this.owner))) {
                      this.owner.progressDialog = ImageButtonType.access$900(this.owner).createProgressDialog();
                      this.owner.progressDialog.show();
                      Logger.debug("Debug", decodeString(41, '\u0000', 112).intern());
-                     if (!ActivityHelper.isNullOrEmpty(ImageButtonType.access$100(this.owner)) && ImageButtonType.access$100(this.owner).equalsIgnoreCase("")) {
+                     if (!ActivityHelper.isNonBlankString(ImageButtonType.access$100(this.owner)) && ImageButtonType.access$100(this.owner).equalsIgnoreCase("")) {
                         ActionListener listener = new ActionListener(ImageButtonType.access$200(this.owner), ImageButtonType.access$900(this.owner), null, ImageButtonType.access$1200(this.owner), true);
                         new BackgroundRequestThread(ImageButtonType.access$200(this.owner), null, ImageButtonType.access$900(this.owner), ImageButtonType.access$1200(this.owner), listener).start();
                      } else {
@@ -195,8 +195,8 @@ class ButtonClickListener implements View.OnClickListener {
                         new BackgroundRequestThread(ImageButtonType.access$200(this.owner), null, ImageButtonType.access$900(this.owner), ImageButtonType.access$1200(this.owner), listener).start();
                      }
                   }
-                  if (ActivityHelper.isNullOrEmpty(ImageButtonType.access$500(this.owner)) && ActivityHelper.isNullOrEmpty(ImageButtonType.access$1200(this.owner))
-                        && !ActivityHelper.isNullOrEmpty(ImageButtonType.access$1100(this.owner))) {
+                  if (ActivityHelper.isNonBlankString(ImageButtonType.access$500(this.owner)) && ActivityHelper.isNonBlankString(ImageButtonType.access$1200(this.owner))
+                        && !ActivityHelper.isNonBlankString(ImageButtonType.access$1100(this.owner))) {
                      Logger.debug("Debug", decodeString(54, '\u0000', 0).intern() + ImageButtonType.access$1000(this.owner));
                      this.owner.progressDialog = ImageButtonType.access$900(this.owner).createProgressDialog();
                      this.owner.progressDialog.show();
@@ -251,21 +251,21 @@ class ButtonClickListener implements View.OnClickListener {
                this.owner.progressDialog = null;
                return;
             }
-            String fileName = ActivityHelper.getParameter("PARAM.VALUE.DOWNLOADPDFFILENAME", ImageButtonType.access$200(this.owner));
-            ActivityHelper.downloadFile(ImageButtonType.access$200(this.owner), ImageButtonType.access$900(this.owner), fileName, false, null);
+            String fileName = ActivityHelper.getProperty("PARAM.VALUE.DOWNLOADPDFFILENAME", ImageButtonType.access$200(this.owner));
+            ActivityHelper.startDownload(ImageButtonType.access$200(this.owner), ImageButtonType.access$900(this.owner), fileName, false, null);
             return;
          }
-         if (!ActivityHelper.isNullOrEmpty(ImageButtonType.access$1100(this.owner))) {
+         if (!ActivityHelper.isNonBlankString(ImageButtonType.access$1100(this.owner))) {
             ImageButtonType.access$2300(this.owner, ImageButtonType.access$1100(this.owner).toLowerCase());
          }
          return;
       }
 
-      this.owner.setRequestId(ActivityHelper.getParameter("PARAM.VALUE.CAPTCHAREQUESTID", ImageButtonType.access$200(this.owner)));
-      if (ActivityHelper.isNullOrEmpty(ImageButtonType.access$1100(this.owner))) {
+      this.owner.setRequestId(ActivityHelper.getProperty("PARAM.VALUE.CAPTCHAREQUESTID", ImageButtonType.access$200(this.owner)));
+      if (ActivityHelper.isNonBlankString(ImageButtonType.access$1100(this.owner))) {
          return;
       }
-      ImageButtonType.access$1000(this.owner).put(ActivityHelper.getParameter("PARAM.NAME.REQUESTID", ImageButtonType.access$200(this.owner)), ImageButtonType.access$1100(this.owner));
+      ImageButtonType.access$1000(this.owner).put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ImageButtonType.access$200(this.owner)), ImageButtonType.access$1100(this.owner));
       ImageButtonType.access$900(this.owner).setExtras(ImageButtonType.access$1000(this.owner));
       Logger.debug("Debug", decodeString(54, '\u0000', 0).intern() + ImageButtonType.access$1000(this.owner));
       this.owner.progressDialog = ImageButtonType.access$900(this.owner).createProgressDialog();

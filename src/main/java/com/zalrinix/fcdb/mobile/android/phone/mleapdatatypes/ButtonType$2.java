@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.ActivityStateHolder;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.Logger;
 import com.RequestSender;
 
@@ -35,13 +35,13 @@ class ButtonType$2 implements Runnable {
 		int next = (index & 0x35) + (index | 0x35);
 		flowState = next % 128;
 		if (next % 2 == 0) {
-			query.append(AppUtils.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$500(this$0)));
+			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$500(this$0)));
 			int length = ((Object[]) null).length;
 		} else {
-			query.append(AppUtils.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$500(this$0)));
+			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$500(this$0)));
 		}
 		StringBuilder withValue = query.append("=");
-		String logoffRequestId = AppUtils.getProperty("PARAM.VALUE.LOGOFFREQUESTID",
+		String logoffRequestId = ActivityHelper.getProperty("PARAM.VALUE.LOGOFFREQUESTID",
 				(Context) ButtonType.access$500(this$0));
 		int state = flowState;
 		int masked = state & 0x37;
@@ -99,7 +99,7 @@ class ButtonType$2 implements Runnable {
 			// The launcher class name comes from a property and is loaded by reflection. A missing
 			// or bad name throws, and the exception is only logged. The session is already cleared
 			// at that point, so the user stays on the current screen logged off.
-			Class<?> launcherClass = Class.forName(AppUtils.getProperty("PARAM.VALUE.LAUNCHER.CLASS",
+			Class<?> launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS",
 					(Context) ButtonType.access$500(this$0)));
 			Intent intent = new Intent(ButtonType.access$500(this$0), launcherClass);
 			index = flowIndex;

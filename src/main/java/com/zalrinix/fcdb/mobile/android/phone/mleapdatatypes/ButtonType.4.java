@@ -284,7 +284,7 @@ public class ButtonType extends MleapDataTypeAbstract
 				stepCounter = i2_44_ % 128;
 			}
 				// Empty values leave piTokens unset rather than holding a single empty token.
-				if (!ActivityHelper.isEmpty(map.getNamedItem("pi").getNodeValue()))
+				if (!ActivityHelper.isNonBlankString(map.getNamedItem("pi").getNodeValue()))
 				{
 					String s = map.getNamedItem("pi").getNodeValue();
 					{
@@ -325,7 +325,7 @@ public class ButtonType extends MleapDataTypeAbstract
 				stepCounter = i5 % 128;
 			}
 				// Non-empty text overrides the CSS taken from the "g" attribute.
-				if (!ActivityHelper.isEmpty(node.getTextContent()))
+				if (!ActivityHelper.isNonBlankString(node.getTextContent()))
 				{
 					int i1 = stepToggle;
 					int i = (i1 ^ 0x25) + ((i1 & 0x25) << 1);
@@ -353,7 +353,7 @@ public class ButtonType extends MleapDataTypeAbstract
 				stepToggle = i % 128;
 			}
 			// Runs after all single-attribute handling above, with the same attribute map.
-			parseAttributes(map, ActivityHelper.forContext(context));
+			parseAttributes(map, ActivityHelper.isRtlLanguage(context));
 			if (map.getNamedItem("tgtid") != null)
 			{
 				String s = map.getNamedItem("tgtid").getNodeValue();
@@ -363,7 +363,7 @@ public class ButtonType extends MleapDataTypeAbstract
 					int i4 = ~i + ((i & ~0) << 1);
 					stepToggle = i4 % 128;
 				}
-				if (!ActivityHelper.isEmpty(s))
+				if (!ActivityHelper.isNonBlankString(s))
 				{
 					String targetId = map.getNamedItem("tgtid").getNodeValue();
 					int i1 = stepToggle;
@@ -388,7 +388,7 @@ public class ButtonType extends MleapDataTypeAbstract
 					int i5 = (i ^ 0x2f) + ((i & 0x2f) << 1);
 					stepToggle = i5 % 128;
 				}
-				if (!ActivityHelper.isEmpty(s))
+				if (!ActivityHelper.isNonBlankString(s))
 				{
 					StringBuilder builder = new StringBuilder(decodeString(37, '\ub1e4', 1).intern());
 					{

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.ActivityStateHolder;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.ApiRequest;
 import com.Logger;
 import com.ProgressStepHelper;
@@ -57,11 +57,11 @@ public class ButtonType extends MleapDataTypeAbstract {
 			return null;
 		}
 
-		if (!AppUtils.isNullOrEmpty(typeCode)
+		if (!ActivityHelper.isNonBlankString(typeCode)
 				&& typeCode.equalsIgnoreCase("b")) {
 			// Type "b" hands the activity to processActivity instead of returning a view; unlike
 			// "e" and "lb", this match ignores case.
-			AppUtils.processActivity(activity);
+			ActivityHelper.launchConfiguredActivity(activity);
 			return null;
 		}
 
@@ -70,7 +70,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 		if (button == null) {
 			// On this buttonText2 value the activity's own button is reused and shown; its text
 			// then comes from buttonModel.options at ActivityStateHolder.counter.
-			if (!AppUtils.isNullOrEmpty(buttonText2)
+			if (!ActivityHelper.isNonBlankString(buttonText2)
 					&& buttonText2.equalsIgnoreCase(decodeText(8, '\u9ebb', 51).intern())) {
 				button = activity.getButton();
 				button.setVisibility(View.VISIBLE);
@@ -80,16 +80,16 @@ public class ButtonType extends MleapDataTypeAbstract {
 			attributes = activity.getHeaders();
 
 			// Texts holding "K_" are resource keys and get resolved first
-			if (!AppUtils.isNullOrEmpty(buttonText)) {
+			if (!ActivityHelper.isNonBlankString(buttonText)) {
 				if (!buttonText.contains("K_")) {
-					if (!AppUtils.isNullOrEmpty(buttonText2)
+					if (!ActivityHelper.isNonBlankString(buttonText2)
 							&& buttonText2.equalsIgnoreCase(decodeText(8, '\u9ebb', 51).intern()))
 						button.setText(buttonModel.options[ActivityStateHolder.counter]);
 					else
 						button.setText(buttonText);
 				} else {
 					try {
-						button.setText(AppUtils.resolveText(buttonText, context));
+						button.setText(ActivityHelper.getLocalizedString(buttonText, context));
 					} catch (Exception e) {
 						// If a key cannot be resolved, the raw key text is shown.
 						button.setText(buttonText);
@@ -97,7 +97,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 				}
 			}
 
-			if (AppUtils.isMirrored(context)) {
+			if (ActivityHelper.isRtlLanguage(context)) {
 				// Gravity 5 is Gravity.RIGHT, so in mirrored layouts right alignment becomes left
 				// and every other gravity becomes right.
 				if (5 == attributeParser.gravity)
@@ -120,15 +120,15 @@ public class ButtonType extends MleapDataTypeAbstract {
 			button.setOnClickListener(new MyOnTouchListner(this));
 		}
 
-		if (!(AppUtils.isNullOrEmpty(requestId))) {
+		if (!(ActivityHelper.isNonBlankString(requestId))) {
 			if ((requestId.equalsIgnoreCase(decodeText(6, '\u05b4', 88).intern()))) {
 				button = null;
 			}
 		}
 
-		if (!(AppUtils.isNullOrEmpty(hint)))
-			AppUtils.setHint(button, activity, hint);
-		if (!(AppUtils.isNullOrEmpty(fieldName))) {
+		if (!(ActivityHelper.isNonBlankString(hint)))
+			ActivityHelper.storeViewId(button, activity, hint);
+		if (!(ActivityHelper.isNonBlankString(fieldName))) {
 			try {
 				ProgressStepHelper progressStepHelper = new ProgressStepHelper(
 						activity, context);
@@ -154,7 +154,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 			disableView();
 		// Label button: the button is wrapped with a hidden layout below it
 		if (typeCode.equals("lb")) {
-			Drawable bitmapOver = new BitmapDrawable(AppUtils.loadBitmap(context,
+			Drawable bitmapOver = new BitmapDrawable(ActivityHelper.getScaledBitmap(context,
 					decodeText(21, '\ufd65', 103).intern(),
 					null, null));
 			Drawable bitmapNone = null;

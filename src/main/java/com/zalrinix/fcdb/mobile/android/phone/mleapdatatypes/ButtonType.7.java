@@ -49,16 +49,16 @@ public class ButtonType extends MleapDataTypeAbstract {
         dialog.show();
         // Any screen other than the logoff screen is loaded and rendered
         if (!scrId.equalsIgnoreCase("RRLGN00")) {
-            String xmlFileName = (String) ActivityHelper.getScreenFileName(scrId.toLowerCase(), context);
+            String xmlFileName = (String) ActivityHelper.loadJsonResource(scrId.toLowerCase(), context);
             try {
-                Document document = ActivityHelper.loadDocument(xmlFileName);
+                Document document = ActivityHelper.parseXml(xmlFileName);
                 XmlNodeCollector xmlParser = new XmlNodeCollector(activity);
                 ArrayList items = xmlParser.parse(document);
                 RelativeLayout layout;
                 // With neither flipValue nor actionId set, the parsed items replace the children
                 // of the current content view.
-                if (ActivityHelper.isEmpty((Object) flipValue)) {
-                    if (ActivityHelper.isEmpty((Object) actionId)) {
+                if (ActivityHelper.isNonBlankString((Object) flipValue)) {
+                    if (ActivityHelper.isNonBlankString((Object) actionId)) {
                         layout = (RelativeLayout) activity.getContentView();
                         layout.removeAllViews();
                     } else {
@@ -66,7 +66,7 @@ public class ButtonType extends MleapDataTypeAbstract {
                         // the renderer gets a null layout.
                         buttonModel.pending = items;
                         try {
-                            Intent intent = new Intent(context, Class.forName(ActivityHelper.resolveClassName(actionId, context)));
+                            Intent intent = new Intent(context, Class.forName(ActivityHelper.getActivityScreen(actionId, context)));
                             intent.addFlags(268435456);
                             context.startActivity(intent);
                         } catch (Exception e) {
@@ -77,7 +77,7 @@ public class ButtonType extends MleapDataTypeAbstract {
                 } else {
                     // A set flipValue wins over actionId, and the items go into a newly inflated
                     // layout.
-                    layout = (FCRelativeLayout) ActivityHelper.inflateLayout(flipValue, activity);
+                    layout = (FCRelativeLayout) ActivityHelper.findViewByKey(flipValue, activity);
                 }
                 ResultRenderer resultRenderer = new ResultRenderer(context, indices, layout, buttonListener, activity);
                 // An empty parse result renders nothing, so a cleared layout stays empty.

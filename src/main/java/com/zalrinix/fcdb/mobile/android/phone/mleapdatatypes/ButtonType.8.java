@@ -122,7 +122,7 @@ public class ButtonType extends MleapDataTypeAbstract{
 					Object obj = null;
 					obj.hashCode();
 				}
-				Bitmap includeDrawable = ActivityHelper.loadBitmap(this.context, this.attributeNames[i4], null, null);
+				Bitmap includeDrawable = ActivityHelper.getScaledBitmap(this.context, this.attributeNames[i4], null, null);
 				if (this.flipped) {
 					// Flipped icons are drawn as a copy of the full bitmap turned 180 degrees,
 					// with filtering off.
@@ -162,11 +162,11 @@ public class ButtonType extends MleapDataTypeAbstract{
 		currentIndex = i11 % 128;
 		boolean rtl;
 		if (i11 % 2 != 0) {
-			rtl = ActivityHelper.isRtl(this.context);
+			rtl = ActivityHelper.isRtlLanguage(this.context);
 			Object obj = null;
 			obj.hashCode();
 		} else {
-			rtl = ActivityHelper.isRtl(this.context);
+			rtl = ActivityHelper.isRtlLanguage(this.context);
 		}
 		if (rtl) {
 			// Right-to-left layout swaps the left and right drawables

@@ -124,7 +124,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 			}
 			if (attributes.getNamedItem("") != null) {
 				String values = attributes.getNamedItem("").getNodeValue();
-				if (!ActivityHelper.isEmpty(values)) {
+				if (!ActivityHelper.isNonBlankString(values)) {
 					setPassedValues(Arrays.asList(attributes.getNamedItem("").getNodeValue().split("##")));
 				}
 			}
@@ -132,16 +132,16 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 				setType(attributes.getNamedItem("").getNodeValue());
 			}
 			cssAttributes = valueResolver.getDescriptor(css);
-			readCommonAttributes(attributes, ActivityHelper.fromContext(context));
+			readCommonAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 			if (attributes.getNamedItem("tgtid") != null) {
 				String target = attributes.getNamedItem("tgtid").getNodeValue();
-				if (!ActivityHelper.isEmpty(target)) {
+				if (!ActivityHelper.isNonBlankString(target)) {
 					targetId = attributes.getNamedItem("tgtid").getNodeValue();
 				}
 			}
 			if (attributes.getNamedItem("actid") != null) {
 				String action = attributes.getNamedItem("actid").getNodeValue();
-				if (!ActivityHelper.isEmpty(action)) {
+				if (!ActivityHelper.isNonBlankString(action)) {
 					StringBuilder builder = new StringBuilder(decode(2095512681, '\0',
 							new char[]{}, new char[]{},
 							new char[]{}).intern());
@@ -463,7 +463,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 		int length = data.length;
 		char[] result = new char[length];
 		for (int i = 0; i < length; i++) {
-			CipherUtil.mixKeys(keyA, keyB, i);
+			CipherUtil.advance(keyA, keyB, i);
 			long value = data[i] ^ keyA[(i + 3) % 4];
 			value = value ^ decodeKey;
 			value = value ^ decodeSeed;

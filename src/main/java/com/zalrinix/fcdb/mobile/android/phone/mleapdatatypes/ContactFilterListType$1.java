@@ -7,8 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.AppUtils;
-import com.BitShuffle;
+import com.ActivityHelper;
+import com.CharArrayDecoder;
 import com.Logger;
 import com.ProgressStepHelper;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
@@ -63,25 +63,25 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
             String strAccess$000 = ContactFilterListType.access$000(this.outer);
             baseActivityAccess$1400.setSelectedValue(strAccess$000, (String) view.getTag());
         }
-        if (!AppUtils.isEmpty((Object) ContactFilterListType.access$000(this.outer))) {
+        if (!ActivityHelper.isNonBlankString((Object) ContactFilterListType.access$000(this.outer))) {
             if (ContactFilterListType.access$100(this.outer).equalsIgnoreCase("")) {
                 Map datavalue = (HashMap) ContactFilterListType.access$500(this.outer).get(i);
                 if (ContactFilterListType.access$2300(this.outer).contains(decodeText(new char[]{}).intern())) {
                     if (ContactFilterListType.access$2300(this.outer).contains("FBUSERNAME")) {
                         String fbusername = (String) datavalue.get("FBUSERNAME");
-                        if (!AppUtils.isEmpty((Object) fbusername)) {
+                        if (!ActivityHelper.isNonBlankString((Object) fbusername)) {
                             ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("FBUSERNAME", fbusername));
                         }
                     }
                     if (ContactFilterListType.access$2300(this.outer).contains("FBUSERID")) {
                         String fbuserid = (String) datavalue.get("FBUSERID");
-                        if (!AppUtils.isEmpty((Object) fbuserid)) {
+                        if (!ActivityHelper.isNonBlankString((Object) fbuserid)) {
                             ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("FBUSERID", fbuserid));
                         }
                     }
                     if (ContactFilterListType.access$2300(this.outer).contains("FBUSERIMAGE")) {
                         String fbuserimage = (String) datavalue.get("FBUSERIMAGE");
-                        if (!AppUtils.isEmpty((Object) fbuserimage)) {
+                        if (!ActivityHelper.isNonBlankString((Object) fbuserimage)) {
                             ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("FBUSERIMAGE", fbuserimage));
                         }
                     }
@@ -113,9 +113,9 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
             throw sneakyThrow(e);
         }
         editText.setCompoundDrawables(currentText.equals("") ? null : this.leftDrawable, null, this.rightDrawable, null);
-        if (!AppUtils.isEmpty((Object) ContactFilterListType.access$2300(this.outer))) {
+        if (!ActivityHelper.isNonBlankString((Object) ContactFilterListType.access$2300(this.outer))) {
             StringBuilder sbAppend = new StringBuilder("PARAM.LIST.CONTACT.FIELDS");
-            AppUtils.handleParameter(sbAppend.append(ContactFilterListType.access$100(this.outer)).toString(), (Context) ContactFilterListType.access$200(this.outer));
+            ActivityHelper.getProperty(sbAppend.append(ContactFilterListType.access$100(this.outer)).toString(), (Context) ContactFilterListType.access$200(this.outer));
             if (ContactFilterListType.access$100(this.outer).equals("")) {
                 Object datavalue2 = ContactFilterListType.access$500(this.outer).get(i);
                 Map contact = (HashMap) datavalue2;
@@ -124,20 +124,20 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
                 if (ContactFilterListType.access$2300(this.outer).contains("NAME")
                         && ContactFilterListType.access$2300(this.outer).contains(decodeText(new char[]{}).intern())) {
                     String name = (String) contact.get("NAME");
-                    if (AppUtils.isEmpty((Object) name)) {
+                    if (ActivityHelper.isNonBlankString((Object) name)) {
                         name = (String) valueMap.get("NAME");
                     }
-                    if (!AppUtils.isEmpty((Object) name)) {
+                    if (!ActivityHelper.isNonBlankString((Object) name)) {
                         ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("NAME", name));
                     }
                 }
                 if (ContactFilterListType.access$2300(this.outer).contains("EMAIL")
                         && ContactFilterListType.access$2300(this.outer).contains(decodeText(new char[]{}).intern())) {
                     String email = (String) contact.get("EMAIL");
-                    if (AppUtils.isEmpty((Object) email)) {
+                    if (ActivityHelper.isNonBlankString((Object) email)) {
                         email = (String) valueMap.get("EMAIL");
                     }
-                    if (!AppUtils.isEmpty((Object) email)) {
+                    if (!ActivityHelper.isNonBlankString((Object) email)) {
                         ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("EMAIL", email));
                     }
                 }
@@ -146,10 +146,10 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
                     String key = decodeText(new char[]{});
                     if (template.contains(key.intern())) {
                         String valueOfNumber = (String) contact.get("NUMBER");
-                        if (AppUtils.isEmpty((Object) valueOfNumber)) {
+                        if (ActivityHelper.isNonBlankString((Object) valueOfNumber)) {
                             valueOfNumber = (String) valueMap.get("NUMBER");
                         }
-                        if (!AppUtils.isEmpty((Object) valueOfNumber)) {
+                        if (!ActivityHelper.isNonBlankString((Object) valueOfNumber)) {
                             ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("NUMBER", valueOfNumber));
                         }
                     }
@@ -167,7 +167,7 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
 
     // Decodes an obfuscated string: the first four chars are the key, each further char is xor-ed with it and the position-scaled key.
     private static String decodeText(char[] arr) {
-        char[] chars = BitShuffle.permuteChars(xorKey, arr);
+        char[] chars = CharArrayDecoder.permuteChars(xorKey, arr);
         for (int j = 4; j < chars.length; j++) {
             long mixed = chars[j] ^ chars[j % 4];
             long offset = j - 4;

@@ -111,7 +111,7 @@ public class ContactListType extends MleapDataTypeAbstract {
 			
 			// An empty "i" value leaves the default index unchanged.
 			if (!(attributes.getNamedItem("i") == null)
-					&& !ActivityHelper.isEmpty((Object) attributes.getNamedItem("i").getNodeValue())) {
+					&& !ActivityHelper.isNonBlankString((Object) attributes.getNamedItem("i").getNodeValue())) {
 				this.setDefaultIndex(attributes.getNamedItem("i").getNodeValue());
 			}
 			
@@ -132,7 +132,7 @@ public class ContactListType extends MleapDataTypeAbstract {
 			
 			// The full attribute set is copied afterwards, so later lookups see every raw value,
 			// including ones parseAttributes ignores.
-			this.parseAttributes(attributes, ActivityHelper.fromContext(this.context));
+			this.parseAttributes(attributes, ActivityHelper.isRtlLanguage(this.context));
 			this.attributeMap = new HashMap<String, String>();
 			for (int i = 0; i < attributes.getLength(); i++) {
 				this.attributeMap.put(attributes.item(i).getNodeName(), attributes.item(i).getNodeValue());

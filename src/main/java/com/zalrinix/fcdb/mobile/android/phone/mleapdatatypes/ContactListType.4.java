@@ -127,7 +127,7 @@ public class ContactListType extends MleapDataTypeAbstract {
 		next = (step & ~0x2b | ~step & 0x2b) - ~((step & 0x2b) << 1) - 1;
 		stepCounter = next % 128;
 		// A label is attached only when id is non-empty.
-		boolean idEmpty = ActivityHelper.isEmpty((Object) id);
+		boolean idEmpty = ActivityHelper.isNonBlankString((Object) id);
 		if (next % 2 == 0) {
 			((ContactListType) null).super$hashCode();
 		}
@@ -135,7 +135,7 @@ public class ContactListType extends MleapDataTypeAbstract {
 			step = stepCounter;
 			next = ((step | 0x31) << 1) - (step ^ 0x31);
 			altStateToken = next % 128;
-			ActivityHelper.attachLabel(container, activity, id);
+			ActivityHelper.storeViewId(container, activity, id);
 			if (next % 2 != 0) {
 				int length = ((Object[]) null).length;
 			}
@@ -143,7 +143,7 @@ public class ContactListType extends MleapDataTypeAbstract {
 
 		// Mandatory marking and the progress step both depend on fieldName, so both are skipped
 		// when it is empty.
-		if (!ActivityHelper.isEmpty((Object) fieldName)) {
+		if (!ActivityHelper.isNonBlankString((Object) fieldName)) {
 			step = stepCounter;
 			next = ((step ^ 0x37 | step & 0x37) << 1) - (~step & 0x37 | step & ~0x37);
 			altStateToken = next % 128;
@@ -157,7 +157,7 @@ public class ContactListType extends MleapDataTypeAbstract {
 				high = step ^ 0x71 | low;
 				next = (low ^ high) + ((high & low) << 1);
 				stepCounter = next % 128;
-				ActivityHelper.markMandatory(fieldName, activity);
+				ActivityHelper.addRecord(fieldName, activity);
 				if (next % 2 == 0) {
 					((ContactListType) null).super$hashCode();
 				}

@@ -376,7 +376,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 			}
 
 			theme = valueResolver.getDescriptor(cssText);
-			applyCommonAttributes(attributes, ActivityHelper.getDeviceProfile(context));
+			applyCommonAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 			loAttributesMap = new HashMap<>();
 			for (int i = 0; i < attributes.getLength(); i++) {
 				Logger.debug("Debug", attributes.item(i).getNodeName());
@@ -495,12 +495,12 @@ public class CustomMailType extends MleapDataTypeAbstract {
 		}
 
 		if (!ActivityHelper.isNonBlankString((Object) elementId)) {
-			ActivityHelper.setViewId(listView, activity, elementId);
+			ActivityHelper.storeViewId(listView, activity, elementId);
 		}
 
 		if (!ActivityHelper.isNonBlankString((Object) fieldName)) {
 			if (isMandatory()) {
-				ActivityHelper.addMandatoryField(fieldName, activity);
+				ActivityHelper.addRecord(fieldName, activity);
 			}
 			try {
 				ProgressStepHelper stepHelper = new ProgressStepHelper(activity, context);

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 
-import com.BlowfishCharCipher;
+import com.BlockMixer;
 import com.Logger;
 import com.NodeListAdapter;
 import com.ProgressStepHelper;
@@ -132,7 +132,7 @@ class FilterListType$3 implements TextWatcher {
 			arrayOfChar[1] = (char) paramArrayOfInt[x];
 			arrayOfChar[2] = (char) (paramArrayOfInt[x + 1] >> 16);
 			arrayOfChar[3] = (char) paramArrayOfInt[x + 1];
-			BlowfishCharCipher.processBlock(arrayOfChar, keytia, false);
+			BlockMixer.processBlock(arrayOfChar, keytia, false);
 			int j = x << 1;
 			localObject1[j] = arrayOfChar[0];
 			localObject1[j + 1] = arrayOfChar[1];

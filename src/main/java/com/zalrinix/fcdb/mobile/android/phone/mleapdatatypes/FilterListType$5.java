@@ -19,7 +19,7 @@ import com.ActivityStateHolder;
 import com.ActionListener;
 import com.ResultRenderer;
 import com.BackgroundRequestThread;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.ProgressStepHelper;
 import com.Logger;
 import com.CharTeaCipher;
@@ -88,7 +88,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 			paramView.setTag((String) ((HashMap) ((ArrayList) FilterListType.access$2400(this.this$0).get(
 					paramInt)).get(0)).get("value"));
 		}
-		if (!AppUtils.isEmpty(FilterListType.access$000(this.this$0))) {
+		if (!ActivityHelper.isNonBlankString(FilterListType.access$000(this.this$0))) {
 			FilterListType.access$1300(this.this$0).put(
 					FilterListType.access$000(this.this$0),
 					((HashMap) ((ArrayList) FilterListType.access$2400(this.this$0).get(
@@ -142,9 +142,9 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 						+ FilterListType.access$1800(this.this$0));
 		Logger.log("Debug", decryptString(new char[]{}).intern()
 				+ FilterListType.access$1400(this.this$0));
-		if (!AppUtils.isEmpty(FilterListType.access$1400(this.this$0))) {
+		if (!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0))) {
 			FilterListType.access$1300(this.this$0).put(
-					AppUtils.getProperty("PARAM.NAME.REQUESTID",
+					ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
 							(Context) FilterListType.access$100(this.this$0)),
 					FilterListType.access$1400(this.this$0));
 			FilterListType.access$1200(this.this$0).setConfig(
@@ -153,7 +153,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 
 		String behaviourName = (String) ((HashMap) ((ArrayList) FilterListType.access$2400(this.this$0)
 				.get(paramInt)).get(0)).get("behaviour");
-		if ((!AppUtils.isEmpty(behaviourName))) {
+		if ((!ActivityHelper.isNonBlankString(behaviourName))) {
 			Behaviour behaviour;
 			try {
 				behaviour = new Behaviour(
@@ -170,12 +170,12 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 				Logger.error(Log.getStackTraceString(localException2));
 			}
 		}
-		if ((!AppUtils.isEmpty(FilterListType.access$1400(this.this$0)))
-				&& (!AppUtils.isEmpty(FilterListType
+		if ((!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0)))
+				&& (!ActivityHelper.isNonBlankString(FilterListType
 						.access$300(this.this$0)))) {
 			ActivityStateHolder.createInstance().selected = FilterListType
 					.access$300(this.this$0);
-			FCRelativeLayout obligorTarget = (FCRelativeLayout) AppUtils.findView(
+			FCRelativeLayout obligorTarget = (FCRelativeLayout) ActivityHelper.findViewByKey(
 					FilterListType.access$300(this.this$0),
 					FilterListType.access$1200(this.this$0));
 			if (obligorTarget != null) {
@@ -197,8 +197,8 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 				FilterListType.access$1600(this.this$0).show();
 			}
 		}
-		if ((!AppUtils.isEmpty(FilterListType.access$1400(this.this$0)))
-				&& (!AppUtils.isEmpty(FilterListType
+		if ((!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0)))
+				&& (!ActivityHelper.isNonBlankString(FilterListType
 						.access$1800(this.this$0)))) {
 			FilterListType.access$1700(this.this$0,
 					new ProgressDialog(FilterListType.access$100(this.this$0)));
@@ -213,11 +213,11 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 							FilterListType.access$1200(this.this$0), null,
 							FilterListType.access$1800(this.this$0))).start();
 		}
-		if ((!AppUtils.isEmpty(FilterListType.access$1400(this.this$0)))
-				&& (AppUtils
-						.isEmpty(FilterListType.access$300(this.this$0)))
-				&& (AppUtils
-						.isEmpty(FilterListType
+		if ((!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0)))
+				&& (ActivityHelper
+						.isNonBlankString(FilterListType.access$300(this.this$0)))
+				&& (ActivityHelper
+						.isNonBlankString(FilterListType
 								.access$1800(this.this$0)))) {
 			FilterListType.access$1700(this.this$0,
 					FilterListType.access$1200(this.this$0).getDialog());

@@ -77,18 +77,18 @@ public class FilterListType extends MleapDataTypeAbstract {
             }
 
             originalPositionOfNames = apiRequest.getDescriptor(css);
-            parseAttributes(attributes, ActivityHelper.fromContext(context));
+            parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
             originalPositionOfNames.gravity = gravity;
             originalPositionOfNames.width = width;
             if (attributes.getNamedItem("tgtid") != null) {
                 String nodeValue = attributes.getNamedItem("tgtid").getNodeValue();
-                if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+                if (!ActivityHelper.isNonBlankString((Object) nodeValue)) {
                     filterKey = attributes.getNamedItem("tgtid").getNodeValue();
                 }
             }
             if (attributes.getNamedItem("actid") != null) {
                 String nodeValue = attributes.getNamedItem("actid").getNodeValue();
-                if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+                if (!ActivityHelper.isNonBlankString((Object) nodeValue)) {
                     String message = new StringBuilder(decode(new char[]{}).intern()).append(attributes.getNamedItem("actid").getNodeValue()).toString();
                     Logger.log("Debug", message);
                     defaultValue = attributes.getNamedItem("actid").getNodeValue();

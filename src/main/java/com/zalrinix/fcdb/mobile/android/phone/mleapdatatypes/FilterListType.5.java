@@ -258,7 +258,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 
 						try {
 							imgButton.setBackgroundDrawable(new BitmapDrawable(
-									ActivityHelper.loadScaledBitmap(context,
+									ActivityHelper.getScaledBitmap(context,
 											n.getAttributes().getNamedItem(
 													"").getNodeValue(), null, null)));
 						} catch (final Exception e) {
@@ -271,10 +271,10 @@ public class FilterListType extends MleapDataTypeAbstract {
 
 					imgButton = new FCImageButton(context, (MleapDataTypeAbstract) view);
 					new BitmapLoader();
-					if (ActivityHelper.isBlank(this.imgButtonType)) {
+					if (ActivityHelper.isNonBlankString(this.imgButtonType)) {
 						imgButton
 						.setBackgroundDrawable(new BitmapDrawable(
-								ActivityHelper.loadScaledBitmap(context,
+								ActivityHelper.getScaledBitmap(context,
 										imgButtonType.getbgImageName(),
 										null, null)));
 						imgButton.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +298,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 					} else {
 						imgButton
 						.setBackgroundDrawable(new BitmapDrawable(
-								ActivityHelper.loadScaledBitmap(context,
+								ActivityHelper.getScaledBitmap(context,
 										this.imgButtonType, null, null)));
 						imgButton.setOnClickListener(new View.OnClickListener() {
 
@@ -325,7 +325,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 						this.setId(n.getAttributes().getNamedItem("").getNodeValue());
 					}
 					if (n.getAttributes().getNamedItem("actid") != null) {
-						if (!ActivityHelper.isBlank(n
+						if (!ActivityHelper.isNonBlankString(n
 								.getAttributes().getNamedItem("actid")
 								.getNodeValue())) {
 							actionId = n.getAttributes()
@@ -333,7 +333,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 						}
 					}
 					if (n.getAttributes().getNamedItem("tgtid") != null) {
-						if (!ActivityHelper.isBlank(n
+						if (!ActivityHelper.isNonBlankString(n
 								.getAttributes().getNamedItem("tgtid")
 								.getNodeValue())) {
 							filterKey = n.getAttributes().getNamedItem("tgtid")
@@ -341,7 +341,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 						}
 					}
 					if (n.getAttributes().getNamedItem("") != null) {
-						if (!ActivityHelper.isBlank(n
+						if (!ActivityHelper.isNonBlankString(n
 								.getAttributes().getNamedItem("")
 								.getNodeValue())) {
 							listIndex = n.getAttributes()
@@ -425,10 +425,10 @@ public class FilterListType extends MleapDataTypeAbstract {
 				}
 			}
 		}
-		if (!ActivityHelper.isBlank(fieldName)) {
+		if (!ActivityHelper.isNonBlankString(fieldName)) {
 			if (isMandatory()) {
 
-				ActivityHelper.registerEntry(fieldName, activity);
+				ActivityHelper.addRecord(fieldName, activity);
 			}
 			try {
 				final ProgressStepHelper progHelper = new ProgressStepHelper(

@@ -119,14 +119,14 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 
 			cssAttributes = this.cssLoader.getDescriptor(this.css);
 			
-			boolean isRtl = ActivityHelper.isRtl(this.context);
+			boolean isRtl = ActivityHelper.isRtlLanguage(this.context);
 			setViewParams(attr, isRtl);
 
 			if (attr.getNamedItem("tgtid") != null) {
 				String tgtId = attr.getNamedItem("tgtid")
 						.getNodeValue();
 				
-				if (!ActivityHelper.isEmpty((Object) tgtId)) {
+				if (!ActivityHelper.isNonBlankString((Object) tgtId)) {
 					targetViewId = Integer.parseInt(attr.getNamedItem("tgtid").getNodeValue());
 				}
 			}
@@ -136,7 +136,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 				String actId = attr.getNamedItem("actid")
 						.getNodeValue();
 
-				if (!ActivityHelper.isEmpty((Object) actId)) {
+				if (!ActivityHelper.isNonBlankString((Object) actId)) {
 					StringBuilder actidLog = new StringBuilder(decode(new char[]{}).intern());
 					Logger.debug("Debug", actidLog.append(attr.getNamedItem("actid").getNodeValue()).toString());
 					this.actId = attr.getNamedItem("actid")
@@ -169,7 +169,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 		
 		params.topMargin = cssAttributes.marginTop;
 
-		if (ActivityHelper.isRtl(context)) {
+		if (ActivityHelper.isRtlLanguage(context)) {
 			params.rightMargin = cssAttributes.marginRight;
 		} else {
 			params.leftMargin = cssAttributes.marginLeft;
@@ -179,9 +179,9 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 		parent.setBackgroundColor(Color.TRANSPARENT);
 		
 		layout = new FCLinearLayout(context, this);
-		int padding = Integer.parseInt(ActivityHelper.getParamValue("PARAM.VALUE.LINEARLAYOUT.PADDING", context));
+		int padding = Integer.parseInt(ActivityHelper.getProperty("PARAM.VALUE.LINEARLAYOUT.PADDING", context));
 		
-		if (ActivityHelper.isRtl(context)) {
+		if (ActivityHelper.isRtlLanguage(context)) {
 			layout.setPadding(0, 0, 0, padding);
 		} else {
 			layout.setPadding(padding, 0, 0, 0);
@@ -195,7 +195,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 			for (int count = 0; count < length; count++) {
 				Node child = childList.item(count);
 				try {
-					MleapDataTypeAbstract obj = ActivityHelper.getDataType(child.getNodeName(), context);
+					MleapDataTypeAbstract obj = ActivityHelper.createDataType(child.getNodeName(), context);
 					Object view = obj.createObject(currLayout, child, screenSize, cssLoader, activity);
 					
 					if (view.getClass().isAssignableFrom(LabelType.class)) {
@@ -205,7 +205,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 						this.fctextview.setBackgroundDrawable(stateDrawables.getDrawable());
 						this.fctextview.setText(child.getAttributes().getNamedItem("").getNodeValue());
 						
-						if (!ActivityHelper.isRtl(context)) {
+						if (!ActivityHelper.isRtlLanguage(context)) {
 							this.fctextview.setGravity(cssAttributes.gravity | Gravity.CENTER_VERTICAL);
 						} else if (cssAttributes.gravity == Gravity.RIGHT) {
 							// Right-to-left layouts mirror the horizontal gravity
@@ -226,7 +226,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 		tagMap.put("MleapDataType", this);
 		parent.setTag(tagMap);
 		
-		if (!ActivityHelper.isEmpty((Object) id)) {
+		if (!ActivityHelper.isNonBlankString((Object) id)) {
 			ActivityHelper.storeViewId(parent, activity, id);
 		}
 		

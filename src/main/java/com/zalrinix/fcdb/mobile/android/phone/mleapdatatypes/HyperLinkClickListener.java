@@ -37,7 +37,7 @@ class HyperLinkClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (!ActivityHelper.isEmpty(outer.url)) {
+		if (!ActivityHelper.isNonBlankString(outer.url)) {
 			try {
 				Behaviour behaviour = new Behaviour(outer.context,
 						outer.fragmentId,
@@ -49,7 +49,7 @@ class HyperLinkClickListener implements OnClickListener {
 				Logger.error(Log.getStackTraceString(e));
 			}
 		}
-		if (!ActivityHelper.isEmpty(outer.popupId)) {
+		if (!ActivityHelper.isNonBlankString(outer.popupId)) {
 			View popupView = null;
 			try {
 				popupView = (View) outer.components
@@ -67,7 +67,7 @@ class HyperLinkClickListener implements OnClickListener {
 							break;
 						}
 						String s = (String) iterator.next();
-						if (!ActivityHelper.isEmpty(
+						if (!ActivityHelper.isNonBlankString(
 								(String) outer.baseActivity
 										.getHistory().get(
 												s))) {
@@ -120,7 +120,7 @@ class HyperLinkClickListener implements OnClickListener {
 		Logger.log("Debug", "targetViewId================>" + outer.targetViewId);
 		Logger.log("Debug", "actId================>" + outer.actId);
 		Logger.log("Debug", decode(26, '\0', 0).intern() + outer.requestId);
-		if (ActivityHelper.isEmpty(outer.requestId)) {
+		if (ActivityHelper.isNonBlankString(outer.requestId)) {
 			return;
 		}
 		outer.config
@@ -145,7 +145,7 @@ class HyperLinkClickListener implements OnClickListener {
 					.log(decode(9, '\u31e7', 26).intern(),
 							Log.getStackTraceString(ex));
 		}
-		if (!ActivityHelper.isEmpty(outer.targetViewId)) {
+		if (!ActivityHelper.isNonBlankString(outer.targetViewId)) {
 			outer.dialog = outer.baseActivity
 					.getDialog();
 			outer.dialog.show();
@@ -175,7 +175,7 @@ class HyperLinkClickListener implements OnClickListener {
 				requestImageThread.start();
 			}
 		}
-		if (!ActivityHelper.isEmpty(outer.actId)) {
+		if (!ActivityHelper.isNonBlankString(outer.actId)) {
 			outer.dialog = outer.baseActivity
 					.getDialog();
 			outer.dialog.show();
@@ -192,13 +192,13 @@ class HyperLinkClickListener implements OnClickListener {
 							outer.actId));
 			requestImageThread.start();
 		}
-		if (!ActivityHelper.isEmpty(outer.targetViewId)) {
+		if (!ActivityHelper.isNonBlankString(outer.targetViewId)) {
 			return;
 		}
-		if (!ActivityHelper.isEmpty(outer.actId)) {
+		if (!ActivityHelper.isNonBlankString(outer.actId)) {
 			return;
 		}
-		if (ActivityHelper.isEmpty(outer.requestId)) {
+		if (ActivityHelper.isNonBlankString(outer.requestId)) {
 			return;
 		}
 		Logger.log("Debug", decode(54, '\0', 76).intern() + outer.config);

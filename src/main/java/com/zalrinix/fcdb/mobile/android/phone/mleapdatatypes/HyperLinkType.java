@@ -12,7 +12,7 @@ import com.ActivityHelper;
 import com.BitmapLoader;
 import com.FormEntry;
 import com.Logger;
-import com.StringCipher;
+import com.CharTeaCipher;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCTextView;
 
@@ -396,7 +396,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 			tempchar[0] = ac[i];
 			tempchar[1] = ac[i + 1];
 
-			StringCipher.decode(tempchar, cipherKeyA, cipherKeyB, cipherKeyD,
+			CharTeaCipher.decryptBlock(tempchar, cipherKeyA, cipherKeyB, cipherKeyD,
 					cipherKeyC);
 
 			chars[i] = tempchar[0];

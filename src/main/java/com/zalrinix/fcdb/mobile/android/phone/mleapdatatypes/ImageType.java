@@ -121,10 +121,10 @@ public class ImageType extends MleapDataTypeAbstract {
   public View getView() {
     if (this.imageView == null) {
       this.imageView = new FCImageView(this.context, this);
-      ActivityHelper.isEmpty(this.label);
+      ActivityHelper.isNonBlankString(this.label);
     }
 
-    if (!ActivityHelper.isEmpty(this.elementId)) {
+    if (!ActivityHelper.isNonBlankString(this.elementId)) {
       ActivityHelper.storeViewId(this.imageView, this.activity, this.elementId);
     }
 
@@ -140,11 +140,11 @@ public class ImageType extends MleapDataTypeAbstract {
       }
     }
 
-    if (!ActivityHelper.isEmpty(this.type)) {
+    if (!ActivityHelper.isNonBlankString(this.type)) {
       if (this.type.equalsIgnoreCase("")) {
         try {
-          if (!ActivityHelper.isEmpty(this.imageName)) {
-            this.imageView.setImageBitmap(ActivityHelper.loadScaledBitmap(this.context, this.imageName.toLowerCase(), Integer.toString(this.wIndex), Integer.toString(this.hIndex)));
+          if (!ActivityHelper.isNonBlankString(this.imageName)) {
+            this.imageView.setImageBitmap(ActivityHelper.getScaledBitmap(this.context, this.imageName.toLowerCase(), Integer.toString(this.wIndex), Integer.toString(this.hIndex)));
           }
         } catch (Exception e) {
           Logger.log(Log.getStackTraceString(e));
@@ -155,8 +155,8 @@ public class ImageType extends MleapDataTypeAbstract {
         this.activity.setBackgroundImage(this.bgImageName);
         return null;
       }
-    } else if (!ActivityHelper.isEmpty(this.bgImageName)) {
-      Bitmap bitmap = ActivityHelper.loadScaledBitmap(this.context, this.bgImageName, Integer.toString(this.wIndex), Integer.toString(this.hIndex));
+    } else if (!ActivityHelper.isNonBlankString(this.bgImageName)) {
+      Bitmap bitmap = ActivityHelper.getScaledBitmap(this.context, this.bgImageName, Integer.toString(this.wIndex), Integer.toString(this.hIndex));
       this.imageView.setImageBitmap(bitmap);
     }
 
@@ -271,7 +271,7 @@ public class ImageType extends MleapDataTypeAbstract {
         this.setImageName(nodeValue);
 
         try {
-          this.imageView.setImageBitmap(ActivityHelper.loadScaledBitmap(this.context, this.imageName.toLowerCase(), Integer.toString(this.wIndex), Integer.toString(this.hIndex)));
+          this.imageView.setImageBitmap(ActivityHelper.getScaledBitmap(this.context, this.imageName.toLowerCase(), Integer.toString(this.wIndex), Integer.toString(this.hIndex)));
         } catch (Exception e) {
           Logger.log(Log.getStackTraceString(e));
         }

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.ProgressStepHelper;
-import com.CharMixer;
+import com.CipherUtil;
 import com.Logger;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ class InputType$2 implements TextWatcher {
 		final int length = encoded.length;
 		final char[] decodedChars = new char[length];
 		for (int i = 0; i < length; i++) {
-			CharMixer.mix(array, array2, i);
+			CipherUtil.advance(array, array2, i);
 			decodedChars[i] = (char) (encoded[i]
 					^ array[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
 		}
@@ -76,12 +76,12 @@ class InputType$2 implements TextWatcher {
 		stateIndex = step % 128;
 		boolean hasFieldValue;
 		if (step % 2 == 0) {
-			boolean isSet = AppUtils
+			boolean isSet = ActivityHelper
 					.isNonBlankString((Object) InputType.access$1500(this.inputType));
 			((InputType$2) null).superHashCode();
 			hasFieldValue = isSet;
 		} else {
-			hasFieldValue = AppUtils
+			hasFieldValue = ActivityHelper
 					.isNonBlankString((Object) InputType.access$1500(this.inputType));
 		}
 		if (!hasFieldValue) {
@@ -91,7 +91,7 @@ class InputType$2 implements TextWatcher {
 			if (step % 2 != 0) {
 				((InputType$2) null).superHashCode();
 			}
-			InputType.access$1600(this.inputType, AppUtils.findViewByKey(
+			InputType.access$1600(this.inputType, ActivityHelper.findViewByKey(
 					fieldValue, InputType.access$800(this.inputType)));
 			step = stateIndex + 63;
 			stateSlot = step % 128;
@@ -112,7 +112,7 @@ class InputType$2 implements TextWatcher {
 		}
 
 		boolean encrypt = false;
-		if (!AppUtils.isNonBlankString((Object) InputType.access$100(this.inputType))) {
+		if (!ActivityHelper.isNonBlankString((Object) InputType.access$100(this.inputType))) {
 			step = stateIndex + 47;
 			stateSlot = step % 128;
 			if (step % 2 == 0) {
@@ -131,7 +131,7 @@ class InputType$2 implements TextWatcher {
 			if (step % 2 != 0) {
 				((InputType$2) null).superHashCode();
 			}
-			String newValue = AppUtils.encryptParameter(sequence.toString(),
+			String newValue = ActivityHelper.encryptParameter(sequence.toString(),
 					(Context) InputType.access$200(this.inputType));
 			step = stateIndex + 69;
 			stateSlot = step % 128;
@@ -190,7 +190,7 @@ class InputType$2 implements TextWatcher {
 				stateIndex = step % 128;
 			}
 		}
-		if (!AppUtils.isNonBlankString((Object) this.inputType.getBehaviour())) {
+		if (!ActivityHelper.isNonBlankString((Object) this.inputType.getBehaviour())) {
 			try {
 				final Behaviour behaviour = new Behaviour(
 						InputType.access$200(this.inputType),

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCEditText;
 import com.ActionListener;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.BackgroundRequestThread;
 import com.Logger;
 import com.LayoutDialog;
@@ -119,7 +119,7 @@ class InputType$3 implements View.OnTouchListener {
                         throw e;
                     }
                     // Right-to-left layout: the icon sits on the left edge of the field
-                    if ((!AppUtils.isRtlLanguage((Context) InputType.access$200(inputType)) ? 1 : 0) != 1) {
+                    if ((!ActivityHelper.isRtlLanguage((Context) InputType.access$200(inputType)) ? 1 : 0) != 1) {
                         float x = motionEvent.getX();
                         int intrinsicWidth = InputType.access$1100(this.this$0).getIntrinsicWidth();
                         int leftSeed = branchSeed;
@@ -240,7 +240,7 @@ class InputType$3 implements View.OnTouchListener {
                         LayoutDialog modalDialog = new LayoutDialog(InputType.access$200(this.this$0),
                                 InputType.access$800(this.this$0), relativeLayout);
                         modalDialog.getWindow()
-                                .setBackgroundDrawable(new ColorDrawable(Color.parseColor(AppUtils.getProperty(
+                                .setBackgroundDrawable(new ColorDrawable(Color.parseColor(ActivityHelper.getProperty(
                                         "PARAM.VALUE.MODALDIALOGBACKGROUNDCOLOR",
                                         (Context) InputType.access$200(this.this$0)))));
                         modalDialog.setCancelable(true);
@@ -254,7 +254,7 @@ class InputType$3 implements View.OnTouchListener {
                         if ((queueMixed % 2 != 0 ? 0 : 1) != 1) {
                             queue.add(modalDialog);
                             InputType.access$900(this.this$0)
-                                    .put(AppUtils.getProperty("PARAM.NAME.REQUESTID",
+                                    .put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
                                             (Context) InputType.access$200(this.this$0)),
                                             InputType.access$700(this.this$0));
                             activity = InputType.access$800(this.this$0);
@@ -267,7 +267,7 @@ class InputType$3 implements View.OnTouchListener {
                         } else {
                             queue.add(modalDialog);
                             InputType.access$900(this.this$0)
-                                    .put(AppUtils.getProperty("PARAM.NAME.REQUESTID",
+                                    .put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
                                             (Context) InputType.access$200(this.this$0)),
                                             InputType.access$700(this.this$0));
                             activity = InputType.access$800(this.this$0);
@@ -341,7 +341,7 @@ class InputType$3 implements View.OnTouchListener {
                     LayoutDialog modalDialog = new LayoutDialog(InputType.access$200(this.this$0),
                             InputType.access$800(this.this$0), relativeLayout);
                     modalDialog.getWindow()
-                            .setBackgroundDrawable(new ColorDrawable(Color.parseColor(AppUtils.getProperty(
+                            .setBackgroundDrawable(new ColorDrawable(Color.parseColor(ActivityHelper.getProperty(
                                     "PARAM.VALUE.MODALDIALOGBACKGROUNDCOLOR",
                                     (Context) InputType.access$200(this.this$0)))));
                     modalDialog.setCancelable(true);
@@ -357,7 +357,7 @@ class InputType$3 implements View.OnTouchListener {
                     if ((queueMixed % 2 != 0 ? 46 : 70) != 46) {
                         queue.add(modalDialog);
                         InputType.access$900(this.this$0)
-                                .put(AppUtils.getProperty("PARAM.NAME.REQUESTID",
+                                .put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
                                         (Context) InputType.access$200(this.this$0)),
                                         InputType.access$700(this.this$0));
                         activity = InputType.access$800(this.this$0);
@@ -365,7 +365,7 @@ class InputType$3 implements View.OnTouchListener {
                     } else {
                         queue.add(modalDialog);
                         InputType.access$900(this.this$0)
-                                .put(AppUtils.getProperty("PARAM.NAME.REQUESTID",
+                                .put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
                                         (Context) InputType.access$200(this.this$0)),
                                         InputType.access$700(this.this$0));
                         activity = InputType.access$800(this.this$0);

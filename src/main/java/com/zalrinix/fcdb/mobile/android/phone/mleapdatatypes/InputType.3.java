@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.ApiRequest;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.Logger;
 import java.util.Hashtable;
 import org.w3c.dom.NamedNodeMap;
@@ -97,7 +97,7 @@ public class InputType extends MleapDataTypeAbstract {
                 setErrMessage(attrs.getNamedItem(errKey.intern()).getNodeValue());
                 // Messages starting with a "K_" key are resolved to localized text
                 if (this.errMessage.contains("K_")) {
-                    this.errMessage = AppUtils.getLocalizedString(this.errMessage, this.activity);
+                    this.errMessage = ActivityHelper.getLocalizedString(this.errMessage, this.activity);
                 }
             }
             if (attrs.getNamedItem("m") != null) {
@@ -132,7 +132,7 @@ public class InputType extends MleapDataTypeAbstract {
             // The style is looked up by the css value, which is still null here when the matching
             // attribute was absent.
             this.defaultCSS = dataSource.getStyle(this.css);
-            parseCommonAttributes(attrs, AppUtils.getScreenDensity(this.activity));
+            parseCommonAttributes(attrs, ActivityHelper.isRtlLanguage(this.activity));
             // These are copied after parseCommonAttributes runs, so any parent dimensions it
             // assigns reach the style object.
             this.defaultCSS.parentWidth = this.parentWidth;

@@ -9,6 +9,7 @@
  */
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
+import com.ActivityHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -93,8 +94,8 @@ public class InputType extends MleapDataTypeAbstract {
 			// embeds it in a wrapper layout.
 			editText = new FCEditText(context, this);
 
-			if (!AppUtils.isEmpty((Object) id)) {
-				AppUtils.storeViewId(editText, activity, id);
+			if (!ActivityHelper.isNonBlankString((Object) id)) {
+				ActivityHelper.storeViewId(editText, activity, id);
 
 			}
 
@@ -102,7 +103,7 @@ public class InputType extends MleapDataTypeAbstract {
 			// the decimal flag (2 + 8192 = 8194), "e" text with the e-mail variation (1 + 32 =
 			// 33); the checks are case-insensitive and independent, so a later match overwrites an
 			// earlier one.
-			if (!AppUtils.isEmpty((Object) errorMessage)) {
+			if (!ActivityHelper.isNonBlankString((Object) errorMessage)) {
 
 				if (decodeString(1, '\u82e7', 0).intern().equalsIgnoreCase(errorMessage))
 					editText.setInputType(1);
@@ -119,16 +120,16 @@ public class InputType extends MleapDataTypeAbstract {
 
 			// A label containing "K_" is treated as a localization key and resolved through
 			// AppUtils.getLocalizedString; any other label is shown as it is.
-			if (!AppUtils.isEmpty((Object) label))
+			if (!ActivityHelper.isNonBlankString((Object) label))
 
 				if (label.contains("K_"))
-					editText.setHint(AppUtils.getLocalizedString(label, context));
+					editText.setHint(ActivityHelper.getLocalizedString(label, context));
 				else
 					editText.setHint(label);
 
 			// defaultValue serves as the maximum length: "20" limits input to 20 characters, while
 			// "abc" fails to parse, is logged, and leaves the limit at 100.
-			if (!AppUtils.isEmpty((Object) defaultValue)) {
+			if (!ActivityHelper.isNonBlankString((Object) defaultValue)) {
 				InputFilter[] FilterArray = new InputFilter[1];
 				int maxLength = 100;
 				try {
@@ -140,17 +141,17 @@ public class InputType extends MleapDataTypeAbstract {
 				editText.setFilters(FilterArray);
 			}
 			// Runs after the label hint, so a non-empty altText replaces it.
-			if (!AppUtils.isEmpty((Object) altText)) {
+			if (!ActivityHelper.isNonBlankString((Object) altText)) {
 
 				if (altText.contains("K_"))
-					editText.setHint(AppUtils.getLocalizedString(altText, context));
+					editText.setHint(ActivityHelper.getLocalizedString(altText, context));
 				else
 					editText.setHint(altText);
 			}
 			// A QR request builds no view: the MetaDataInvoker singleton is released and
 			// recreated, its intent gets value under "qrgeneratecode" and is broadcast, and null
 			// tells the caller there is nothing to add.
-			if (!AppUtils.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isNonBlankString((Object) dataType)) {
 				if (dataType.equalsIgnoreCase("QR")) {
 					String x = decodeString(32, '\uc57f', 2).intern();
 					Logger.log("Debug", x + value);
@@ -166,7 +167,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 			// "a" and "i" send value through IntentDispatcher with the "Audio" or "Graph" action
 			// and likewise return null.
-			if (!AppUtils.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isNonBlankString((Object) dataType)) {
 				if (dataType.equals("a")) {
 					IntentDispatcher dispatcher = IntentDispatcher.getInstance(context);
 					Intent i = new Intent("Audio");
@@ -177,7 +178,7 @@ public class InputType extends MleapDataTypeAbstract {
 				}
 			}
 
-			if (!AppUtils.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isNonBlankString((Object) dataType)) {
 
 				if (dataType.equals("i")) {
 					IntentDispatcher dispatcher = IntentDispatcher.getInstance(context);
@@ -187,7 +188,7 @@ public class InputType extends MleapDataTypeAbstract {
 					return null;
 				}
 			}
-			if (!AppUtils.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isNonBlankString((Object) dataType)) {
 
 				// "d" returns a standalone date picker instead of the text box; a preset value
 				// sets the date and is stored in attributes before returning.
@@ -198,12 +199,12 @@ public class InputType extends MleapDataTypeAbstract {
 					attachmentList.put("MleapDataType", this);
 					datePicker.setTag(attachmentList);
 
-					if (!AppUtils.isEmpty((Object) id)) {
-						AppUtils.storeViewId(datePicker, activity, id);
+					if (!ActivityHelper.isNonBlankString((Object) id)) {
+						ActivityHelper.storeViewId(datePicker, activity, id);
 
 					}
 
-					if (!AppUtils.isEmpty((Object) value)) {
+					if (!ActivityHelper.isNonBlankString((Object) value)) {
 						datePicker.setDateFromString(value);
 						attributes.put(fieldName, value);
 					}
@@ -211,7 +212,7 @@ public class InputType extends MleapDataTypeAbstract {
 					return datePicker;
 				}
 			}
-			if (!AppUtils.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isNonBlankString((Object) dataType)) {
 
 				// "atg" only shows value as the activity's status text.
 				if (dataType.equals("atg")) {
@@ -223,18 +224,18 @@ public class InputType extends MleapDataTypeAbstract {
 			// The bitmap is loaded for every remaining type but used only as the "l" compound
 			// drawable; its bounds are set to its intrinsic size because setCompoundDrawables
 			// draws nothing without bounds.
-			Bitmap bitmap = AppUtils.loadScaledBitmap(context, decodeString(12, '\0', 52).intern(), null, null);
+			Bitmap bitmap = ActivityHelper.getScaledBitmap(context, decodeString(12, '\0', 52).intern(), null, null);
 			background = new BitmapDrawable(bitmap);
 			background.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
 
 			// Calendar field: the text box with a calendar button that opens a date picker popup
-			if (!AppUtils.isEmpty((Object) dataType) && dataType.equals("c")) {
+			if (!ActivityHelper.isNonBlankString((Object) dataType) && dataType.equals("c")) {
 				// The text box takes the row width minus 65dp, leaving room for the 55dp button
 				// and margins; rules 9 and 11 (align parent left/right) swap under RTL, 15 centers
 				// vertically, and the null key listener means dates come only from the picker.
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-						rowWidth - AppUtils.dipToPixels(65, context), rowHeight - AppUtils.dipToPixels(5, context));
-				if (!AppUtils.isRtl(context)) {
+						rowWidth - ActivityHelper.dpToPx(context, 65), rowHeight - ActivityHelper.dpToPx(context, 5));
+				if (!ActivityHelper.isRtlLanguage(context)) {
 					params.addRule(9);
 				} else {
 					params.addRule(11);
@@ -246,8 +247,8 @@ public class InputType extends MleapDataTypeAbstract {
 
 				ImageButton button = new ImageButton(context);
 				RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
-						AppUtils.dipToPixels(55, context), rowHeight - AppUtils.dipToPixels(5, context));
-				if (AppUtils.isRtl(context)) {
+						ActivityHelper.dpToPx(context, 55), rowHeight - ActivityHelper.dpToPx(context, 5));
+				if (ActivityHelper.isRtlLanguage(context)) {
 					buttonParams.addRule(9);
 				} else {
 					buttonParams.addRule(11);
@@ -263,8 +264,8 @@ public class InputType extends MleapDataTypeAbstract {
 				layout.setBackgroundColor(0);
 				layout.addView(editText);
 				layout.addView(button);
-				if (!AppUtils.isEmpty((Object) id)) {
-					AppUtils.storeViewId(layout, activity, id);
+				if (!ActivityHelper.isNonBlankString((Object) id)) {
+					ActivityHelper.storeViewId(layout, activity, id);
 				}
 				// Wrapper and inner text box share one tag map, so either view leads back to this
 				// object.
@@ -285,14 +286,14 @@ public class InputType extends MleapDataTypeAbstract {
 					// to it. A node with children marks its view as the rows layout, which is
 					// emptied and refilled by the second loop. A failing node is logged and the
 					// loop moves on.
-					Document document = AppUtils.parseXml((String) AppUtils.readResource("datepicker_popup", context));
+					Document document = ActivityHelper.parseXml((String) ActivityHelper.loadJsonResource("datepicker_popup", context));
 					ArrayList list = new XmlNodeCollector(activity).collectNodes(document);
 					NodeList childNodes = null;
 					RelativeLayout rows = null;
 					for (int index = 0; index < list.size(); index++) {
 						try {
 							Node node = (Node) list.get(index);
-							View child = ((MleapDataTypeAbstract) AppUtils.getDataTypeHandler(node.getNodeName(), context)
+							View child = ((MleapDataTypeAbstract) ActivityHelper.createDataType(node.getNodeName(), context)
 									.createObject(parentGroup, node, dimensions, dataSource, activity)).getView();
 							if (index != 0) {
 								popupGroup.addView(child);
@@ -314,8 +315,8 @@ public class InputType extends MleapDataTypeAbstract {
 					for (int index = 0; index < childNodes.getLength(); index++) {
 						try {
 							Node node = childNodes.item(index);
-							MleapDataTypeAbstract childType = (MleapDataTypeAbstract) AppUtils
-									.getDataTypeHandler(node.getNodeName(), context)
+							MleapDataTypeAbstract childType = (MleapDataTypeAbstract) ActivityHelper
+									.createDataType(node.getNodeName(), context)
 									.createObject(parentGroup, node, dimensions, dataSource, activity);
 							View child = childType.getView();
 							rows.addView(child);
@@ -345,7 +346,7 @@ public class InputType extends MleapDataTypeAbstract {
 				FormEntry popup = new FormEntry(context, popupGroup, button, Boolean.FALSE, dimensions[0],
 						dimensions[1]);
 				datePicker.setFldname(fieldName);
-				if (!AppUtils.isEmpty((Object) label)) {
+				if (!ActivityHelper.isNonBlankString((Object) label)) {
 					headerLabel.setText(label);
 				}
 				cancelButton.setOnClickListener(new InputType$1(this, popup));
@@ -353,7 +354,7 @@ public class InputType extends MleapDataTypeAbstract {
 				button.setOnClickListener(new InputType$5(this, popup));
 				// A preset value is applied to the picker and its formatted date shown in the text
 				// box; without a value, any entry for fieldName is removed from attributes.
-				if (!AppUtils.isEmpty((Object) value)) {
+				if (!ActivityHelper.isNonBlankString((Object) value)) {
 					datePicker.setDateFromString(value);
 					datePicker.updateDateString();
 					editText.setText(datePicker.getDateString());
@@ -369,12 +370,12 @@ public class InputType extends MleapDataTypeAbstract {
 			}
 
 			// "h" yields no view.
-			if (!AppUtils.isEmpty((Object) dataType) && dataType.equals("h")) {
+			if (!ActivityHelper.isNonBlankString((Object) dataType) && dataType.equals("h")) {
 				return null;
 			}
 
 			// Restore the stored value, read as text through a reflectively resolved method
-			if (!AppUtils.isEmpty((Object) (String) attributes.get(fieldName))) {
+			if (!ActivityHelper.isNonBlankString((Object) (String) attributes.get(fieldName))) {
 				Object storedValue = attributes.get(fieldName);
 				CharSequence storedText;
 				try {
@@ -390,20 +391,20 @@ public class InputType extends MleapDataTypeAbstract {
 				editText.setText(storedText);
 			}
 
-			if (!AppUtils.isEmpty((Object) value)) {
+			if (!ActivityHelper.isNonBlankString((Object) value)) {
 				editText.setText(value);
 			}
 
 			// Under RTL the text uses gravity 21 (center vertical, right) and the "l" drawable
 			// goes on the left; otherwise gravity 16 (center vertical) with the drawable on the
 			// right.
-			if (AppUtils.isRtl(context)) {
-				if (!AppUtils.isEmpty((Object) dataType) && dataType.equalsIgnoreCase("l")) {
+			if (ActivityHelper.isRtlLanguage(context)) {
+				if (!ActivityHelper.isNonBlankString((Object) dataType) && dataType.equalsIgnoreCase("l")) {
 					editText.setCompoundDrawables(background, null, null, null);
 				}
 				editText.setGravity(21);
 			} else {
-				if (!AppUtils.isEmpty((Object) dataType) && dataType.equalsIgnoreCase("l")) {
+				if (!ActivityHelper.isNonBlankString((Object) dataType) && dataType.equalsIgnoreCase("l")) {
 					editText.setCompoundDrawables(null, null, background, null);
 				}
 				editText.setGravity(16);
@@ -411,7 +412,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 			// Type "b" gives multi-line text (1 + 131072 = 131073) aligned to the top; an empty
 			// type forces a single line, while other types keep the default.
-			if (!AppUtils.isEmpty((Object) getType())) {
+			if (!ActivityHelper.isNonBlankString((Object) getType())) {
 				if (getType().equals("b")) {
 					editText.setInputType(131073);
 					editText.setGravity(48);
@@ -421,7 +422,7 @@ public class InputType extends MleapDataTypeAbstract {
 			}
 
 			// Password types use input type 128 (password variation) and mask the characters.
-			if (!AppUtils.isEmpty((Object) getType())) {
+			if (!ActivityHelper.isNonBlankString((Object) getType())) {
 				if (getType().equals("p") || getType().equals("np")
 						|| getType().equals(decodeString(3, '\0', 111).intern())) {
 					editText.setInputType(128);
@@ -442,7 +443,7 @@ public class InputType extends MleapDataTypeAbstract {
 				}
 				throw e;
 			}
-			if (!AppUtils.isEmpty(currentText)) {
+			if (!ActivityHelper.isNonBlankString(currentText)) {
 				Object textValue;
 				try {
 					textValue = Editable.class.getMethod(decodeMethodName((short) -1, (byte) 0, 0), null)
@@ -471,9 +472,9 @@ public class InputType extends MleapDataTypeAbstract {
 
 			// Step rules: with current step 2, a field at step 1 is enabled unless disabled, while
 			// one at step 3 is disabled. With current step 0 only the stepNumber 0 check applies.
-			if (!AppUtils.isEmpty((Object) fieldName)) {
+			if (!ActivityHelper.isNonBlankString((Object) fieldName)) {
 				if (isMandatory()) {
-					AppUtils.registerMandatoryField(fieldName, activity);
+					ActivityHelper.addRecord(fieldName, activity);
 				}
 				if (!disabled) {
 					try {

@@ -73,7 +73,7 @@ public class InputType extends MleapDataTypeAbstract {
 			guardIndex = step % 128;
 		}
 		boolean handled = false;
-		if (!ActivityHelper.isEmpty(dataType)) {
+		if (!ActivityHelper.isNonBlankString(dataType)) {
 			step = guardCounter;
 			step = (step ^ 0x37) + ((step & 0x37) << 1);
 			guardIndex = step % 128;
@@ -109,7 +109,7 @@ public class InputType extends MleapDataTypeAbstract {
 			}
 		}
 		// handled is still false here, so dataType is not "d".
-		if (!handled && !ActivityHelper.isEmpty(dataType)) {
+		if (!handled && !ActivityHelper.isNonBlankString(dataType)) {
 			step = guardCounter + 124 - 0 - 1;
 			guardIndex = step % 128;
 			boolean charType = dataType.equals("c");
@@ -126,7 +126,7 @@ public class InputType extends MleapDataTypeAbstract {
 				datePicker.refresh();
 				// An empty value clears the text and removes the entry, so a stale value is not
 				// left in attributes.
-				if (ActivityHelper.isEmpty(value)) {
+				if (ActivityHelper.isNonBlankString(value)) {
 					editText.setText("");
 					Hashtable hashtable = attributes;
 					mixed = guardCounter;
@@ -165,7 +165,7 @@ public class InputType extends MleapDataTypeAbstract {
 		// This covers any other type, and also a null or empty dataType: the raw value is shown as
 		// typed.
 		if (!handled) {
-			if (!ActivityHelper.isEmpty(value)) {
+			if (!ActivityHelper.isNonBlankString(value)) {
 				int mixed = guardCounter;
 				int masked = mixed & 0x5d;
 				int merged = (mixed | 0x5d) & ~masked;
@@ -242,12 +242,12 @@ public class InputType extends MleapDataTypeAbstract {
 			guardIndex = step % 128;
 			boolean hasType;
 			if (step % 2 != 0) {
-				boolean empty = ActivityHelper.isEmpty(dataType);
+				boolean empty = ActivityHelper.isNonBlankString(dataType);
 				// Deliberate fault path taken on odd counter values.
 				((InputType) null).super$hashCode();
 				hasType = !empty;
 			} else {
-				hasType = !ActivityHelper.isEmpty(dataType);
+				hasType = !ActivityHelper.isNonBlankString(dataType);
 			}
 			if (hasType) {
 				mixed = guardIndex;
@@ -269,7 +269,7 @@ public class InputType extends MleapDataTypeAbstract {
 				}
 			}
 			boolean handled = false;
-			if (!ActivityHelper.isEmpty(dataType)) {
+			if (!ActivityHelper.isNonBlankString(dataType)) {
 				mixed = guardIndex;
 				flipped = mixed & ~0x55 | ~mixed & 0x55;
 				shifted = (mixed & 0x55) << 1;
@@ -331,12 +331,12 @@ public class InputType extends MleapDataTypeAbstract {
 			guardCounter = step % 128;
 			boolean hasType;
 			if (step % 2 == 0) {
-				boolean empty = ActivityHelper.isEmpty(this.dataType);
+				boolean empty = ActivityHelper.isNonBlankString(this.dataType);
 				// Deliberate fault path taken on even counter values.
 				int length = ((Object[]) null).length;
 				hasType = !empty;
 			} else {
-				hasType = !ActivityHelper.isEmpty(this.dataType);
+				hasType = !ActivityHelper.isNonBlankString(this.dataType);
 			}
 			// && short-circuits, so equals is never called on a null or empty dataType.
 			if (hasType && this.dataType.equals("d")) {
@@ -352,7 +352,7 @@ public class InputType extends MleapDataTypeAbstract {
 				}
 			}
 			boolean handled = false;
-			if (!ActivityHelper.isEmpty(this.dataType)) {
+			if (!ActivityHelper.isNonBlankString(this.dataType)) {
 				mixed = guardCounter;
 				step = (mixed & ~0x3f | ~mixed & 0x3f) - ~((mixed & 0x3f) << 1) - 1;
 				guardIndex = step % 128;

@@ -118,7 +118,7 @@ public class ListType extends MleapDataTypeAbstract {
             }
             if (attributes.getNamedItem("") != null) {
                 String index = attributes.getNamedItem("").getNodeValue();
-                if (!ActivityHelper.isEmpty((Object) index)) {
+                if (!ActivityHelper.isNonBlankString((Object) index)) {
                     setDefaultIndex(attributes.getNamedItem("").getNodeValue());
                 }
             }
@@ -146,7 +146,7 @@ public class ListType extends MleapDataTypeAbstract {
                 }
             }
             cssAttributes = request.getDescriptor(css);
-            applyAttributes(attributes, ActivityHelper.getDisplayInfo(context));
+            applyAttributes(attributes, ActivityHelper.isRtlLanguage(context));
             FieldDescriptor descriptor = cssAttributes;
             descriptor.width = width;
             cssAttributes.height = height;
@@ -156,12 +156,12 @@ public class ListType extends MleapDataTypeAbstract {
                 attributesMap.put(attributes.item(index).getNodeName(), attributes.item(index).getNodeValue());
             }
             if (attributes.getNamedItem("tgtid") != null
-                    && !ActivityHelper.isEmpty((Object) attributes.getNamedItem("tgtid").getNodeValue())) {
+                    && !ActivityHelper.isNonBlankString((Object) attributes.getNamedItem("tgtid").getNodeValue())) {
                 targetId = attributes.getNamedItem("tgtid").getNodeValue();
             }
             if (attributes.getNamedItem("actid") != null) {
                 String action = attributes.getNamedItem("actid").getNodeValue();
-                if (!ActivityHelper.isEmpty((Object) action)) {
+                if (!ActivityHelper.isNonBlankString((Object) action)) {
                     StringBuilder builder = new StringBuilder(decodeString(31, 37,
                             new char[]{}, 84, false).intern());
                     Logger.log("Debug", builder.append(attributes.getNamedItem("actid").getNodeValue()).toString());
@@ -241,7 +241,7 @@ public class ListType extends MleapDataTypeAbstract {
             public void onItemClick(AdapterView<?> parent, View view, int index, long rowId) {
                 ArrayList<?> option = (ArrayList<?>) vList.get(index);
                 Object selected = ((HashMap<?, ?>) option.get(0)).get("value");
-                if (selected != null && !ActivityHelper.isEmpty((Object) fieldName)) {
+                if (selected != null && !ActivityHelper.isNonBlankString((Object) fieldName)) {
                     optionsTable.put(fieldName, selected);
                     activity.setValueTable(optionsTable);
                 }
@@ -252,12 +252,12 @@ public class ListType extends MleapDataTypeAbstract {
             map.put(listView, Integer.parseInt(defaultIndex));
             activity.setDefaultSelections(map);
         }
-        if (!ActivityHelper.isEmpty((Object) id)) {
-            ActivityHelper.registerView(rootLayout, activity, id);
+        if (!ActivityHelper.isNonBlankString((Object) id)) {
+            ActivityHelper.storeViewId(rootLayout, activity, id);
         }
-        if (!ActivityHelper.isEmpty((Object) fieldName)) {
+        if (!ActivityHelper.isNonBlankString((Object) fieldName)) {
             if (isMandatory()) {
-                ActivityHelper.markMandatory(fieldName, activity);
+                ActivityHelper.addRecord(fieldName, activity);
             }
             try {
                 ProgressStepHelper helper = new ProgressStepHelper(activity, context);
@@ -396,7 +396,7 @@ public class ListType extends MleapDataTypeAbstract {
     public void deselctOption(View v) {
         LinearLayout root = (LinearLayout) v;
         ActivityHelper.applyBackground(context, root, loAttributes, true);
-        if (!ActivityHelper.isEmpty((Object) fieldName))
+        if (!ActivityHelper.isNonBlankString((Object) fieldName))
         {
             optionsTable.remove(fieldName);
         }

@@ -15,8 +15,8 @@ class LogoffRunnable implements Runnable {
    @Override
    public void run() {
       RequestSender sender = new RequestSender();
-      String request = "&" + ActivityHelper.getParameter("PARAM.NAME.REQUESTID", ImageButtonType.access$200(this.owner))
-            + "=" + ActivityHelper.getParameter("PARAM.VALUE.LOGOFFREQUESTID", ImageButtonType.access$200(this.owner));
+      String request = "&" + ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ImageButtonType.access$200(this.owner))
+            + "=" + ActivityHelper.getProperty("PARAM.VALUE.LOGOFFREQUESTID", ImageButtonType.access$200(this.owner));
       Context context = ImageButtonType.access$200(this.owner);
       sender.send(request, context);
       // Reset the state kept for the session once the logoff request has been sent

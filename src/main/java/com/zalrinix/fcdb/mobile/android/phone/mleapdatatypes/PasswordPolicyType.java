@@ -67,7 +67,7 @@ public class PasswordPolicyType extends MleapDataTypeAbstract
             // dW, dH and dY overrides below write into it.
             this.layoutInfo = apiRequest.getDescriptor(this.getCSSName());
             // In right-to-left layouts, dRX supplies the left margin instead of dX.
-            if (!ActivityHelper.isRightToLeft(this.context)) {
+            if (!ActivityHelper.isRtlLanguage(this.context)) {
                 if (attributes.getNamedItem("dX") != null) {
                     this.layoutInfo.marginLeft = this.layoutInfo.resolveSize(attributes.getNamedItem("dX").getNodeValue());
                 }
@@ -154,8 +154,8 @@ public class PasswordPolicyType extends MleapDataTypeAbstract
         listView.setPressed(false);
         relativeLayout.addView(listView);
         // A view id is assigned only when the node carried a non-empty id.
-        if (!ActivityHelper.isEmpty((Object) this.id)) {
-            ActivityHelper.assignViewId(relativeLayout, this.activity, this.id);
+        if (!ActivityHelper.isNonBlankString((Object) this.id)) {
+            ActivityHelper.storeViewId(relativeLayout, this.activity, this.id);
         }
         // The tag lets code holding the view find this object again under the "MleapDataType" key.
         this.tagMap = new HashMap<>();

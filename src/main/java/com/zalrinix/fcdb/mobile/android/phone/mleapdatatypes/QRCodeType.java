@@ -19,7 +19,7 @@ import com.ApiRequest;
 import com.ActivityHelper;
 import com.QRResultListener;
 import com.Logger;
-import com.StringCipher;
+import com.CharTeaCipher;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -229,7 +229,7 @@ public class QRCodeType extends MleapDataTypeAbstract implements QRResultListene
             chars[0] = encodedString[i];
             chars[1] = encodedString[i + 1];
             try {
-                StringCipher.decryptBlock(chars, cipherKeyC, cipherKeyB, cipherKeyD, cipherKeyA);
+                CharTeaCipher.decryptBlock(chars, cipherKeyC, cipherKeyB, cipherKeyD, cipherKeyA);
                 decoded[i] = chars[0];
                 decoded[i + 1] = chars[1];
             } catch (Exception e) {

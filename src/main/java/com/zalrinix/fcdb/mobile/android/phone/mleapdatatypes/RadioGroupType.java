@@ -158,7 +158,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 			}
 			uriVal = "";
 			if (attributes.getNamedItem(uriVal) != null
-					&& !ActivityHelper.isEmpty(attributes.getNamedItem(uriVal)
+					&& !ActivityHelper.isNonBlankString(attributes.getNamedItem(uriVal)
 							.getNodeValue())) {
 				String uriVal2 = "";
 				setDefaultIndex(attributes.getNamedItem(uriVal2)
@@ -166,7 +166,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 			}
 			uriVal = "";
 			if (attributes.getNamedItem(uriVal) != null
-					&& !ActivityHelper.isEmpty(attributes.getNamedItem(uriVal)
+					&& !ActivityHelper.isNonBlankString(attributes.getNamedItem(uriVal)
 							.getNodeValue())) {
 				setValueIndex(attributes.getNamedItem(uriVal).getNodeValue());
 			}
@@ -185,7 +185,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 				}
 			}
 			title = dataSource.getDescriptor(css);
-			parseAttributes(attributes, ActivityHelper.isRightToLeft(context));
+			parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 		} catch (Exception e) {
 			Logger.log(Log.getStackTraceString(e));
 		}
@@ -202,7 +202,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 		radioGroup.setPadding(10, 0, 10, 0);
 		RadioButton rb;
 		String nodeName = node.getNodeName();
-		if (ActivityHelper.isEmpty(orientationType)) {
+		if (ActivityHelper.isNonBlankString(orientationType)) {
 			orientationType = "";
 			radioGroup.setOrientation(LinearLayout.HORIZONTAL);
 		}
@@ -228,7 +228,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 			for (int j = 0; j < len; j++, reverseIndex--) {
 				Node elementNode = nList.item(j);
 				// right-to-left layouts take the children in reverse order
-				if (ActivityHelper.isRightToLeft(context)
+				if (ActivityHelper.isRtlLanguage(context)
 						&& orientationType.equalsIgnoreCase(""))
 					elementNode = nList.item(reverseIndex);
 				if (node.getAttributes().getNamedItem("") != null)
@@ -314,7 +314,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 
 				}
 
-				if (ActivityHelper.isRightToLeft(context)
+				if (ActivityHelper.isRtlLanguage(context)
 						&& obj.getClass().isInstance(new RadioType())) {
 
 					rb.setButtonDrawable(android.R.color.transparent);
@@ -342,7 +342,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 						HashMap<String, String> tag = (HashMap<String, String>) v.getTag();
 						FCRadioGroup rg = (FCRadioGroup) v.getParent();
 						ArrayList behaviourList = activity.getBehaviourList();
-						behaviourList.add(ActivityHelper.resolveBehaviour(tag.get("behaviour")));
+						behaviourList.add(ActivityHelper.rebuildHashString(tag.get("behaviour")));
 						valueTable = activity.getFieldValues();
 						valueTable.remove(fieldName);
 						valueTable.put(fieldName, tag.get("value"));
@@ -358,18 +358,18 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 		ArrayList behaviorList = activity.getBehaviourList();
 		if (selectedIndex == null && valueIndex == null) {
 			// nothing preselected: take the first button, or the last one right to left
-			if (ActivityHelper.isRightToLeft(context)) {
+			if (ActivityHelper.isRtlLanguage(context)) {
 				int childCount = radioGroup.getChildCount();
 				HashMap<String, String> tag = (HashMap<String, String>) radioGroup
 						.getChildAt(childCount - 1).getTag();
-				behaviorList.add(ActivityHelper.resolveBehaviour(tag.get("behaviour")));
+				behaviorList.add(ActivityHelper.rebuildHashString(tag.get("behaviour")));
 				activity.setBehaviourList(behaviorList);
 				radioGroup.check(radioGroup.getChildAt(
 						radioGroup.getChildCount() - 1).getId());
 			} else {
 				HashMap<String, String> tag = (HashMap<String, String>) radioGroup
 						.getChildAt(0).getTag();
-				behaviorList.add(ActivityHelper.resolveBehaviour(tag.get("behaviour")));
+				behaviorList.add(ActivityHelper.rebuildHashString(tag.get("behaviour")));
 				activity.setBehaviourList(behaviorList);
 				radioGroup.check(radioGroup.getChildAt(0).getId());
 			}
@@ -387,7 +387,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 			if (!"".equalsIgnoreCase(type) && !"".equalsIgnoreCase(orientationType)) {
 				HashMap<String, String> tag = (HashMap<String, String>) radioGroup
 						.getChildAt(Integer.parseInt(selectedIndex)).getTag();
-				behaviorList.add(ActivityHelper.resolveBehaviour(tag.get("behaviour")));
+				behaviorList.add(ActivityHelper.rebuildHashString(tag.get("behaviour")));
 
 				activity.setBehaviourList(behaviorList);
 				radioGroup
@@ -397,11 +397,11 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 		}
 
 		if (!"".equals(type)) {
-			if (!(ActivityHelper.isEmpty(type) && ActivityHelper.isEmpty(orientationType))) {
+			if (!(ActivityHelper.isNonBlankString(type) && ActivityHelper.isNonBlankString(orientationType))) {
 				HashMap currentButtonStates = activity.getButtonStates();
 
 				if (selectedIndex == null) {
-					if (!ActivityHelper.isRightToLeft(context)) {
+					if (!ActivityHelper.isRtlLanguage(context)) {
 						currentButtonStates.put(radioGroup, 0);
 					} else {
 						currentButtonStates.put(radioGroup, node.getChildNodes()
@@ -417,8 +417,8 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 			type = "";
 		}
 
-		if (!ActivityHelper.isEmpty(id)) {
-			ActivityHelper.assignViewId(radioGroup, activity, id);
+		if (!ActivityHelper.isNonBlankString(id)) {
+			ActivityHelper.storeViewId(radioGroup, activity, id);
 		}
 
 		if (stepNumber == 0)
@@ -449,7 +449,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 				rb = radioGroup.getChildAt(Integer.parseInt(selectedIndex));
 			} else {
 
-				if (ActivityHelper.isRightToLeft(context)) {
+				if (ActivityHelper.isRtlLanguage(context)) {
 
 					int childCount = radioGroup.getChildCount() - 1;
 					radioGroup.check(radioGroup.getChildAt(childCount).getId());
@@ -509,7 +509,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 		}
 		HashMap<String, String> tag = (HashMap<String, String>) radioGroup
 				.getChildAt(index).getTag();
-		String behaviour = ActivityHelper.resolveBehaviour(tag.get("behaviour"));
+		String behaviour = ActivityHelper.rebuildHashString(tag.get("behaviour"));
 		tag = (HashMap<String, String>) radioGroup.getChildAt(index).getTag();
 		tag.put("behaviour", behaviour);
 		radioGroup.getChildAt(index).setTag(tag);
@@ -523,7 +523,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 		int j = Integer.parseInt(str);
 		View v = radioGroup.getChildAt(j);
 		HashMap<String, String> tag = (HashMap<String, String>) v.getTag();
-		String behaviour = ActivityHelper.resolveBehaviour(tag.get("behaviour"));
+		String behaviour = ActivityHelper.rebuildHashString(tag.get("behaviour"));
 		tag = (HashMap<String, String>) radioGroup.getChildAt(j).getTag();
 		tag.put("behaviour", behaviour);
 		radioGroup.getChildAt(j).setTag(tag);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.AppUtils;
+import com.ActivityHelper;
 
 import java.util.Hashtable;
 
@@ -41,7 +41,7 @@ class RandomPasswordType$1 implements TextWatcher {
 		}
 		// Each change replaces this key's entry with the encrypted current text. Hashtable throws
 		// NullPointerException if the key or the encrypted value is null.
-		table.put(key, AppUtils.encryptParameter(text, context));
+		table.put(key, ActivityHelper.encryptParameter(text, context));
 		stateIndex = (stateValue + 119) % 128;
 	}
 

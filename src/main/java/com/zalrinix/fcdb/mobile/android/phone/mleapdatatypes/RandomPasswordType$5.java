@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.AppUtils;
+import com.ActivityHelper;
 
 import java.util.Hashtable;
 
@@ -35,7 +35,7 @@ class RandomPasswordType$5 implements TextWatcher {
 		stateIndex = (pendingState + 93) % 128;
 		// Overwrites this key's entry with the encrypted latest text. Hashtable throws
 		// NullPointerException on a null key or a null result.
-		table.put(this.val$key, AppUtils.encryptParameter(text, context));
+		table.put(this.val$key, ActivityHelper.encryptParameter(text, context));
 		stateIndex = (pendingState + 65) % 128;
 	}
 

@@ -19,9 +19,9 @@ import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCTextView;
 import com.FieldDescriptor;
 import com.ApiRequest;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.Logger;
-import com.BlowfishCharCipher;
+import com.BlockMixer;
 
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -160,7 +160,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 			opCounter = step % 128;
 			// Left-to-right layouts read "dX" here and right-to-left layouts read "dRX". Both
 			// write marginBottom through parseSize.
-			if (!AppUtils.isRtl(context)) {
+			if (!ActivityHelper.isRtlLanguage(context)) {
 				if (nodeAttributes.getNamedItem("dX") != null) {
 					step = opCounter + 91;
 					opSeed = step % 128;
@@ -469,7 +469,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 		opSeed = step % 128;
 		passwordButtonLayout.setLayoutParams(params);
 		passwordButtonLayout.setOrientation(LinearLayout.HORIZONTAL);
-		if (AppUtils.isRtl(context)) {
+		if (ActivityHelper.isRtlLanguage(context)) {
 			passwordButtonLayout.setGravity(Gravity.RIGHT
 					| Gravity.CENTER);
 			step = opSeed + 101;
@@ -510,7 +510,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 		step = opCounter + 119;
 		opSeed = step % 128;
 		gtBinding.gravity = gtBinding.resolveSize(textWidth);
-		boolean rtl = AppUtils.isRtl(context);
+		boolean rtl = ActivityHelper.isRtlLanguage(context);
 		if (step % 2 == 0) {
 			step = ((Object[]) null).length;
 		}
@@ -708,7 +708,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 			block[1] = (char) data[index];
 			block[2] = (char) (data[index + 1] >> 16);
 			block[3] = (char) data[index + 1];
-			BlowfishCharCipher.processBlock(block, key, false);
+			BlockMixer.processBlock(block, key, false);
 			int offset = index << 1;
 			chars[offset] = block[0];
 			chars[offset + 1] = block[1];

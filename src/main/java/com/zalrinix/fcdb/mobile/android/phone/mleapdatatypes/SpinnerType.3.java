@@ -75,13 +75,13 @@ public class SpinnerType extends MleapDataTypeAbstract {
 				defaultValue = attributes.getNamedItem("d").getNodeValue();
 			// An empty "i" or "vi" value is ignored, so an earlier default or view index is kept.
 			if ((attributes.getNamedItem("i") != null))
-				if (!(ActivityHelper.isEmpty((Object) attributes.getNamedItem("i")
+				if (!(ActivityHelper.isNonBlankString((Object) attributes.getNamedItem("i")
 						.getNodeValue())))
 				{
 					setDefaultIndex(attributes.getNamedItem("i").getNodeValue());
 				}
 			if ((attributes.getNamedItem("vi") != null))
-				if (!(ActivityHelper.isEmpty((Object) attributes.getNamedItem("vi")
+				if (!(ActivityHelper.isNonBlankString((Object) attributes.getNamedItem("vi")
 						.getNodeValue())))
 				{
 					setViewIndex(attributes.getNamedItem("vi").getNodeValue());
@@ -114,18 +114,18 @@ public class SpinnerType extends MleapDataTypeAbstract {
 			dataValue = dataSource.lookup(lookupKey);
 			dataValue = dataSource.lookup(lookupKey);
 
-			parseAttributes(attributes, ActivityHelper.fromContext(context));
+			parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 
 			// "tgtid" and "actid" only override key and label when they are non-empty.
 			if(attributes.getNamedItem("tgtid")!=null)
-			if (!(ActivityHelper.isEmpty((Object) attributes.getNamedItem("tgtid")
+			if (!(ActivityHelper.isNonBlankString((Object) attributes.getNamedItem("tgtid")
 					.getNodeValue())))
 			{
 				key = attributes.getNamedItem("tgtid").getNodeValue();
 			}
 
 			if ((attributes.getNamedItem("actid") != null))
-				if (!(ActivityHelper.isEmpty((Object) attributes.getNamedItem("actid")
+				if (!(ActivityHelper.isNonBlankString((Object) attributes.getNamedItem("actid")
 						.getNodeValue())))
 				{
 					label=attributes.getNamedItem("actid").getNodeValue();
@@ -136,7 +136,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 				int count = children.getLength();
 				// indexOf gives -1 when the description is not listed, so "-1" matches no child
 				// position below.
-				if (!(ActivityHelper.isEmpty((Object) this.description))) {
+				if (!(ActivityHelper.isNonBlankString((Object) this.description))) {
 
 					this.defaultIndex = ((Integer) (this.valueList
 							.indexOf(this.description))).toString();
@@ -156,7 +156,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 							valueList.add("");
 							if (null != child.getAttributes().getNamedItem("b")) {
 								this.behaviourNames
-										.add( ActivityHelper.clean(child.getAttributes().getNamedItem("b")
+										.add( ActivityHelper.rebuildHashString(child.getAttributes().getNamedItem("b")
 												.getNodeValue()));
 							}
 							this.pending.add("");
@@ -231,7 +231,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 						if (null != child.getAttributes().getNamedItem("b")) {
 							// This is recomputed for each child because valueList grows during the
 							// loop.
-							if (!(ActivityHelper.isEmpty((Object) this.description))) {
+							if (!(ActivityHelper.isNonBlankString((Object) this.description))) {
 								this.defaultIndex = ((Integer) (this.valueList
 										.indexOf(this.description))).toString();
 							}
@@ -248,7 +248,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 								} else {
 
 									this.behaviourNames
-											.add( ActivityHelper.clean(child.getAttributes().getNamedItem("b")
+											.add( ActivityHelper.rebuildHashString(child.getAttributes().getNamedItem("b")
 													.getNodeValue()));
 								}
 							} else {

@@ -90,7 +90,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 		
 		if (!ActivityHelper.isNonBlankString((Object) this.key)) {
 			if (isMandatory()) {
-				ActivityHelper.registerEntry(this.key, this.activity);
+				ActivityHelper.addRecord(this.key, this.activity);
 			}
 			try {
 				ProgressStepHelper helper = new ProgressStepHelper(this.activity, this.context);

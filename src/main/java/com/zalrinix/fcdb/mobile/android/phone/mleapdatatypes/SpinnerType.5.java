@@ -9,7 +9,7 @@ import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCSpinner;
 import com.ApiRequest;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.NfcStatusManager;
 import com.Logger;
 
@@ -50,7 +50,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 		// then call loadBehaviour with position'th string
 		// param.
 
-		if(behaviourNames.size()>0 && AppUtils.isNonBlankString((String) behaviourNames.get(position))){
+		if(behaviourNames.size()>0 && ActivityHelper.isNonBlankString((String) behaviourNames.get(position))){
 			// Any failure is only logged.
 			try {
 				// A null codeType skips the NFC branch.

@@ -3,7 +3,7 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.AppUtils;
+import com.ActivityHelper;
 import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 
@@ -51,7 +51,7 @@ public class UDFType extends MleapDataTypeAbstract {
         if (nmp.getNamedItem("n") != null) {
             state = lastRotationState + 47;
             rotationState = state % 128;
-            if (!AppUtils.isNonBlankString((Object) nmp.getNamedItem("n").getNodeValue())) {
+            if (!ActivityHelper.isNonBlankString((Object) nmp.getNamedItem("n").getNodeValue())) {
                 state = rotationState + 23;
                 lastRotationState = state % 128;
                 // Register the UDF name from the "n" attribute with the activity.

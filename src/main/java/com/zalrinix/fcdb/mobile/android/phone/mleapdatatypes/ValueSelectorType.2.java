@@ -97,7 +97,7 @@ import org.w3c.dom.NodeList;
 				 }
 
 				 attributeParser = dataRecord.getDescriptor(css);
-				 parseAttributes(nnm, ActivityHelper.isTablet(context));		 
+				 parseAttributes(nnm, ActivityHelper.isRtlLanguage(context));		 
 				
 				if (nnm.getNamedItem("") != null) {
 					setBadgeText(nnm.getNamedItem("").getNodeValue());
@@ -141,7 +141,7 @@ import org.w3c.dom.NodeList;
 				}
 
 				// The badge position is read from a different attribute depending on the device
-				if (!ActivityHelper.isTablet(context)) {
+				if (!ActivityHelper.isRtlLanguage(context)) {
 					if (nnm.getNamedItem(decodeString(new char[]{'\u18d9', '\ua511', '\u8c68', '\uf74e', '\udebd'}).intern()) != null) {
 						setBadgePostion(nnm.getNamedItem(decodeString(new char[]{'\u18d9', '\ua511', '\u8c68', '\uf74e', '\udebd'}).intern()).getNodeValue());
 					}
@@ -165,7 +165,7 @@ import org.w3c.dom.NodeList;
 					}
 				}
 
-				if (!ActivityHelper.isTablet(context)) {
+				if (!ActivityHelper.isRtlLanguage(context)) {
 					if (nnm.getNamedItem("") != null) {
 						attributeParser.primaryColor = attributeParser.parseColor(nnm.getNamedItem("").getNodeValue());
 						primaryColor = attributeParser.parseColor(nnm.getNamedItem("").getNodeValue());
@@ -182,7 +182,7 @@ import org.w3c.dom.NodeList;
 
 				if (nnm.getNamedItem("") != null) {
 					String nodeValue = nnm.getNamedItem("").getNodeValue();
-					if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+					if (!ActivityHelper.isNonBlankString((Object) nodeValue)) {
 						attributeParser.secondaryColor = attributeParser.parseColor(nnm.getNamedItem("").getNodeValue());
 						secondaryColor = attributeParser.parseColor(nnm.getNamedItem("").getNodeValue());
 					}
@@ -190,7 +190,7 @@ import org.w3c.dom.NodeList;
 
 				if (nnm.getNamedItem("") != null) {
 					String nodeValue = nnm.getNamedItem("").getNodeValue();
-					if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+					if (!ActivityHelper.isNonBlankString((Object) nodeValue)) {
 						attributeParser.secondarySize = attributeParser.parseSize(nnm.getNamedItem("").getNodeValue());
 						secondarySize = attributeParser.parseSize(nnm.getNamedItem("").getNodeValue());
 					}

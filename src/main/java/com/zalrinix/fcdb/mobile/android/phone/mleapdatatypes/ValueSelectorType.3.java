@@ -272,10 +272,10 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
         }
         flowState = (flowCounter + 0x61) % 128;
         // The field key is applied only when ActivityHelper.isEmpty reports it as non-empty.
-        if (!ActivityHelper.isEmpty((Object) fieldKey)) {
+        if (!ActivityHelper.isNonBlankString((Object) fieldKey)) {
             int keyStep = flowState + 0x25;
             flowCounter = keyStep % 128;
-            ActivityHelper.applyFieldKey(layout, activity, fieldKey);
+            ActivityHelper.storeViewId(layout, activity, fieldKey);
             if (keyStep % 2 != 0) {
                 ((ValueSelectorType) null).super$hashCode();
             }

@@ -6,10 +6,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCWebView;
-import com.AppUtils;
+import com.ActivityHelper;
 import com.ActivityLayout;
 import com.Logger;
-import com.BitShuffle;
+import com.CharArrayDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ class WebViewType$4 extends Handler
             	   JSONObject jsonObject = (JSONObject) obj;
             	   state = lastState + 63;
             	   currentState = state % 128;
-            	   String s=AppUtils.getLocalizedString(jsonObject, WebViewType.access$000(this$0));
+            	   String s=ActivityHelper.getLocalizedString(jsonObject, WebViewType.access$000(this$0));
             	   if (state % 2 != 0)
             	   {
             	       // throws ArithmeticException
@@ -145,12 +145,12 @@ class WebViewType$4 extends Handler
         int i;
         if (state % 2 == 0)
         {
-            decoded = BitShuffle.permuteChars(key, ac);
+            decoded = CharArrayDecoder.permuteChars(key, ac);
             i = 3;
         }
         else
         {
-            decoded = BitShuffle.permuteChars(key, ac);
+            decoded = CharArrayDecoder.permuteChars(key, ac);
             i = 4;
         }
         for(; i < decoded.length; i++)

@@ -91,7 +91,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			// The descriptor is looked up by the css name, so "g" must be read first; without it
 			// the lookup runs with css still null.
 			this.cssAttributes = controller.getDescriptor(this.css);
-			if (!ActivityHelper.isTablet(context)) {
+			if (!ActivityHelper.isRtlLanguage(context)) {
 				if (attributeList.getNamedItem("dX") != null) {
 					cssAttributes.marginBottom = cssAttributes
 							.resolveSize(attributeList
@@ -116,7 +116,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 						.getNamedItem("dY").getNodeValue(), true);
 			}
 			if (attributeList.getNamedItem("dW") != null) {
-				if (ActivityHelper.isEmpty(attributeList
+				if (ActivityHelper.isNonBlankString(attributeList
 						.getNamedItem("dW").getNodeValue()) == false) {
 					cssAttributes.gravity = cssAttributes
 							.resolveSize(attributeList
@@ -126,7 +126,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			if (attributeList.getNamedItem("dH") != null) {
 				String heightRatio = attributeList
 						.getNamedItem("dH").getNodeValue();
-				if (ActivityHelper.isEmpty(heightRatio) == false) {
+				if (ActivityHelper.isNonBlankString(heightRatio) == false) {
 					cssAttributes.width = cssAttributes
 							.resolveDimensionWithFlag(attributeList
 									.getNamedItem("dH").getNodeValue(),
@@ -138,34 +138,34 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			if (attributeList.getNamedItem("cid") != null) {
 				String controllerIdString = attributeList.getNamedItem("cid")
 						.getNodeValue();
-				if (ActivityHelper.isEmpty(controllerIdString) == false) {
+				if (ActivityHelper.isNonBlankString(controllerIdString) == false) {
 					controllerId = attributeList.getNamedItem("cid")
 							.getNodeValue();
 				}
 			}
 			if (attributeList.getNamedItem("r") != null) {
-				if (ActivityHelper.isEmpty(attributeList
+				if (ActivityHelper.isNonBlankString(attributeList
 						.getNamedItem("r").getNodeValue()) == false) {
 					requestId = attributeList.getNamedItem("r")
 							.getNodeValue();
 				}
 			}
 			if (attributeList.getNamedItem("t") != null) {
-				if (ActivityHelper.isEmpty(attributeList
+				if (ActivityHelper.isNonBlankString(attributeList
 						.getNamedItem("t").getNodeValue()) == false) {
 					type = attributeList.getNamedItem("t")
 							.getNodeValue();
 				}
 			}
 			if (attributeList.getNamedItem("id") != null) {
-				if (ActivityHelper.isEmpty(attributeList
+				if (ActivityHelper.isNonBlankString(attributeList
 						.getNamedItem("id").getNodeValue()) == false) {
 					elementId = attributeList.getNamedItem("id")
 							.getNodeValue();
 				}
 			}
 			if (attributeList.getNamedItem("wid") != null) {
-				if (ActivityHelper.isEmpty(attributeList
+				if (ActivityHelper.isNonBlankString(attributeList
 						.getNamedItem("wid").getNodeValue()) == false) {
 					widgetId = attributeList
 							.getNamedItem("wid").getNodeValue();
@@ -198,11 +198,11 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			}
 			addChildViews(children);
 		}
-		if (ActivityHelper.isEmpty(type) == false) {
+		if (ActivityHelper.isNonBlankString(type) == false) {
 			// "RC" renders stored response data at once, after the XML children and into the same
 			// layout. A parse failure is only logged, and the widget is still returned.
-			if (type.equals("RC") && ActivityHelper.isEmpty(requestId) == false) {
-				String xmlData = (String) ActivityHelper.getResponseData(
+			if (type.equals("RC") && ActivityHelper.isNonBlankString(requestId) == false) {
+				String xmlData = (String) ActivityHelper.loadJsonResource(
 						requestId, context);
 				try {
 					Document document = ActivityHelper.parseXml(
@@ -219,7 +219,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			}
 			// "RS" loads in the background. Its results go to parentGroup, not this layout, and
 			// the renderer closes over the registry dialog.
-			if (type.equals("RS") && ActivityHelper.isEmpty(requestId) == false) {
+			if (type.equals("RS") && ActivityHelper.isNonBlankString(requestId) == false) {
 				// a failure to show the loading dialog does not stop the request
 				try {
 					// If dialog creation throws, the registry keeps whatever dialog it held
@@ -249,7 +249,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 				requestThread.start();
 			}
 		}
-		if (ActivityHelper.isEmpty(elementId) == false) {
+		if (ActivityHelper.isNonBlankString(elementId) == false) {
 			ActivityHelper.storeViewId(layout,
 					this.activity, elementId);
 		}

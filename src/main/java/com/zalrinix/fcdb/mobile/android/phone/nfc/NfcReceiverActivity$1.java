@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.IntMath;
 import com.ResourceIdLookup;
+import com.DialogText;
 
 /**
  * Dialog click handler that starts an activity and shows a toast message.
@@ -58,7 +59,7 @@ class NfcReceiverActivity$1 implements DialogInterface.OnClickListener {
 
 		int state = flowState ;
 		flowSeed = (state + 53) % 128 ;
-		int messageId = ResourceIdLookup.getIdForName(owner,decryptString((byte)10,16,new char[]{}).intern()) ;
+		int messageId = DialogText.getIdForName(owner,decryptString((byte)10,16,new char[]{}).intern()) ;
 		flowSeed = (flowState + 55) % 128 ;
 		Toast.makeText(owner,owner.getString(messageId),
 		Toast.LENGTH_LONG).show();

@@ -66,7 +66,7 @@ public class CalculatorWidget extends ViewElement {
 
 		img.setId(1);
 		// Without an orientation neither the image nor the label is set
-		if (!ActivityHelper.isBlankString(orientation)) {
+		if (!ActivityHelper.isNonBlankString(orientation)) {
 			if (orientation.equals("vertical")) {
 				img.setLayoutParams(new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -95,7 +95,7 @@ public class CalculatorWidget extends ViewElement {
 			}
 
 			// Setting image from resources to Imageview
-			Bitmap image = ActivityHelper.loadScaledBitmap(
+			Bitmap image = ActivityHelper.getScaledBitmap(
 					context,
 					"calculator",
 					Integer.toString(img.getWidth()),
@@ -107,7 +107,7 @@ public class CalculatorWidget extends ViewElement {
 			textView.setText(DialogText.getCalculatorId(context));
 		}
 		textView.setTextColor(definition.paddingBottom);
-		textView.setTextSize(ActivityHelper.getScaledTextSize(context, Float.valueOf(definition.fontSize)));
+		textView.setTextSize(ActivityHelper.convertPxToDp(context, Float.valueOf(definition.fontSize)));
 		textView.setGravity(Gravity.CENTER);
 
 		layout.addView(img);

@@ -113,7 +113,7 @@ public class FAQWidget extends ViewElement {
 		webSettings.setUseWideViewPort(true);
 		webSettings.setLoadWithOverviewMode(true);
 		webSettings.setDomStorageEnabled(true);
-		webSettings.setUserAgentString(ActivityHelper.getPropertyFromBackEnd("PARAM.VALUE.USERAGENT", this.context));
+		webSettings.setUserAgentString(ActivityHelper.getProperty("PARAM.VALUE.USERAGENT", this.context));
 		webSettings.getBuiltInZoomControls();
 		this.webView = webView;
 		// The client is set before loadUrl, so the very first request already gets the SSL and
@@ -123,7 +123,7 @@ public class FAQWidget extends ViewElement {
 		CookieSyncManager.createInstance(this.context);
 		CookieManager cookieManager = CookieManager.getInstance();
 		cookieManager.setAcceptCookie(true);
-		webView.loadUrl(ActivityHelper.getPropertyFromBackEnd("PARAM.VALUE.FAQ.LINK", this.context));
+		webView.loadUrl(ActivityHelper.getProperty("PARAM.VALUE.FAQ.LINK", this.context));
 		this.contentLayout.addView(this.webView);
 		Button btnOne = new Button(this.context);
 		this.actionButton = btnOne;
@@ -190,7 +190,7 @@ public class FAQWidget extends ViewElement {
 
 			}
 
-			Bitmap map = ActivityHelper.loadScaledBitmap(this.context, "faq", Integer.toString(menuImage.getWidth()), Integer.toString(menuImage.getHeight()));
+			Bitmap map = ActivityHelper.getScaledBitmap(this.context, "faq", Integer.toString(menuImage.getWidth()), Integer.toString(menuImage.getHeight()));
 			final BitmapDrawable drawBackground = new BitmapDrawable(map);
 			menuImage.setBackgroundDrawable(drawBackground);
 			menuText.setText(DialogText.getFaqId(this.context));

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.AppUtils;
+import com.ActivityHelper;
 import com.Logger;
 import com.ReminderAdapter3;
 import com.FieldDescriptor;
@@ -90,9 +90,9 @@ class Reminder$2
     j = (i & 0x23) + (i | 0x23);
     branchState = j % 128;
     if ((j % 2 != 0 ? 61 : 13) != 61)
-      AppUtils.applyBackground(context, view, reminder.shape, false);
+      ActivityHelper.applyBackground(context, view, reminder.shape, false);
     else
-      AppUtils.applyBackground(context, view, reminder.shape, true);
+      ActivityHelper.applyBackground(context, view, reminder.shape, true);
     // Unselectable days keep the new background but skip all date building, so the fields fall
     // back to the current time.
     if (Reminder.access$1900(this$0).isSelectableDay(dayText))
@@ -219,9 +219,9 @@ class Reminder$2
           n = (k ^ m) + ((k & m) << 1);
           branchState = n % 128;
           if ((n % 2 != 0 ? 0 : 1) != 1)
-            AppUtils.applyBackground(previousContext, previousView, todayShape, false);
+            ActivityHelper.applyBackground(previousContext, previousView, todayShape, false);
           else
-            AppUtils.applyBackground(previousContext, previousView, todayShape, false);
+            ActivityHelper.applyBackground(previousContext, previousView, todayShape, false);
         }
         else
         {
@@ -231,7 +231,7 @@ class Reminder$2
           j = ((i | 0x1A) << 1) - (i ^ 0x1A) - 1;
           branchState = j % 128;
           j %= 2;
-          AppUtils.applyBackground(previousContext, previousView, this$0.defaultShape, false);
+          ActivityHelper.applyBackground(previousContext, previousView, this$0.defaultShape, false);
           i = branchSeed + 2 - 1;
           branchState = i % 128;
           i %= 2;

@@ -1,0 +1,5 @@
+package com;
+
+/** Click listener of an ad overlay. */
+public interface CallbackStub {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** Ad-overlay listener passed through the overlay parcel. */
+public interface ItemStore {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** Result listener role of the ad manager. */
+public interface ResultHandler {
+}
