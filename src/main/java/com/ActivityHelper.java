@@ -217,10 +217,11 @@ public class ActivityHelper {
         }
         // The flag is set even when loading fails, so a failed load is never retried and every
         // later lookup returns an empty string.
-        ByteArrayInputStream aosPropertiesStream = new ByteArrayInputStream(new BitmapLoader(context).loadStreamBytes(decodeChars(16, '\0', 3).intern(), context));
         try {
+            // No bytes (the resource was not found) fail here like a read error.
+            ByteArrayInputStream aosPropertiesStream = new ByteArrayInputStream(new BitmapLoader(context).loadStreamBytes(decodeChars(16, '\0', 3).intern(), context));
             properties.load(aosPropertiesStream);
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             Logger.devLog(Log.getStackTraceString(e));
         }
         initialized = true;
@@ -315,7 +316,8 @@ public class ActivityHelper {
 	public static Object loadJsonResource(String fileName, Context context) {
 		// The file name is lower-cased before loading.
 		byte[] bytes = (new BitmapLoader(context)).loadRawBytes(fileName.toLowerCase(), context);
-		ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+		// A resource that was not found gives no bytes and reads as empty text.
+		ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes == null ? new byte[0] : bytes);
 		BufferedReader in = new BufferedReader(new InputStreamReader(byteArrayInputStream));
 		StringBuffer buffer = new StringBuffer();
 		try {
@@ -1031,7 +1033,6 @@ public class ActivityHelper {
             ActivityStateHolder holder = bitmapCache;
             count = holder.keys.length;
             hasStored = prefs.contains("defaultLang");
-            int trap = ((Object[]) null).length;
         }
         int index;
 
@@ -1046,7 +1047,7 @@ public class ActivityHelper {
             {
                 seq = sequenceIndex + 19;
                 stateCounter = seq % 128;
-                index = seq % 2 == 0 ? 1 : 0;
+                index = 0;
                 while (index < count) {
                     if (bitmapCache.keys[index].equals(strDefaultLang)) {
                         stateCounter = (sequenceIndex + 0x1F) % 128;
@@ -1125,7 +1126,6 @@ public class ActivityHelper {
                 Locale.setDefault(locale);
             } else {
                 Locale.setDefault(locale);
-                ((ActivityHelper) null).superHashCode();
             }
         }
 
@@ -1137,7 +1137,6 @@ public class ActivityHelper {
         sequenceIndex = seq % 128;
         if (seq % 2 != 0) {
             ctx.getResources().updateConfiguration(config, ctx.getResources().getDisplayMetrics());
-            int trap = 75 / 0;
         } else {
             ctx.getResources().updateConfiguration(config, ctx.getResources().getDisplayMetrics());
         }
@@ -1152,7 +1151,6 @@ public class ActivityHelper {
             s.labels = strLanguageList.split(",");
         } else {
             s.labels = strLanguageList.split(",");
-            ((ActivityHelper) null).superHashCode();
         }
 
         if (count > 0)
@@ -1195,7 +1193,6 @@ public class ActivityHelper {
                 if (seq % 2 == 0) {
                     lookupRes = ctx.getResources();
                     keys = bitmapCache.keys;
-                    int trap = ((Object[]) null).length;
                 } else {
                     lookupRes = ctx.getResources();
                     keys = bitmapCache.keys;
@@ -2692,6 +2689,9 @@ public class ActivityHelper {
 	// Builds a string from the character table, keyed by the given character.
 	static String decodeChars(int capacity, char key, int start) {
 		try {
+			if (buffer.length == 0) {
+				return ""; // empty table: nothing to decode
+			}
 			char[] res = new char[capacity];
 			for (int i = 0; i < capacity; ) {
 				int step = stateCounter + 111;

@@ -18,9 +18,9 @@ public class AdBlockWebClient {
     private final String partnerParam;
     private final String adHost;
     private final String[] blockedHosts;
-    private final SizeSetter delegate;
+    private final ClientDelegate delegate;
 
-    public AdBlockWebClient(SizeSetter clientDelegate) {
+    public AdBlockWebClient(ClientDelegate clientDelegate) {
         this.tagParam = decodeString(27, (char)0, 0).intern();
         this.partnerParam = decodeString(11, (char)0, 27).intern();
         this.adHost = "ad.doubleclick.net";
@@ -94,11 +94,11 @@ public class AdBlockWebClient {
             }
             String signal;
             if (!isDoubleclickLink) {
-                signal = this.delegate.getSignals(context);
+                signal = this.delegate.resolveLabel(context);
                 opState = (tempState + 39) % 128;
             } else {
                 opState = (tempState + 95) % 128;
-                signal = this.delegate.getClickSignals(context, processedUrl);
+                signal = this.delegate.resolveLabelFor(context, processedUrl);
                 opState = (tempState + 39) % 128;
             }
             if (isDoubleclick) {
@@ -257,11 +257,11 @@ public class AdBlockWebClient {
         tempState = tempState2 % 128;
 
         if (tempState2 % 2 == 0) {
-            this.delegate.handleTouch(event);
+            this.delegate.onTouchEvent(event);
             // trap branch
             throw new NullPointerException();
         }
-        this.delegate.handleTouch(event);
+        this.delegate.onTouchEvent(event);
     }
 
     public boolean isDoubleclickHost(Uri parsedUri) {
@@ -290,9 +290,9 @@ public class AdBlockWebClient {
         return isDoubleclickHost;
     }
 
-    public SizeSetter getDelegate() {
+    public ClientDelegate getDelegate() {
         tempState = (opState + 57) % 128;
-        SizeSetter delegate1 = this.delegate;
+        ClientDelegate delegate1 = this.delegate;
         tempState = (opState + 123) % 128;
         return delegate1;
     }

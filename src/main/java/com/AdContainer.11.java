@@ -36,11 +36,11 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             }
             if (this.checkResponse(response, hasRequestMeta)) {
                 final String s2 = decodeString(21, '\u867d', 663).intern();
-                Logger2.logDebug(s2);
+                LogHelper.logDebug(s2);
             }
             if (response.refreshSeconds == 3 && response.size != null && response.size.links != null) {
                 final String s3 = decodeString(21, '\0', 684).intern();
-                Logger2.logDebug(s3);
+                LogHelper.logDebug(s3);
                 JsonLists.build(this.state.context, this.state.settings.placement, response, this.state.id, false, response.size.links);
             }
             // Only -2 takes this path. Every other code except -1 reaches logLoadFailure with that
@@ -119,7 +119,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                         else {
                             if (!(response.metadata instanceof ImageTile) || this.state.tracker == null) {
                                 final String s4 = decodeString(54, '\0', 705).intern();
-                                Logger2.logWarnText(s4);
+                                LogHelper.logWarnText(s4);
                                 this.logLoadFailure(0);
                                 return;
                             }

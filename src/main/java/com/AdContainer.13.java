@@ -108,7 +108,7 @@ public class AdContainer extends IMediaService.Stub implements AnimationViewList
                         } else {
                             message = decodeString(93, '\ubd79', 16428).intern();
                         }
-                        Logger2.logWarnText(message);
+                        LogHelper.logWarnText(message);
                         int doneMix = counter2;
                         int doneSum = (doneMix ^ 0xf) + ((doneMix & 0xf) << 1);
                         stateCounter = doneSum % 128;
@@ -137,7 +137,7 @@ public class AdContainer extends IMediaService.Stub implements AnimationViewList
                 int infoSum = (infoBits ^ infoOr) + ((infoOr & infoBits) << 1);
                 stateCounter = infoSum % 128;
                 boolean infoEven = infoSum % 2 == 0;
-                Logger2.logInfoText(startMessage);
+                LogHelper.logInfoText(startMessage);
                 // The platform description is logged only when the request is not enabled. Loading
                 // goes on either way.
                 boolean enabled = request.enabled;
@@ -170,7 +170,7 @@ public class AdContainer extends IMediaService.Stub implements AnimationViewList
                     int suffixMix = stateCounter;
                     int suffixSum = (suffixMix ^ 0x47) + ((suffixMix & 0x47) << 1);
                     counter2 = suffixSum % 128;
-                    Logger2.logInfoText(withPlatform.append(suffix).toString());
+                    LogHelper.logInfoText(withPlatform.append(suffix).toString());
                     int logSum = stateCounter + 76 - 1;
                     counter2 = logSum % 128;
                 }
@@ -238,7 +238,7 @@ public class AdContainer extends IMediaService.Stub implements AnimationViewList
             int warnOr = -(-(warnMix | 0x1f));
             int warnSum = (warnBits & warnOr) + (warnOr | warnBits);
             stateCounter = warnSum % 128;
-            Logger2.logWarnText(decodeString(143, '\0', 266).intern());
+            LogHelper.logWarnText(decodeString(143, '\0', 266).intern());
             int afterMix = counter2;
             int afterBits = afterMix & 0x75;
             int afterSum = afterBits + (afterMix ^ 0x75 | afterBits);
@@ -307,7 +307,7 @@ public class AdContainer extends IMediaService.Stub implements AnimationViewList
             int missingMix = counter2;
             int missingSum = (missingMix & 0xd) + (missingMix | 0xd);
             stateCounter = missingSum % 128;
-            Logger2.logWarnText(decodeString(49, '\ufc24', 3207).intern());
+            LogHelper.logWarnText(decodeString(49, '\ufc24', 3207).intern());
             int warnMix = stateCounter;
             int warnXor = warnMix & ~0x5f | ~warnMix & 0x5f;
             int warnCarry = -(-((warnMix & 0x5f) << 1));
@@ -315,7 +315,7 @@ public class AdContainer extends IMediaService.Stub implements AnimationViewList
             counter2 = warnSum % 128;
             return;
         }
-        Logger2.logDebug(decodeString(19, '\0', 3256).intern());
+        LogHelper.logDebug(decodeString(19, '\0', 3256).intern());
         int debugMix = stateCounter;
         int debugXor = debugMix ^ 0x33;
         int debugSum = ((debugMix & 0x33 | debugXor) << 1) - debugXor;

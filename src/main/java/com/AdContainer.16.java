@@ -90,7 +90,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             int i19 = (i18 & ~0x1f | ~i18 & 0x1f) - ~-(-((i18 & 0x1f) << 1)) - 1;
             stateCounter = i19 % 128;
             int i20 = i19 % 2 == 0 ? 45 : i9;
-            Logger2.logWarnText(s1);
+            LogHelper.logWarnText(s1);
             if (i20 == 45) {
                 int length = ((Object[]) null).length;
             }
@@ -129,7 +129,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                     i14 = 36;
                     i15 = 2062;
                 }
-                Logger2.logWarnText(decodeString(i14, '\0', i15).intern());
+                LogHelper.logWarnText(decodeString(i14, '\0', i15).intern());
                 int i16 = counter2;
                 int i17 = i16 ^ 0x29;
                 int i18 = (i16 & 0x29) << 1;
@@ -323,7 +323,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                             ((AdContainer) null).superHashCode();
                         }
                     } catch (RemoteException e) {
-                        Logger2.logWarning(decodeString(28, '\u7d3f', 2098).intern(), e);
+                        LogHelper.logWarning(decodeString(28, '\u7d3f', 2098).intern(), e);
                         close2();
                         break l7;
                     }
@@ -357,7 +357,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             i15 = 115;
             i16 = 6180;
         }
-        Logger2.logWarnText(decodeString(i15, '\u42cf', i16).intern());
+        LogHelper.logWarnText(decodeString(i15, '\u42cf', i16).intern());
         int i17 = stateCounter;
         int i18 = ((i17 | 0x3d) << 1) - (i17 ^ 0x3d);
         counter2 = i18 % 128;

@@ -68,14 +68,14 @@ public class AdContainer extends IMediaService.Stub
             next = counter2 + 123;
             stateCounter = next % 128;
             if (next % 2 == 0) {
-                Logger2.warn(decodeString(69, '\u9b91', 30123).intern());
+                LogHelper.logWarnText(decodeString(69, '\u9b91', 30123).intern());
             } else {
-                Logger2.warn(decodeString(54, '\u9b91', 3275).intern());
+                LogHelper.logWarnText(decodeString(54, '\u9b91', 3275).intern());
             }
             stateCounter = (counter2 + 3) % 128;
             return;
         }
-        Logger2.debug(decodeString(24, '\0', 3329).intern());
+        LogHelper.logDebug(decodeString(24, '\0', 3329).intern());
         next = counter2 + 89;
         stateCounter = next % 128;
         state.timer.stop();
@@ -186,7 +186,7 @@ public class AdContainer extends IMediaService.Stub
                         int length = ((Object[]) null).length;
                     }
                 } catch (RemoteException e) {
-                    Logger2.warn(decodeString(34, '\u90b0', 1295).intern());
+                    LogHelper.logWarnText(decodeString(34, '\u90b0', 1295).intern());
                 }
             }
         }

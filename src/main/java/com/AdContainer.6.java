@@ -96,7 +96,7 @@ public class AdContainer
                     counter2 = mixed % 128;
                     parity = mixed % 2;
                 } catch (RemoteException e) {
-                    Logger2.logWarnText(decodeString(35, '\uB1FB', 1373).intern());
+                    LogHelper.logWarnText(decodeString(35, '\uB1FB', 1373).intern());
                 }
             }
         }
@@ -151,7 +151,7 @@ public class AdContainer
             mixed = (bits ^ left) + ((left & bits) << 1);
             counter2 = mixed % 128;
             parity = mixed % 2;
-            Logger2.logWarnText(warning);
+            LogHelper.logWarnText(warning);
             base = counter2;
             mixed = ((base ^ 5 | base & 5) << 1) - (~base & 5 | base & ~5);
             stateCounter = mixed % 128;
@@ -168,7 +168,7 @@ public class AdContainer
         mixed = ((left | right) << 1) - (right ^ left);
         stateCounter = mixed % 128;
         boolean evenResult = mixed % 2 == 0;
-        Logger2.logError(info);
+        LogHelper.logError(info);
         List<String> trackingUrls = this.state.adapter.trackingUrls;
         if (evenResult) {
             int trap = 66 / 0;

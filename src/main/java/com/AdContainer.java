@@ -108,7 +108,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             int value = stateCounter + 45;
             counter2 = value % 128;
             int g = value % 2;
-            ErrorReporter.initialize(state.context, state.config);
+            AppSdkManager.initialize(state.context, state.config);
 
             int i = stateCounter + 21;
             counter2 = i % 128;

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * 
  */
 @Keep
-public final class AdManagerCreator extends ServiceConnector {
+public final class AdManagerCreator extends ServiceStub {
 
 	private static AdManagerCreator instance;
 	
@@ -214,7 +214,7 @@ public final class AdManagerCreator extends ServiceConnector {
 
 		if (retVal == null) {
 			LogHelper.logDebug(decodeString((byte)33, 36, new char[]{}).intern());
-			VersionInfo version = new VersionInfo(6171000,
+			AppConfig version = new AppConfig(6171000,
 					6171000, true);
 			retVal = new AdContainer(context, entry, containerName,
 					adapterRegistry, version);

@@ -37,7 +37,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
     private Bundle buildExtras(String clickCallback, int childDirectedTag, String customData) throws RemoteException {
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append(decodeString(19, '\0', 418).intern()).append(clickCallback);
-        Logger2.logWarnText(logBuilder.toString());
+        LogHelper.logWarnText(logBuilder.toString());
         try {
             Bundle adMobExtras = new Bundle();
             if (clickCallback != null) {
@@ -55,7 +55,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
             }
             return adMobExtras;
         } catch (Throwable thr) {
-            Logger2.logWarning(decodeString(39, '\ufe70', 443).intern(), thr);
+            LogHelper.logWarning(decodeString(39, '\ufe70', 443).intern(), thr);
             throw new RemoteException();
         }
     }
@@ -63,11 +63,11 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
     @Override
     public void pause() throws RemoteException {
         if (markerListener instanceof ViewDestroyable) {
-            Logger2.logDebug(decodeString(34, '\0', 268).intern());
+            LogHelper.logDebug(decodeString(34, '\0', 268).intern());
             try {
                 ((ViewDestroyable) markerListener).pause();
             } catch (Throwable thr) {
-                Logger2.logWarning(decodeString(41, '\ue79f', 302).intern(), thr);
+                LogHelper.logWarning(decodeString(41, '\ue79f', 302).intern(), thr);
                 throw new RemoteException();
             }
             return;
@@ -75,7 +75,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
         StringBuilder errorBuilder = new StringBuilder();
         errorBuilder.append(decodeString(56, '\ud8c3', 125).intern());
         errorBuilder.append(markerListener.getClass().getCanonicalName());
-        Logger2.logWarnText(errorBuilder.toString());
+        LogHelper.logWarnText(errorBuilder.toString());
         throw new RemoteException();
     }
 
@@ -84,7 +84,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
         try {
             markerListener.onMarkersChanged();
         } catch (Throwable thr) {
-            Logger2.logWarning(decodeString(25, '\0', 393).intern(), thr);
+            LogHelper.logWarning(decodeString(25, '\0', 393).intern(), thr);
             throw new RemoteException();
         }
     }
@@ -100,10 +100,10 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
             StringBuilder errorBuilder = new StringBuilder();
             errorBuilder.append(decodeString(50, '\0', 0).intern());
             errorBuilder.append(markerListener.getClass().getCanonicalName());
-            Logger2.logWarnText(errorBuilder.toString());
+            LogHelper.logWarnText(errorBuilder.toString());
             throw new RemoteException();
         }
-        Logger2.logDebug(decodeString(34, '\ubae7', 50).intern());
+        LogHelper.logDebug(decodeString(34, '\ubae7', 50).intern());
         try {
             ViewHolder adapter = (ViewHolder) markerListener;
             HashSet tags = null;
@@ -115,13 +115,13 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
             if (request.options != null) {
                 nativeParams = request.options.getBundle(adapter.getClass().getName());
             }
-            Context context = (Context) ObjectWrapper.unwrap(session);
+            Context context = (Context) DrawableWrappers.unwrap(session);
             AdMobListenerWrapper wrapper = new AdMobListenerWrapper(adListener);
             Bundle extras = buildExtras(auid, request.retryCount, tag);
             AdSize adSize = DescriptorFactory.create(loadConfig.width, loadConfig.height, loadConfig.format);
             adapter.initialize(context, wrapper, extras, adSize, data, nativeParams);
         } catch (Throwable ex) {
-            Logger2.logWarning(decodeString(41, '\u9847', 84).intern(), ex);
+            LogHelper.logWarning(decodeString(41, '\u9847', 84).intern(), ex);
             throw new RemoteException();
         }
     }
@@ -131,7 +131,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
         try {
             markerListener.onLoadFinished();
         } catch (Throwable ex) {
-            Logger2.logWarning(decodeString(24, '\0', 369).intern(), ex);
+            LogHelper.logWarning(decodeString(24, '\0', 369).intern(), ex);
             throw new RemoteException();
         }
     }
@@ -141,16 +141,16 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
         if (markerListener instanceof ViewHolder) {
             try {
                 View view = ((ViewHolder) markerListener).getView();
-                return ObjectWrapper.wrap(view);
+                return DrawableWrappers.wrap(view);
             } catch (Throwable thr) {
-                Logger2.logWarning("Could not get banner view from adapter.", thr);
+                LogHelper.logWarning("Could not get banner view from adapter.", thr);
                 throw new RemoteException();
             }
         }
         StringBuilder errorBuilder = new StringBuilder();
         errorBuilder.append(decodeString(50, '\0', 0).intern());
         errorBuilder.append(markerListener.getClass().getCanonicalName());
-        Logger2.logWarnText(errorBuilder.toString());
+        LogHelper.logWarnText(errorBuilder.toString());
         throw new RemoteException();
     }
 
@@ -164,7 +164,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
         try {
             markerListener.onLoadStarted();
         } catch (Throwable ex) {
-            Logger2.logWarning(decodeString(26, '\0', 343).intern(), ex);
+            LogHelper.logWarning(decodeString(26, '\0', 343).intern(), ex);
             throw new RemoteException();
         }
     }
@@ -175,10 +175,10 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
             StringBuilder errorBuilder = new StringBuilder();
             errorBuilder.append(decodeString(56, '\ud8c3', 125).intern());
             errorBuilder.append(markerListener.getClass().getCanonicalName());
-            Logger2.logWarnText(errorBuilder.toString());
+            LogHelper.logWarnText(errorBuilder.toString());
             throw new RemoteException();
         }
-        Logger2.logDebug(decodeString(40, '\uf627', 181).intern());
+        LogHelper.logDebug(decodeString(40, '\uf627', 181).intern());
         try {
             ViewDestroyable adapter = (ViewDestroyable) markerListener;
             HashSet tags = null;
@@ -190,12 +190,12 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
             if (request.options != null) {
                 nativeParams = request.options.getBundle(adapter.getClass().getName());
             }
-            Context context = (Context) ObjectWrapper.unwrap(session);
+            Context context = (Context) DrawableWrappers.unwrap(session);
             AdMobListenerWrapper wrapper = new AdMobListenerWrapper(adListener);
             Bundle extras = buildExtras(clickCallback, request.retryCount, customData);
             adapter.load(context, wrapper, extras, data, nativeParams);
         } catch (Throwable ex) {
-            Logger2.logWarning(decodeString(47, '\0', 221).intern(), ex);
+            LogHelper.logWarning(decodeString(47, '\0', 221).intern(), ex);
             throw new RemoteException();
         }
     }

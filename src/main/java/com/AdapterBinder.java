@@ -73,10 +73,10 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
          String message = decryptString(33, '\u3325', 225)
                  .intern()
                  + this.packageName;
-         Logger2.logInfoText(builder.append(message).toString());
+         LogHelper.logInfoText(builder.append(message).toString());
          remoteAdapter = this.serviceRegistry.openSession(this.packageName);
       } catch (RemoteException e) {
-         Logger2.logError(decryptString(41, '\ud38e', 258).intern() + this.packageName, e);
+         LogHelper.logError(decryptString(41, '\ud38e', 258).intern() + this.packageName, e);
          return null;
       }
 
@@ -106,7 +106,7 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
          return;
       }
 
-      Logger2.logInfoText("Timed out waiting for adapter.");
+      LogHelper.logInfoText("Timed out waiting for adapter.");
       this.bindStatus = 3;
    }
 
@@ -115,17 +115,17 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
          // Adapters below this version code use the older initialization calls.
          if (this.versionInfo.versionCode < 4100000) {
             if (!this.connectionState.useDefaults) {
-               this.adapter.initializeLegacyWithState(RemoteContext.wrap(this.context), this.connectionState, this.connectionInfo, this.config.parameters, lifecycleHandler);
+               this.adapter.initializeLegacyWithState(DrawableWrappers.wrap(this.context), this.connectionState, this.connectionInfo, this.config.parameters, lifecycleHandler);
             } else {
-               this.adapter.initializeLegacy(RemoteContext.wrap(this.context), this.connectionInfo, this.config.parameters, lifecycleHandler);
+               this.adapter.initializeLegacy(DrawableWrappers.wrap(this.context), this.connectionInfo, this.config.parameters, lifecycleHandler);
             }
          } else if (!this.connectionState.useDefaults) {
-            this.adapter.initializeWithState(RemoteContext.wrap(this.context), this.connectionState, this.connectionInfo, this.config.parameters, this.config.extras, lifecycleHandler);
+            this.adapter.initializeWithState(DrawableWrappers.wrap(this.context), this.connectionState, this.connectionInfo, this.config.parameters, this.config.extras, lifecycleHandler);
          } else {
-            this.adapter.initialize(RemoteContext.wrap(this.context), this.connectionInfo, this.config.parameters, this.config.extras, lifecycleHandler);
+            this.adapter.initialize(DrawableWrappers.wrap(this.context), this.connectionInfo, this.config.parameters, this.config.extras, lifecycleHandler);
          }
       } catch (RemoteException e) {
-         Logger2.logWarning(decryptString(44, '\u0000', 299).intern(), e);
+         LogHelper.logWarning(decryptString(44, '\u0000', 299).intern(), e);
          this.apply(5);
       }
    }
@@ -139,7 +139,7 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
             return decryptString(67, '\u0000', 91).intern();
          }
       } catch (RemoteException e) {
-         Logger2.logDebug(decryptString(67, '\u0000', 158).intern());
+         LogHelper.logDebug(decryptString(67, '\u0000', 158).intern());
       }
 
       return decryptString(55, '\u0000', 0).intern();
@@ -162,7 +162,7 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
                this.adapter.resume();
             }
          } catch (RemoteException e) {
-            Logger2.logWarning(decryptString(36, '\u0000', 55).intern(), e);
+            LogHelper.logWarning(decryptString(36, '\u0000', 55).intern(), e);
          }
 
          this.bindStatus = -1;

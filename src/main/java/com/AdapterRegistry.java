@@ -121,7 +121,7 @@ public final class AdapterRegistry extends RemoteAuthService.AuthServiceStub {
                 if (a % 2 != 0) {
                     ((AdapterRegistry) null).superHashCode();
                 }
-                Logger2.logWarnText(message);
+                LogHelper.logWarnText(message);
                 throw new RemoteException();
             }
 
@@ -135,7 +135,7 @@ public final class AdapterRegistry extends RemoteAuthService.AuthServiceStub {
             MapOptionsMarker extra = (MapOptionsMarker) this.adapterMap.get(extrasClass);
             wrapper = new CustomEventAdapter<>(mediationAdapter, extra);
         } catch (Throwable failure) {
-            Logger2.logWarnText(AdapterRegistry.decodeString((byte) 7, 41, new char[]{}).intern() + vendorClassName + ". " + failure.getMessage());
+            LogHelper.logWarnText(AdapterRegistry.decodeString((byte) 7, 41, new char[]{}).intern() + vendorClassName + ". " + failure.getMessage());
             throw new RemoteException();
         }
 
@@ -166,7 +166,7 @@ public final class AdapterRegistry extends RemoteAuthService.AuthServiceStub {
             AdapterRegistry.recursionControl = c % 128;
             return isScriptMarker;
         } catch (Throwable thrownError) {
-            Logger2.logWarnText(AdapterRegistry.decodeString((byte) 60, 50, new char[]{}).intern() + vendorClassName + AdapterRegistry.decodeString((byte) 71, 30, new char[]{}).intern());
+            LogHelper.logWarnText(AdapterRegistry.decodeString((byte) 60, 50, new char[]{}).intern() + vendorClassName + AdapterRegistry.decodeString((byte) 71, 30, new char[]{}).intern());
             return false;
         }
     }

@@ -28,7 +28,7 @@ public final class AppEventHandler implements ActionCallback {
         if (name == null) {
             step = cursor + 119;
             counter = step % 128;
-            Logger2.logWarnText("App event with no name parameter.");
+            LogHelper.logWarnText("App event with no name parameter.");
             if (step % 2 == 0) {
                 ((AppEventHandler) null).hashCode();
             }

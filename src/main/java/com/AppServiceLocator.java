@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 @RuntimeMarker
-public final class AppServiceLocator extends ServiceConnector {
+public final class AppServiceLocator extends ServiceStub {
     private static final AppServiceLocator instance;
     // Counters advanced on every call; their parity selects between normal and trapping branches.
     private static int stateIndex;
@@ -80,7 +80,7 @@ public final class AppServiceLocator extends ServiceConnector {
             IBinder bind;
             int state = stateIndex + 75;
             lastState = state % 128;
-            ViewRequest argument = ObjectWrapper.wrap(inst);
+            ViewRequest argument = DrawableWrappers.wrap(inst);
             bind = ((RemoteInterface) loadService((Context) inst)).exchangeBinder(argument);
             if (state % 2 != 0) {
                 int length = ((Object[]) null).length;
@@ -97,7 +97,7 @@ public final class AppServiceLocator extends ServiceConnector {
                 ((AppServiceLocator) null).hashCode();
             }
             return result;
-        } catch (RemoteException | ServiceConnector.ServiceException ex) {
+        } catch (RemoteException | ServiceStub.ServiceException ex) {
             LogHelper.logWarning(decodeString(new char[]{}).intern(), ex);
             return null;
         }

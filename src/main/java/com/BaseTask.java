@@ -77,13 +77,13 @@ public abstract class BaseTask extends InterruptibleWorker {
             }
             return service.query(request);
         } catch (RemoteException e) {
-            Logger2.logWarning(decryptString(new int[]{}, 52).intern(), e);
+            LogHelper.logWarning(decryptString(new int[]{}, 52).intern(), e);
             return null;
         } catch (NullPointerException e) {
-            Logger2.logWarning(decryptString(new int[]{}, 72).intern(), e);
+            LogHelper.logWarning(decryptString(new int[]{}, 72).intern(), e);
             return null;
         } catch (SecurityException e) {
-            Logger2.logWarning(decryptString(new int[]{}, 72).intern(), e);
+            LogHelper.logWarning(decryptString(new int[]{}, 72).intern(), e);
             return null;
         } catch (Throwable e) {
             AppSdkManager.reportError(e);
@@ -304,9 +304,9 @@ public abstract class BaseTask extends InterruptibleWorker {
             step = ((flipped | carry) << 1) - (carry ^ flipped);
             stateB = step % 128;
             if ((step % 2) != 0) {
-                Logger2.logDebug(decryptName(new char[]{}).intern());
+                LogHelper.logDebug(decryptName(new char[]{}).intern());
             } else {
-                Logger2.logDebug(decryptName(new char[]{}).intern());
+                LogHelper.logDebug(decryptName(new char[]{}).intern());
                 int dummy = 18 / 0;
             }
             step = guardIndexB;
@@ -329,7 +329,7 @@ public abstract class BaseTask extends InterruptibleWorker {
         }
 
         @Override
-        public void onEvent(ConnectionResult result) {
+        public void onResult(ConnectionResult result) {
             MediaInfo info = new MediaInfo(0);
             callbackRef.onLoaded(info);
             int step = stateB;

@@ -61,27 +61,27 @@ public class BoundsCreator implements Parcelable.Creator {
         stepCounter = i2 % 128;
         int beginHeader;
         if (i2 % 2 == 0) {
-            beginHeader = ParcelUtil.beginHeader(out);
-            ParcelUtil.writeInt(out, 1, target.getType());
+            beginHeader = ParcelWriter2.beginHeader(out);
+            ParcelWriter2.writeInt(out, 1, target.getType());
         } else {
-            beginHeader = ParcelUtil.beginHeader(out);
-            ParcelUtil.writeInt(out, 0, target.getType());
+            beginHeader = ParcelWriter2.beginHeader(out);
+            ParcelWriter2.writeInt(out, 0, target.getType());
         }
         int i3 = branchCounter + 21;
         stepCounter = i3 % 128;
-        ParcelUtil.writeFloat(out, 2, target.weight);
+        ParcelWriter2.writeFloat(out, 2, target.weight);
         float f = target.maxValue;
         int i4 = stepCounter + 95;
         branchCounter = i4 % 128;
         if (i4 % 2 != 0) {
-            ParcelUtil.writeFloat(out, 3, f);
-            ParcelUtil.writeFloat(out, 4, target.minValue);
+            ParcelWriter2.writeFloat(out, 3, f);
+            ParcelWriter2.writeFloat(out, 4, target.minValue);
         } else {
-            ParcelUtil.writeFloat(out, 3, f);
+            ParcelWriter2.writeFloat(out, 3, f);
             float f2 = target.minValue;
-            ParcelUtil.writeFloat(out, 4, f2);
+            ParcelWriter2.writeFloat(out, 4, f2);
         }
-        ParcelUtil.completeHeader(out, beginHeader);
+        ParcelWriter2.finishHeader(out, beginHeader);
         int i5 = branchCounter + 81;
         stepCounter = i5 % 128;
         if (i5 % 2 == 0) {

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Calls a host screen accepts; registerCallback receives a Callback notified through onComplete.
  */
 public interface BridgeInterface {
-    void present(CallbackStub callbackStub, Callback2 callback2, AccountInfo accountInfo, LaunchListener launchListener, boolean z, ItemStore itemStore);
+    void present(CallbackStub callbackStub, Callback2 callback2, AccountInfo accountInfo, LaunchListener launchListener, boolean z, ListCallback listCallback);
 
     void showMessage(String str);
 

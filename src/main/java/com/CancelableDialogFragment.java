@@ -70,7 +70,7 @@ public class CancelableDialogFragment extends DialogFragment {
         CancelableDialogFragment cancelableDialogFragment = new CancelableDialogFragment();
         int step = flowState + 11;
         flowCounter = step % 128;
-        Dialog checkNotNull = DialogUtils.checkNotNull(dialog, decodeString(false, new byte[]{}, new int[]{}).intern());
+        Dialog checkNotNull = Preconditions.checkNotNull(dialog, decodeString(false, new byte[]{}, new int[]{}).intern());
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }

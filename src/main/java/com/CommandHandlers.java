@@ -93,7 +93,7 @@ public final class CommandHandlers {
             public void handle(gv host, Map<String, String> map) {
                 int step = sequence + 69;
                 cursor = step % 128;
-                Dialog dialog = host.ˎ();
+                AdOverlay dialog = host.ˎ();
                 if (step % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -107,7 +107,7 @@ public final class CommandHandlers {
                         new char[]{}, 119, true);
                 step = sequence + 27;
                 cursor = step % 128;
-                Logger2.logWarnText(message.intern());
+                LogHelper.logWarnText(message.intern());
                 step = sequence + 103;
                 cursor = step % 128;
             }
@@ -211,7 +211,7 @@ public final class CommandHandlers {
                 sequence = step % 128;
                 String url = map.get("");
                 if (url != null) {
-                    PageOpener pageOpener = new PageOpener(host.getContext(), host.ʻ().ˋ, url);
+                    PageOpener pageOpener = new PageOpener(host.getContext(), host.ʻ().versionString, url);
                     step = sequence + 103;
                     cursor = step % 128;
                     pageOpener.open();
@@ -225,7 +225,7 @@ public final class CommandHandlers {
                         new char[]{}, 127, true).intern();
                 step = cursor + 69;
                 sequence = step % 128;
-                Logger2.logWarnText(message);
+                LogHelper.logWarnText(message);
                 if (step % 2 == 0) {
                     int trap = 33 / 0;
                 }
@@ -280,7 +280,7 @@ public final class CommandHandlers {
                 sb.append(map.get(key.intern()));
                 step = cursor + 109;
                 sequence = step % 128;
-                Logger2.logInfoText(sb.toString());
+                LogHelper.logInfoText(sb.toString());
                 if (step % 2 == 0) {
                     int trap = 93 / 0;
                 }

@@ -76,10 +76,10 @@ public class CustomDialog extends Dialog {
         FieldDescriptor headerTextDescriptor = viewFactory.getDescriptor(decodeString(new char[]{}).intern());
         FCTextView headerTextView = new FCTextView(this.context, headerTextDescriptor);
         if (showButtons) {
-            int titleId = DialogText.getResourceId2("K_FAVOURITE_TITLE", this.context);
+            int titleId = DialogText.getResourceId("K_FAVOURITE_TITLE", this.context);
             headerTextView.setText(titleId);
         } else {
-            headerTextView.setText(DialogText.getResourceId2("K_CUSTOMDIALOG_TITLE", this.context));
+            headerTextView.setText(DialogText.getResourceId("K_CUSTOMDIALOG_TITLE", this.context));
         }
         headerTextView.setGravity(1);
         RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);

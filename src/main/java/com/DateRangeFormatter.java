@@ -305,7 +305,7 @@ public class DateRangeFormatter {
             counter = stateIndex + 63;
             stateCounter = counter % 128;
         } catch (ParseException e) {
-            ErrorLogger.log(Log.getStackTraceString(e));
+            Logger.error(Log.getStackTraceString(e));
         }
         ArrayList<String> arrayList6 = this.formattedDates;
         counter = stateIndex + 33;

@@ -2796,6 +2796,9 @@ public class DialogText {
 	 */
 	private static String decodeString(int length, char ch, int offset) {
 		state = (counter + 73) % 128;
+		if (emptyChars.length == 0) {
+			return ""; // empty table: nothing to decode
+		}
 		final char[] theChars;
 		if ((counter + 73) % 2 == 0) {
 			theChars = new char[length];

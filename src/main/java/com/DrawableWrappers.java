@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import java.lang.reflect.Field;
 
-public final class DrawableWrappers<T> extends ViewRequest.BinderInterface {
+public final class DrawableWrappers<T> extends ViewRequest.Stub {
   private final T wrapped;
 
     private static int cursor = 1;

@@ -145,7 +145,7 @@ public class EventSink {
             j = branchSeed + 37;
             branchKey = j % 128;
         } catch (JSONException e) {
-            Logger2.logErrorWithCause("Unable to create click JSON.", e);
+            LogHelper.logErrorWithCause("Unable to create click JSON.", e);
         }
 
         int k = branchKey + 41;

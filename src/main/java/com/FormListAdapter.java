@@ -35,8 +35,8 @@ public class FormListAdapter
 	private BaseActivity activity;
 	private int[] ids;
 	private Context context;
-	private LayoutSection section ;
-	private LayoutSection layoutSection ;
+	private FieldDescriptor section ;
+	private FieldDescriptor layoutSection ;
 	private int maxPerRow;
 	private String[] keys;
 	private String[] labelKeys;
@@ -46,7 +46,7 @@ public class FormListAdapter
 	private boolean showTitle = false;
 	private int widthIndex = 0;
 	private int heightIndex = 0;
-	private FormData formData;
+	private ApiRequest formData;
 	private String displayValue = null;
 	private BitmapLoader drawableLoader=null;
 	private int itemCount;
@@ -77,7 +77,7 @@ public class FormListAdapter
 			ArrayList items, 
 			ArrayList actualUINodes, 
 			Map params, 
-			FormData formData, 
+			ApiRequest formData, 
 			BaseActivity mActivity, 
 			ViewGroup mParent, int[] mIds)
 	{
@@ -130,10 +130,10 @@ public class FormListAdapter
 			throw e;
 		}
 		labelKeys = labels.split("~");
-		this.layoutSection = this.formData.getSection((String) this.params.get(""));
+		this.layoutSection = this.formData.getDescriptor((String) this.params.get(""));
     	this.columnCount = Integer.parseInt((String) params.get(""));
-    	this.section = this.formData.getSection((String) this.params.get(""));
-    	this.maxPerRow = this.section.getWidth((String) this.params.get(""));
+    	this.section = this.formData.getDescriptor((String) this.params.get(""));
+    	this.maxPerRow = this.section.resolveSize((String) this.params.get(""));
     	
 		if ("".equals(params.get("")))
 		{
@@ -145,8 +145,8 @@ public class FormListAdapter
 		}
 		if(this.showTitle)
 		{
-			this.widthIndex = this.section.getHeight((String) params.get(""));
-	    	this.heightIndex = this.section.getWidth((String) params.get(""));
+			this.widthIndex = this.section.resolveDimension((String) params.get(""));
+	    	this.heightIndex = this.section.resolveSize((String) params.get(""));
 	    	
 			Object titleObj = params.get("");
 			try 
@@ -207,7 +207,7 @@ public class FormListAdapter
 		if (this.dataTypes.isEmpty()) {
 			for (int i = 0; i < this.nodes.size(); i++) {
 				Node node = (Node) this.nodes.get(i);
-				MleapDataTypeAbstract dataType = (MleapDataTypeAbstract) UiHelper.getDataType(
+				MleapDataTypeAbstract dataType = (MleapDataTypeAbstract) ActivityHelper.createDataType(
 						node.getNodeName(), this.context).createObject(parentGroup, node, ids,
 						formData, activity);
 				this.dataTypes.add(dataType);
@@ -317,7 +317,7 @@ public class FormListAdapter
 						markupLL.setId(ids_n + 14444);
 						markupLL.setOrientation(LinearLayout.HORIZONTAL);
 						
-			    		if (UiHelper.isRightToLeft(this.context))
+			    		if (ActivityHelper.isRtlLanguage(this.context))
 			    		{
 			    			markupLL.setGravity(Gravity.RIGHT);
 			    		}
@@ -346,7 +346,7 @@ public class FormListAdapter
 		    			markupLL.setId(ids_n + 14444);
 		    			markupLL.setOrientation(LinearLayout.HORIZONTAL);
 		    			
-			    		if (UiHelper.isRightToLeft(this.context))
+			    		if (ActivityHelper.isRtlLanguage(this.context))
 			    		{
 			    			markupLL.setGravity(Gravity.RIGHT);
 			    		}
@@ -404,7 +404,7 @@ public class FormListAdapter
 			}
 
 		} else {
-			UiHelper.applySection((Context) this.context, v, this.layoutSection, false);
+			ActivityHelper.applyBackground((Context) this.context, v, this.layoutSection, false);
 			if (this.showTitle)
 			{
 				ImageView shownImageView = (ImageView) v.findViewById(keys.length - 1 + 66666);
@@ -469,7 +469,7 @@ public class FormListAdapter
 				}
 			}
 		}
-		if (!UiHelper.isEmpty(activity.getFieldMap().get(rootKey)))
+		if (!ActivityHelper.isNonBlankString(activity.getFieldMap().get(rootKey)))
 		{
 			Object currentlyFetchedObj = activity.getFieldMap().get(rootKey);
 			String fromText = (String) itemMap.get("Value");
@@ -490,7 +490,7 @@ public class FormListAdapter
 			}
 			if (matches)
 			{
-				UiHelper.applySection(context, v, this.section, true);
+				ActivityHelper.applyBackground(context, v, this.section, true);
 			}
 		}
 		if (this.readOnly)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.view.View;
 
-public final class FragmentViewHost extends ServiceConnector {
+public final class FragmentViewHost extends ServiceStub {
   private static long key;
 
   // Rolling counters; some of their values lead into deliberate null dereferences.
@@ -53,11 +53,11 @@ public final class FragmentViewHost extends ServiceConnector {
       index = i % 128;
       View view;
       try {
-        RemoteService7 wrappedContext = ObjectWrapper.wrap(context);
+        ViewRequest wrappedContext = DrawableWrappers.wrap(context);
         IDataService service = (IDataService)getServiceInstance(context);
         int j = index + 21;
         state = j % 128;
-        view = (View)ObjectWrapper.unwrap(service.exchange(wrappedContext, mode, color));
+        view = (View)DrawableWrappers.unwrap(service.exchange(wrappedContext, mode, color));
       } catch (Exception exception) {
         throw new ServiceException(decode(new char[] {}).intern() + mode + " and color " + color, exception);
       }

@@ -56,7 +56,7 @@ public final class HashUtils {
 
 		private ObjectDescriptor(Object object) {
 			// toString calls target.getClass(), so the target has to be non-null.
-			this.target = Checks.checkNotNull(object);
+			this.target = Preconditions.checkNotNull(object);
 			this.params = new ArrayList<String>();
 		}
 
@@ -95,7 +95,7 @@ public final class HashUtils {
 			final List<String> list = this.params;
 
 			StringBuilder str = new StringBuilder();
-			str.append(Checks.checkNotNull(name));
+			str.append(Preconditions.checkNotNull(name));
 			str.append("=");
 
 			// A null value prints as "null"; entries keep insertion order and repeated names are

@@ -130,7 +130,7 @@ public class ImageTile
     public void reset() {
         synchronized (this.lock) {
             if (listener == null) {
-                LogHelper.logInfo(decodeString(true, new byte[] {}, new int[]{}).intern());
+                LogHelper.logInfoText(decodeString(true, new byte[] {}, new int[]{}).intern());
                 return;
             }
             listener.dispose();
@@ -192,7 +192,7 @@ public class ImageTile
     public void setMode(int mode) {
         synchronized (this.lock) {
             if (listener == null) {
-                LogHelper.logInfo(decodeString(true, new byte[] {}, new int[]{}).intern());
+                LogHelper.logInfoText(decodeString(true, new byte[] {}, new int[]{}).intern());
                 return;
             }
             listener.reportClick("2", mode);
@@ -202,7 +202,7 @@ public class ImageTile
     @Override
     public ViewRequest getSession() {
         stateIndex = (stateSeed + 101) % 128;
-        ViewRequest wrapped = ObjectWrapper.wrap(this.badge);
+        ViewRequest wrapped = DrawableWrappers.wrap(this.badge);
         int step = stateIndex + 95;
         stateSeed = step % 128;
         if (step % 2 == 0) {
@@ -214,7 +214,7 @@ public class ImageTile
     @Override
     public ViewRequest getCallback() {
         stateIndex = (stateSeed + 55) % 128;
-        ViewRequest wrapped = ObjectWrapper.wrap(this.icon);
+        ViewRequest wrapped = DrawableWrappers.wrap(this.icon);
         int step = stateSeed + 95;
         stateIndex = step % 128;
         if (step % 2 != 0) {

@@ -79,7 +79,7 @@ public class IntentHelper {
     }
 
     public IntentHelper(Context ctx) {
-        DialogUtils.checkNotNull(ctx, decodeChars(127, null, null, new byte[] {
+        Preconditions.checkNotNull(ctx, decodeChars(127, null, null, new byte[] {
         }).intern());
         context = ctx;
     }
@@ -217,7 +217,7 @@ public class IntentHelper {
     public boolean canResolveIntent(Intent intent) {
         int counter = stateIndex + 41;
         stateCounter = counter % 128;
-        DialogUtils.checkNotNull(intent, "Intent can not be null");
+        Preconditions.checkNotNull(intent, "Intent can not be null");
         Context context = this.context;
         if (counter % 2 != 0) {
             int unused = ((Object[]) null).length;

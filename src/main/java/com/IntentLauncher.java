@@ -11,12 +11,12 @@ public final class IntentLauncher
 {
     public static boolean launch(Context context, ProductInfo p, LaunchListener listener) {
         if (p == null) {
-            Logger2.logWarnText(decodeString(new char[] {}).intern());
+            LogHelper.logWarnText(decodeString(new char[] {}).intern());
             return false;
         }
         final Intent intent = new Intent();
         if (TextUtils.isEmpty(p.url)) {
-            Logger2.logWarnText("Open GMSG did not contain a URL.");
+            LogHelper.logWarnText("Open GMSG did not contain a URL.");
             return false;
         }
         if (!TextUtils.isEmpty(p.mimeType)) {
@@ -36,7 +36,7 @@ public final class IntentLauncher
                 final StringBuilder sb = new StringBuilder();
                 sb.append(decodeString(new char[] {}).intern());
                 sb.append(p.componentName);
-                Logger2.logWarnText(sb.toString());
+                LogHelper.logWarnText(sb.toString());
                 return false;
             }
             intent.setClassName(split[0], split[1]);
@@ -45,13 +45,13 @@ public final class IntentLauncher
             final StringBuilder sb2 = new StringBuilder();
             sb2.append("Launching an intent: ");
             sb2.append(intent);
-            Logger2.logVerbose(sb2.toString());
+            LogHelper.logVerbose(sb2.toString());
             context.startActivity(intent);
             listener.onLaunched();
             return true;
         }
         catch (ActivityNotFoundException ex) {
-            Logger2.logWarnText(ex.getMessage());
+            LogHelper.logWarnText(ex.getMessage());
             return false;
         }
     }

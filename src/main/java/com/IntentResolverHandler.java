@@ -250,7 +250,7 @@ final class IntentResolverHandler implements ActionCallback {
                 new char[]{}).intern();
         step = sequence + 67;
         cursor = step % 128;
-        Logger2.logWarnText(intern2);
+        LogHelper.logWarnText(intern2);
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }

@@ -51,13 +51,13 @@ public final class JsonPayload {
     public JsonPayload(final String jsonBody) throws JSONException {
         final JSONObject j = new JSONObject(jsonBody);
 
-        if (Logger2.isLoggableLevel(2)) {
+        if (LogHelper.isLoggableLevel(2)) {
             final StringBuilder message = new StringBuilder().append(decodeString(25, '滓', 0).intern());
             int state = decodeState + 37;
             decodeStep = state % 128;
             message.append(state % 2 == 0 ? j.toString(5) : j.toString(2));
             decodeState = (decodeStep + 55) % 128;
-            Logger2.logVerbose(message.toString());
+            LogHelper.logVerbose(message.toString());
             decodeState = (decodeStep + 39) % 128;
         }
         final JSONArray ar = j.getJSONArray(decodeString(11, '\u0000', 25).intern());

@@ -90,7 +90,7 @@ public class LicenseVerifier {
                             state = nextState + 27;
                             lastState = state % 128;
                             boolean result = state % 2 != 0;
-                            BillingLogger.warn("Developer payload not match.");
+                            LogHelper.logWarnText("Developer payload not match.");
                             state = nextState + 47;
                             lastState = state % 128;
                             if (state % 2 != 0) {
@@ -108,7 +108,7 @@ public class LicenseVerifier {
                             if (!verified) {
                                 state = nextState + 27;
                                 lastState = state % 128;
-                                BillingLogger.warn(decodeString((byte) 80, 25,
+                                LogHelper.logWarnText(decodeString((byte) 80, 25,
                                         new char[]{}).intern());
                                 state = nextState + 107;
                                 lastState = state % 128;

@@ -53,7 +53,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 	@Override
 	public void onExecute() {
 		synchronized (this.resultLock) {
-			Logger2.logDebug(decodeString(31, '\u7945', 21).intern());
+			LogHelper.logDebug(decodeString(31, '\u7945', 21).intern());
 
 			final String sessionString = this.sessionProvider.getDelegate().getSession(this.context);
 
@@ -80,9 +80,9 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 			} catch (LoadException e) {
 				errorCode = e.getCode();
 				if (errorCode != 3 && errorCode != -1) {
-					Logger2.logWarnText(e.getMessage());
+					LogHelper.logWarnText(e.getMessage());
 				} else {
-					Logger2.logInfoText(e.getMessage());
+					LogHelper.logInfoText(e.getMessage());
 				}
 				this.result = this.result == null ? new MediaInfo(errorCode) : new MediaInfo(errorCode, this.result.subtitle);
 				MainThread.handler.post(new Tick());
@@ -92,7 +92,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 				try {
 					promosJson = new JSONObject(this.result.imageUrl);
 				} catch (Exception e) {
-					Logger2.logErrorWithCause(decodeString(39, '\udac5', 91).intern(), e);
+					LogHelper.logErrorWithCause(decodeString(39, '\udac5', 91).intern(), e);
 					promosJson = null;
 				}
 			}
@@ -190,7 +190,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 
 		LoaderThread sessionController = AppSdkManager.getInstance().getController(this.context);
 		if (sessionController != null && !sessionController.isAlive()) {
-			Logger2.logDebug(decodeString(25, '\u344c', 130).intern());
+			LogHelper.logDebug(decodeString(25, '\u344c', 130).intern());
 			sessionController.shutdown();
 		}
 	}
@@ -198,7 +198,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 	@Override
 	public void onLoaded(MediaInfo info) {
 		synchronized (this.resultLock) {
-			Logger2.logDebug(decodeString(21, '\0', 0).intern());
+			LogHelper.logDebug(decodeString(21, '\0', 0).intern());
 			this.result = info;
 			this.resultLock.notify();
 		}

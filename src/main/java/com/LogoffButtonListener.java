@@ -30,7 +30,7 @@ class LogoffButtonListener implements android.view.View.OnClickListener
         Context context = CaptchaView.access$000(captchaView);
         String message = context.getString(DialogText.getLogoffWarningStringId(CaptchaView.access$000(captchaView)));
         builder = builder.setMessage(message)
-                .setTitle(ResourceIdLookup.lookupKey("K_LOGOFF_TITLE", CaptchaView.access$000(captchaView)));
+                .setTitle(DialogText.getResourceId("K_LOGOFF_TITLE", CaptchaView.access$000(captchaView)));
         // The dialog is shown without an icon.
         builder = builder.setIcon(null);
         Context okContext = CaptchaView.access$000(captchaView);

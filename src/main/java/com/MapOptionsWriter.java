@@ -18,14 +18,14 @@ public class MapOptionsWriter {
         nextToken = i3 % 128;
         // The position returned here is handed to finishHeader, so every field write must stay
         // between these two calls.
-        int beginHeader = ParcelUtil.beginHeader(parcel);
-        ParcelUtil.writeInt(parcel, 1, options.ˊ());
+        int beginHeader = ParcelWriter2.beginHeader(parcel);
+        ParcelWriter2.writeInt(parcel, 1, options.ˊ());
         int i4 = nextToken;
         int i5 = i4 & 53;
         int i6 = ((i4 | 53) & ~i5) + (i5 << 1);
         prevToken = i6 % 128;
-        ParcelUtil.writeByte(parcel, 2, options.ˋ());
-        ParcelUtil.writeByte(parcel, 3, options.ˏ());
+        ParcelWriter2.writeByte(parcel, 2, options.ˋ());
+        ParcelWriter2.writeByte(parcel, 3, options.ˏ());
         int i7 = prevToken;
         int i8 = i7 & 109;
         int i9 = -(-(i7 ^ 109 | i8));
@@ -34,31 +34,31 @@ public class MapOptionsWriter {
         int i10 = ((i8 | i9) << 1) - (i9 ^ i8);
         nextToken = i10 % 128;
         if (i10 % 2 == 0) {
-            ParcelUtil.writeInt(parcel, 2, options.ʼ());
-            ParcelUtil.writeParcelable(parcel, 2, options.ॱˊ(), flags, false);
+            ParcelWriter2.writeInt(parcel, 2, options.ʼ());
+            ParcelWriter2.writeParcelable(parcel, 2, options.ॱˊ(), flags, false);
         } else {
-            ParcelUtil.writeInt(parcel, 4, options.ʼ());
-            ParcelUtil.writeParcelable(parcel, 5, options.ॱˊ(), flags, false);
+            ParcelWriter2.writeInt(parcel, 4, options.ʼ());
+            ParcelWriter2.writeParcelable(parcel, 5, options.ॱˊ(), flags, false);
         }
-        ParcelUtil.writeByte(parcel, 6, options.ˎ());
+        ParcelWriter2.writeByte(parcel, 6, options.ˎ());
         int i11 = prevToken;
         int i12 = i11 & 119;
         int i13 = i12 + (i11 ^ 119 | i12);
         nextToken = i13 % 128;
         int i14;
         if (i13 % 2 != 0) {
-            ParcelUtil.writeByte(parcel, 7, options.ॱ());
+            ParcelWriter2.writeByte(parcel, 7, options.ॱ());
             i14 = 8;
         } else {
-            ParcelUtil.writeByte(parcel, 19, options.ॱ());
+            ParcelWriter2.writeByte(parcel, 19, options.ॱ());
             i14 = 18;
         }
         byte b = options.ᐝ();
         int i15 = nextToken;
         int i16 = ((i15 | 9) << 1) - (i15 ^ 9);
         prevToken = i16 % 128;
-        ParcelUtil.writeByte(parcel, i14, b);
-        ParcelUtil.writeByte(parcel, 9, options.ॱॱ());
+        ParcelWriter2.writeByte(parcel, i14, b);
+        ParcelWriter2.writeByte(parcel, 9, options.ॱॱ());
         int i17 = prevToken;
         int i18 = i17 | 111;
         int i19 = i18 << 1;
@@ -66,16 +66,16 @@ public class MapOptionsWriter {
         int i21 = (i19 & i20) + (i20 | i19);
         nextToken = i21 % 128;
         if (i21 % 2 != 0) {
-            ParcelUtil.writeByte(parcel, 10, options.ʻ());
-            ParcelUtil.writeByte(parcel, 11, options.ʽ());
+            ParcelWriter2.writeByte(parcel, 10, options.ʻ());
+            ParcelWriter2.writeByte(parcel, 11, options.ʽ());
         } else {
-            ParcelUtil.writeByte(parcel, 10, options.ʻ());
-            ParcelUtil.writeByte(parcel, 34, options.ʽ());
+            ParcelWriter2.writeByte(parcel, 10, options.ʻ());
+            ParcelWriter2.writeByte(parcel, 34, options.ʽ());
         }
         int i22 = nextToken;
         int i23 = (i22 & 95) + (i22 | 95);
         prevToken = i23 % 128;
-        ParcelUtil.finishHeader(parcel, beginHeader);
+        ParcelWriter2.finishHeader(parcel, beginHeader);
         int i24 = prevToken;
         int i25 = i24 & 93;
         int i26 = i25 + (i24 ^ 93 | i25);

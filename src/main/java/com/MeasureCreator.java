@@ -73,11 +73,11 @@ public class MeasureCreator implements Parcelable.Creator {
         secondaryState = next % 128;
         int beginHeader;
         if (next % 2 == 0) {
-            beginHeader = SafeParcelWriter.beginHeader(parcel);
-            SafeParcelWriter.writeInt(parcel, 1, cameraPosition.getVersion());
+            beginHeader = ParcelWriter2.beginHeader(parcel);
+            ParcelWriter2.writeInt(parcel, 1, cameraPosition.getVersion());
         } else {
-            beginHeader = SafeParcelWriter.beginHeader(parcel);
-            SafeParcelWriter.writeInt(parcel, 0, cameraPosition.getVersion());
+            beginHeader = ParcelWriter2.beginHeader(parcel);
+            ParcelWriter2.writeInt(parcel, 0, cameraPosition.getVersion());
         }
         current = secondaryState;
         next = ((current | 0x2c) << 1) - (current ^ 0x2c);
@@ -85,21 +85,21 @@ public class MeasureCreator implements Parcelable.Creator {
         // 9.
         next = (next & ~0) + (next | 0xffffffff);
         primaryState = next % 128;
-        SafeParcelWriter.writeParcelable(parcel, 2, cameraPosition.target, flags, false);
+        ParcelWriter2.writeParcelable(parcel, 2, cameraPosition.target, flags, false);
         float zoom = cameraPosition.zoom;
         current = primaryState;
         int shared = current & 0x53;
         next = shared - ~-(-(current ^ 0x53 | shared)) - 1;
         secondaryState = next % 128;
-        SafeParcelWriter.writeFloat(parcel, 3, zoom);
-        SafeParcelWriter.writeFloat(parcel, 4, cameraPosition.tilt);
+        ParcelWriter2.writeFloat(parcel, 3, zoom);
+        ParcelWriter2.writeFloat(parcel, 4, cameraPosition.tilt);
         current = secondaryState;
         next = (current & 7) + (current | 7);
         primaryState = next % 128;
-        SafeParcelWriter.writeFloat(parcel, 5, cameraPosition.bearing);
+        ParcelWriter2.writeFloat(parcel, 5, cameraPosition.bearing);
         // This must come after the last field write so that the recorded block size covers all
         // five fields.
-        SafeParcelWriter.finishHeader(parcel, beginHeader);
+        ParcelWriter2.finishHeader(parcel, beginHeader);
         current = secondaryState;
         next = (current ^ 0x3e) + ((current & 0x3e) << 1);
         next = (next & ~0) + (next | 0xffffffff);

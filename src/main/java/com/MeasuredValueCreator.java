@@ -26,11 +26,11 @@ public class MeasuredValueCreator implements Parcelable.Creator {
     }
 
     static void writeValue(MeasuredValue value, Parcel parcel, int flags) {
-        int headerStart = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, value.getSequence());
-        ParcelWriter.writeFloat(parcel, 2, value.range);
-        ParcelWriter.writeFloat(parcel, 3, value.mean);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        int headerStart = ParcelWriter2.beginHeader(parcel);
+        ParcelWriter2.writeInt(parcel, 1, value.getSequence());
+        ParcelWriter2.writeFloat(parcel, 2, value.range);
+        ParcelWriter2.writeFloat(parcel, 3, value.mean);
+        ParcelWriter2.finishHeader(parcel, headerStart);
     }
 
     @Override
@@ -46,30 +46,30 @@ public class MeasuredValueCreator implements Parcelable.Creator {
     }
 
     public MeasuredValue readValue(Parcel parcel) {
-        int blockEnd = ParcelUtils.readHeaderEnd(parcel);
+        int blockEnd = SafeParcelReader.readHeaderEnd(parcel);
         float range = 0.0f;
         float mean = 0.0f;
         int sequence = 0;
         while (parcel.dataPosition() < blockEnd) {
-            int rawType = ParcelUtils.readPlainInt(parcel);
-            int blockType = ParcelUtils.unsignedShort(rawType);
+            int rawType = SafeParcelReader.readPlainInt(parcel);
+            int blockType = SafeParcelReader.unsignedShort(rawType);
             switch (blockType) {
                 case 1:
-                    sequence = ParcelUtils.readIntChecked(parcel, rawType);
+                    sequence = SafeParcelReader.readIntChecked(parcel, rawType);
                     break;
                 case 2:
-                    range = ParcelUtils.readFloat(parcel, rawType);
+                    range = SafeParcelReader.readFloat(parcel, rawType);
                     break;
                 case 3:
-                    mean = ParcelUtils.readFloat(parcel, rawType);
+                    mean = SafeParcelReader.readFloat(parcel, rawType);
                     break;
                 default:
-                    ParcelUtils.skipBlock(parcel, rawType);
+                    SafeParcelReader.skipBlock(parcel, rawType);
                     break;
             }
         }
         if (parcel.dataPosition() != blockEnd) {
-            throw new ParcelUtils.ParcelParseException(decodeString(new char[]{}).intern() + blockEnd, parcel);
+            throw new SafeParcelReader.ParcelParseException(decodeString(new char[]{}).intern() + blockEnd, parcel);
         } else {
             MeasuredValue range0 = new MeasuredValue(sequence, range, mean);
             return range0;

@@ -48,25 +48,25 @@ public class MeasurementCreator implements Parcelable.Creator {
     }
 
     public LatLngPoint readFromParcel(Parcel parcel) {
-        int readHeaderEnd = ParcelUtils.readHeaderEnd(parcel);
+        int readHeaderEnd = SafeParcelReader.readHeaderEnd(parcel);
         int version = 0;
         double latitude = 0.0d;
         double longitude = 0.0d;
         while (parcel.dataPosition() < readHeaderEnd) {
-            int readPlainInt = ParcelUtils.readPlainInt(parcel);
-            int fieldId = ParcelUtils.unsignedShort(readPlainInt);
+            int readPlainInt = SafeParcelReader.readPlainInt(parcel);
+            int fieldId = SafeParcelReader.unsignedShort(readPlainInt);
             if (fieldId == 1) {
-                version = ParcelUtils.readIntChecked(parcel, readPlainInt);
+                version = SafeParcelReader.readIntChecked(parcel, readPlainInt);
             } else if (fieldId == 2) {
-                latitude = ParcelUtils.readDouble(parcel, readPlainInt);
+                latitude = SafeParcelReader.readDouble(parcel, readPlainInt);
             } else if (fieldId == 3) {
-                longitude = ParcelUtils.readDouble(parcel, readPlainInt);
+                longitude = SafeParcelReader.readDouble(parcel, readPlainInt);
             } else {
-                ParcelUtils.skipBlock(parcel, readPlainInt);
+                SafeParcelReader.skipBlock(parcel, readPlainInt);
             }
         }
         if (parcel.dataPosition() != readHeaderEnd) {
-            throw new ParcelUtils.ParcelParseException(decode(new char[]{}).intern() + readHeaderEnd, parcel);
+            throw new SafeParcelReader.ParcelParseException(decode(new char[]{}).intern() + readHeaderEnd, parcel);
         }
         return new LatLngPoint(version, latitude, longitude);
     }

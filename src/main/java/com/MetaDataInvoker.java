@@ -97,6 +97,9 @@ public class MetaDataInvoker {
             decodeArr[i] = (char) ((int) (decodeArr[i] ^ decodeArr[i % keyLen] ^ (i - 4) * decodeKey));
         }
 
+        if (decodeArr.length < 4) {
+            return ""; // empty table: nothing to decode
+        }
         return new String(decodeArr, 4, decodeArr.length - 4);
     }
 }

@@ -36,7 +36,7 @@ public class NativeAd extends RemoteService5.Stub implements EventSink.Callback 
         final Object lock = this.lock;
         synchronized (lock) {
             if (this.listener == null) {
-                Logger2.logError("Attempt to perform click before content ad initialized.");
+                LogHelper.logError("Attempt to perform click before content ad initialized.");
             }
             else {
                 this.listener.reportClick("1", state);
@@ -81,7 +81,7 @@ public class NativeAd extends RemoteService5.Stub implements EventSink.Callback 
     public void reset() {
         synchronized (this.lock) {
             if (this.listener == null) {
-                Logger2.logError(decryptString((byte) 56, 59, new char[]{}).intern());
+                LogHelper.logError(decryptString((byte) 56, 59, new char[]{}).intern());
                 return;
             }
             this.listener.dispose();

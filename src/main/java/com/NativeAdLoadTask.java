@@ -145,7 +145,7 @@ public class NativeAdLoadTask extends InterruptibleWorker {
             // Reached only when get returns. If the loader returned null, the fallback carries -2.
             errorCode = -2;
         } catch (TimeoutException e) {
-            Logger2.logWarnText("Timed out waiting for native ad.");
+            LogHelper.logWarnText("Timed out waiting for native ad.");
             errorCode = 2;
         } catch (ExecutionException e) {
             errorCode = 0;

@@ -116,13 +116,13 @@ class NativeAdLoader$1 implements ActionCallback {
             }
             lastState = (nextState + 115) % 128;
         } catch (JSONException e) {
-            ErrorLogger.log(decode((byte) 86, 31, new char[]{}).intern(), e);
+            LogHelper.logErrorWithCause(decode((byte) 86, 31, new char[]{}).intern(), e);
         }
         this.adLoader.setStatus(0);
         boolean finished = this.adLoader.isFinished();
         state = nextState + 45;
         lastState = state % 128;
-        DialogUtils.checkState(finished, (state % 2 != 0 ? decode((byte) 1, 31, new char[]{}) : decode((byte) 0, 33, new char[]{})).intern());
+        Preconditions.checkState(finished, (state % 2 != 0 ? decode((byte) 1, 31, new char[]{}) : decode((byte) 0, 33, new char[]{})).intern());
         lastState = (nextState + 9) % 128;
         this.future.set(null);
         state = lastState + 21;

@@ -164,7 +164,7 @@ public class NativeAdLoader implements Callable
         this.trackingUrls = (values == null) ? null : Arrays.asList(values);
         final EventSink.Callback create = adFactory.create(this, obj);
         if (create == null) {
-            Logger2.logError(decodeString((byte)6, (short)0, 1771558893, -11, 903965480).intern());
+            LogHelper.logError(decodeString((byte)6, (short)0, 1771558893, -11, 903965480).intern());
             return null;
         }
         create.onReported(new EventSink(this.adRequest, bridgeInterface, obj));
@@ -221,10 +221,10 @@ public class NativeAdLoader implements Callable
             // handled as a plain failure below, without logging
         }
         catch (JSONException ex) {
-            Logger2.logWarning(decodeString((byte)75, (short)0, 1771558676, -11, 903965487).intern(), ex);
+            LogHelper.logWarning(decodeString((byte)75, (short)0, 1771558676, -11, 903965487).intern(), ex);
         }
         catch (TimeoutException ex) {
-            Logger2.logWarning("Timeout when loading native ad.", ex);
+            LogHelper.logWarning("Timeout when loading native ad.", ex);
         }
         // A code already set, such as one from a required image failure, is kept rather than
         // overwritten by 0.

@@ -26,7 +26,7 @@ public abstract class OptionBinder {
       }
     }
     if (unrecognized.isEmpty()) {
-      Logger2.logWarnText(decode(141, '\0', 0).intern());
+      LogHelper.logWarnText(decode(141, '\0', 0).intern());
     }
 
     for (final Iterator<Map.Entry<String, String>> i = options.entrySet().iterator(); i.hasNext(); ) {
@@ -36,12 +36,12 @@ public abstract class OptionBinder {
         try {
           f.set(this, n.getValue());
         } catch (final IllegalAccessException e) {
-          Logger2.logWarnText(("Server option \"" + n.getKey() + decode(34, '\uf69c', 141).intern()));
+          LogHelper.logWarnText(("Server option \"" + n.getKey() + decode(34, '\uf69c', 141).intern()));
         } catch (final IllegalArgumentException e1) {
-          Logger2.logWarnText(("Server option \"" + n.getKey() + decode(28, '\0', 175).intern()));
+          LogHelper.logWarnText(("Server option \"" + n.getKey() + decode(28, '\0', 175).intern()));
         }
       } else {
-        Logger2.logText(new StringBuilder().append(decode(26, '\udf33', 203).intern())
+        LogHelper.logInfoText(new StringBuilder().append(decode(26, '\udf33', 203).intern())
             .append(n.getKey()).append(" = \"").append(n.getValue()).append("\"").toString());
       }
     }
@@ -50,7 +50,7 @@ public abstract class OptionBinder {
     for (final Iterator<Field> i = unrecognized.values().iterator(); i.hasNext(); ) {
       final Field f = i.next();
       if (f.getAnnotation(Option.class).required()) {
-        Logger2
+        LogHelper
             .logWarnText(new StringBuilder().append(decode(32, '\uad8b', 229).intern())
                 .append(f.getAnnotation(Option.class).name()).toString());
         if ((unclaimed.length() > 0)) {

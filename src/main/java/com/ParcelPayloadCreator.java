@@ -99,10 +99,10 @@ public class ParcelPayloadCreator implements Parcelable.Creator {
 		int length;
 		int version;
 		if (cursor % 2 != 0) {
-			length = ParcelUtils.readHeaderEnd(parcel);
+			length = SafeParcelReader.readHeaderEnd(parcel);
 			version = 0;
 		} else {
-			length = ParcelUtils.readHeaderEnd(parcel);
+			length = SafeParcelReader.readHeaderEnd(parcel);
 			version = 1;
 		}
 		counter = (cursor + 33) % 128;
@@ -121,61 +121,61 @@ public class ParcelPayloadCreator implements Parcelable.Creator {
 		byte hidden = 0;
 		while (parcel.dataPosition() < length) {
 			counter = (cursor + 79) % 128;
-			int type = ParcelUtils.readPlainInt(parcel);
-			int fieldId = ParcelUtils.unsignedShort(type);
+			int type = SafeParcelReader.readPlainInt(parcel);
+			int fieldId = SafeParcelReader.unsignedShort(type);
 			if (counter % 2 != 0) {
 				int trap = ((Object[]) null).length;
 			}
 			switch (fieldId) {
 				case 1:
-					version = ParcelUtils.readIntChecked(parcel, type);
+					version = SafeParcelReader.readIntChecked(parcel, type);
 					counter = (cursor + 23) % 128;
 					break;
 				case 2:
-					settings = ParcelUtils.readParcelable(parcel, type, Bounds.CREATOR);
+					settings = SafeParcelReader.readParcelable(parcel, type, Bounds.CREATOR);
 					counter = (cursor + 122 - 1) % 128;
 					break;
 				case 3:
-					name = ParcelUtils.readString(parcel, type);
+					name = SafeParcelReader.readString(parcel, type);
 					cursor = ((counter ^ 67) + ((counter & 67) << 1)) % 128;
 					break;
 				case 4:
-					target = ParcelUtils.readParcelable(parcel, type, LatLng.CREATOR);
+					target = SafeParcelReader.readParcelable(parcel, type, LatLng.CREATOR);
 					counter = (cursor + 15) % 128;
 					break;
 				case 5:
-					code = ParcelUtils.readInteger(parcel, type);
+					code = SafeParcelReader.readInteger(parcel, type);
 					cursor = (counter + 71) % 128;
 					break;
 				case 6:
-					enabled = ParcelUtils.readByte(parcel, type);
+					enabled = SafeParcelReader.readByte(parcel, type);
 					cursor = (counter + 17) % 128;
 					break;
 				case 7:
-					visible = ParcelUtils.readByte(parcel, type);
+					visible = SafeParcelReader.readByte(parcel, type);
 					counter = ((cursor ^ 45) + 2 * (cursor & 45)) % 128;
 					break;
 				case 8:
-					active = ParcelUtils.readByte(parcel, type);
+					active = SafeParcelReader.readByte(parcel, type);
 					cursor = (counter + 47) % 128;
 					break;
 				case 9:
-					locked = ParcelUtils.readByte(parcel, type);
+					locked = SafeParcelReader.readByte(parcel, type);
 					cursor = (counter + 51) % 128;
 					break;
 				case 10:
-					hidden = ParcelUtils.readByte(parcel, type);
+					hidden = SafeParcelReader.readByte(parcel, type);
 					cursor = (counter + 55) % 128;
 					break;
 				default:
-					ParcelUtils.skipBlock(parcel, type);
+					SafeParcelReader.skipBlock(parcel, type);
 					counter = (((cursor & 87) + (cursor | 87)) + 0) % 128;
 					break;
 			}
 			counter = (cursor + 119) % 128;
 		}
 		if (parcel.dataPosition() != length) {
-			throw new ParcelUtils.ParcelParseException(decodeString(new char[]{}).intern() + length, parcel);
+			throw new SafeParcelReader.ParcelParseException(decodeString(new char[]{}).intern() + length, parcel);
 		}
 		ConfigParcel payload = new ConfigParcel(version, settings, name, target, code, enabled, visible, active, locked, hidden);
 		cursor = (counter + 87) % 128;

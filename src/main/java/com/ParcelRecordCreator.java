@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Creator for ProductInfo; read and write must use the same field ids (1 to 8) for the same
  * fields.
  */
-public class ParcelRecordCreator implements Parcelable.Creator {
+public class ParcelRecordCreator implements Parcelable.Creator<ProductInfo> {
     /**
      * Every index computed in decodeString must fall in 0 to 14, or an
      * ArrayIndexOutOfBoundsException is thrown.
@@ -68,11 +68,11 @@ public class ParcelRecordCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int size) {
+    public ProductInfo[] newArray(int size) {
         seed = (slot + 25) % 128;
         int index = (slot + 25) % 2;
         // Array entries start out null; size must be non-negative.
-        Object[] objs = createArray(size);
+        ProductInfo[] objs = createArray(size);
         seed = (slot + 3) % 128;
         if ((slot + 3) % 2 != 0) {
             return objs;
@@ -81,8 +81,8 @@ public class ParcelRecordCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel parcel) {
-        Object obj;
+    public ProductInfo createFromParcel(Parcel parcel) {
+        ProductInfo obj;
         seed = (slot + 73) % 128;
         if ((slot + 73) % 2 == 0) {
             // Both branches delegate to readFromParcel, so parsing lives in one place.
@@ -103,7 +103,7 @@ public class ParcelRecordCreator implements Parcelable.Creator {
     static void writeToParcel(ProductInfo info, Parcel parcel, int flags) {
         slot = (seed + 3) % 128;
         int index = (seed + 3) % 2;
-        int beginHeader = ParcelWriter2.beginObjectHeader(parcel);
+        int beginHeader = ParcelWriter2.beginHeader(parcel);
         ParcelWriter2.writeInt(parcel, 1, info.key);
         slot = (seed + 17) % 128;
         int index2 = (seed + 17) % 2;
@@ -111,22 +111,22 @@ public class ParcelRecordCreator implements Parcelable.Creator {
         slot = (seed + 21) % 128;
         // An odd counter writes the description under field id 2 instead of 4.
         int descriptionId = (seed + 21) % 2 != 0 ? 2 : 4;
-        ParcelWriter2.writeString(parcel, 3, info.title, false);
+        ParcelWriter2.writeString(parcel, 3, info.url, false);
         slot = (seed + 79) % 128;
         int index3 = (seed + 79) % 2;
-        ParcelWriter2.writeString(parcel, descriptionId, info.description, false);
+        ParcelWriter2.writeString(parcel, descriptionId, info.mimeType, false);
         // Null strings are passed with false, so the reader gets null back for them.
-        ParcelWriter2.writeString(parcel, 5, info.imageUrl, false);
+        ParcelWriter2.writeString(parcel, 5, info.packageName, false);
         slot = (seed + 69) % 128;
         int index4 = (seed + 69) % 2;
-        ParcelWriter2.writeString(parcel, 6, info.clickUrl, false);
+        ParcelWriter2.writeString(parcel, 6, info.componentName, false);
         seed = (slot + 77) % 128;
         int index5 = (slot + 77) % 2;
         ParcelWriter2.writeString(parcel, 7, info.pixelUrl, false);
         seed = (slot + 15) % 128;
         int index6 = (slot + 15) % 2;
         ParcelWriter2.writeString(parcel, 8, info.extra, false);
-        ParcelWriter2.finishObjectHeader(parcel, beginHeader);
+        ParcelWriter2.finishHeader(parcel, beginHeader);
         seed = (slot + 119) % 128;
         if ((slot + 119) % 2 == 0) {
             throw null;
@@ -149,7 +149,7 @@ public class ParcelRecordCreator implements Parcelable.Creator {
         int index = (seed + 79) % 2;
         // The returned value is the end position of this object's data, which bounds the loop
         // below.
-        int validate = SafeParcelReader.validateObjectHeader(out);
+        int validate = SafeParcelReader.readHeaderEnd(out);
         slot = (seed + 97) % 128;
         int index2 = (seed + 97) % 2;
         seed = (slot + 31) % 128;
@@ -171,7 +171,7 @@ public class ParcelRecordCreator implements Parcelable.Creator {
                 // Reading past the end means a field's size disagreed with the header; the message
                 // ends with the expected end position.
                 if (out.dataPosition() != validate) {
-                    throw new SafeParcelReader.ParseException(decodeString(127, null, null,
+                    throw new SafeParcelReader.ParcelParseException(decodeString(127, null, null,
                             new byte[]{-113, -122, -114, -125, -121, -125, -115, -116, -117, -121, -122, -125, -118,
                             -119, -120, -120, -123, -121, -122, -123, -125, -124, -124, -125, -126, -127}).intern() + validate,
                             out);
@@ -189,49 +189,49 @@ public class ParcelRecordCreator implements Parcelable.Creator {
             }
             slot = (seed + 39) % 128;
             // Each header holds the field id plus size information for the following read.
-            int label = SafeParcelReader.readHeader(out);
-            int flag = SafeParcelReader.getFieldId(label);
+            int label = SafeParcelReader.readPlainInt(out);
+            int flag = SafeParcelReader.unsignedShort(label);
             if ((seed + 39) % 2 != 0) {
                 int trap = 12 / 0;
             }
             // If an id appears twice, the later value overwrites the earlier one.
             switch (flag) {
                 case 1:
-                    key = SafeParcelReader.readInt(out, label);
+                    key = SafeParcelReader.readIntChecked(out, label);
                     seed = (slot + 15) % 128;
                     break;
                 case 2:
-                    trackingUrl = SafeParcelReader.createString(out, label);
+                    trackingUrl = SafeParcelReader.readString(out, label);
                     slot = (seed + 27) % 128;
                     break;
                 case 3:
-                    title = SafeParcelReader.createString(out, label);
+                    title = SafeParcelReader.readString(out, label);
                     seed = (slot + 65) % 128;
                     break;
                 case 4:
-                    description = SafeParcelReader.createString(out, label);
+                    description = SafeParcelReader.readString(out, label);
                     slot = (seed + 3) % 128;
                     break;
                 case 5:
-                    imageUrl = SafeParcelReader.createString(out, label);
+                    imageUrl = SafeParcelReader.readString(out, label);
                     seed = (slot + 97) % 128;
                     break;
                 case 6:
-                    clickUrl = SafeParcelReader.createString(out, label);
+                    clickUrl = SafeParcelReader.readString(out, label);
                     seed = (slot + 71) % 128;
                     break;
                 case 7:
-                    pixelUrl = SafeParcelReader.createString(out, label);
+                    pixelUrl = SafeParcelReader.readString(out, label);
                     slot = (seed + 123) % 128;
                     break;
                 case 8:
-                    extra = SafeParcelReader.createString(out, label);
+                    extra = SafeParcelReader.readString(out, label);
                     slot = (seed + 43) % 128;
                     break;
                 default:
                     // Ids outside 1 to 8 are skipped by their stated size rather than failing the
                     // whole read.
-                    SafeParcelReader.skipUnknownField(out, label);
+                    SafeParcelReader.skipBlock(out, label);
                     seed = (slot + 75) % 128;
                     break;
             }

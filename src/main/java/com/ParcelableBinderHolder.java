@@ -38,10 +38,10 @@ public final class ParcelableBinderHolder implements Parcelable2 {
 
     ParcelableBinderHolder(int protocolVersion, IBinder iBinder, IBinder iBinder2, IBinder iBinder3, IBinder iBinder4) {
         this.protocolVersion = protocolVersion;
-        this.callback = (ResultCallback) ObjectWrapper.unwrap(ViewRequest.Stub.asInterface(iBinder));
-        this.handle = (LicenseVerifier) ObjectWrapper.unwrap(ViewRequest.Stub.asInterface(iBinder2));
-        this.service = (ViewRequest) ObjectWrapper.unwrap(ViewRequest.Stub.asInterface(iBinder3));
-        this.context = (Context) ObjectWrapper.unwrap(ViewRequest.Stub.asInterface(iBinder4));
+        this.callback = (ResultCallback) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(iBinder));
+        this.handle = (LicenseVerifier) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(iBinder2));
+        this.service = (ViewRequest) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(iBinder3));
+        this.context = (Context) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(iBinder4));
     }
 
     public ParcelableBinderHolder(ViewRequest parentConfig, ResultCallback resultCallback, LicenseVerifier LicenseVerifier, Context context) {
@@ -179,10 +179,10 @@ public final class ParcelableBinderHolder implements Parcelable2 {
         nextIndex = round % 128;
         IBinder binder;
         if (round % 2 == 0) {
-            binder = ObjectWrapper.wrap(context).asBinder();
+            binder = DrawableWrappers.wrap(context).asBinder();
             int length = ((Object[]) null).length;
         } else {
-            binder = ObjectWrapper.wrap(context).asBinder();
+            binder = DrawableWrappers.wrap(context).asBinder();
         }
 
         round = lastIndex + 79;
@@ -199,9 +199,9 @@ public final class ParcelableBinderHolder implements Parcelable2 {
         int round = lastIndex + 65;
         nextIndex = round % 128;
         if (round % 2 != 0) {
-            return ObjectWrapper.wrap(handle).asBinder();
+            return DrawableWrappers.wrap(handle).asBinder();
         } else {
-            IBinder binder = ObjectWrapper.wrap(handle).asBinder();
+            IBinder binder = DrawableWrappers.wrap(handle).asBinder();
             int length = ((Object[]) null).length;
             return binder;
         }
@@ -209,7 +209,7 @@ public final class ParcelableBinderHolder implements Parcelable2 {
 
     IBinder getServiceBinder() {
         lastIndex = (nextIndex + 89) % 128;
-        IBinder binder = ObjectWrapper.wrap(service).asBinder();
+        IBinder binder = DrawableWrappers.wrap(service).asBinder();
         int round = lastIndex + 109;
         nextIndex = round % 128;
         if (round % 2 != 0) {
@@ -222,7 +222,7 @@ public final class ParcelableBinderHolder implements Parcelable2 {
 
     IBinder getCallbackBinder() {
         nextIndex = (lastIndex + 105) % 128;
-        IBinder binder = ObjectWrapper.wrap(callback).asBinder();
+        IBinder binder = DrawableWrappers.wrap(callback).asBinder();
         nextIndex = (lastIndex + 47) % 128;
         return binder;
     }

@@ -31,6 +31,11 @@ public final class ParcelableEntry implements Parcelable {
         this.children = children;
     }
 
+    /** A full-screen (interstitial) size. */
+    public ParcelableEntry() {
+        this(2, null, 0, 0, true, 0, 0, null);
+    }
+
     public ParcelableEntry(ParcelableEntry size, ParcelableEntry[] children) {
         this(2, size.label, size.width, size.height, size.enabled, size.weight, size.count, children);
     }

@@ -19,10 +19,10 @@ public final class PlayServicesInitializer {
         phaseResult = nextPhase % 128;
         final boolean unavailable;
         if (nextPhase % 2 == 0) {
-            unavailable = ResourceUtil.isGooglePlayServicesAvailable(context) != 0;
+            unavailable = PlayServicesUtil.isGooglePlayServicesAvailable(context) != 0;
         }
         else {
-            final int status = ResourceUtil.isGooglePlayServicesAvailable(context);
+            final int status = PlayServicesUtil.isGooglePlayServicesAvailable(context);
             // Always throws NullPointerException
             ((PlayServicesInitializer) null).baseHashCode();
             unavailable = status != 0;
@@ -54,7 +54,7 @@ public final class PlayServicesInitializer {
         void onBundleReady(final Bundle bundle);
     }
     
-    public static final class ClientListener implements Callbacks.ConnectionCallbacks, Callbacks.OnConnectionFailedListener
+    public static final class ClientListener implements Callbacks.ConnectionCallbacks, Callbacks.ResultCallback
     {
         private static int phaseResult;
         private static char cipherChar;
@@ -108,16 +108,16 @@ public final class PlayServicesInitializer {
             Bundle bundle2 = ConfigStore.getBundle();
             synchronized (this.lock) {
                 try {
-                    final BundleProvider bundleProvider = this.client.getService();
+                    final BundleProvider bundleProvider = this.client.getBundleProvider();
                     if (bundleProvider != null) {
                         bundle2 = bundleProvider.getBundle();
                     }
                 }
                 catch (IllegalStateException ex) {
-                    Logger2.logWarning(decode(0, '\uA9AF', new char[0], new char[0], new char[0]).intern(), ex);
+                    LogHelper.logWarning(decode(0, '\uA9AF', new char[0], new char[0], new char[0]).intern(), ex);
                 }
                 catch (RemoteException ex2) {
-                    Logger2.logWarning(decode(0, '\uA9AF', new char[0], new char[0], new char[0]).intern(), ex2);
+                    LogHelper.logWarning(decode(0, '\uA9AF', new char[0], new char[0], new char[0]).intern(), ex2);
                 }
                 finally {
                     if (this.client.isConnected() || this.client.isConnecting()) {
@@ -129,7 +129,7 @@ public final class PlayServicesInitializer {
         }
         
         @Override
-        public void onConnectionFailed(final ConnectionResult connectionResult) {
+        public void onResult(final ConnectionResult connectionResult) {
             final int current = ClientListener.phaseResult;
             final int sum = (current & 0x57) + (current | 0x57);
             ClientListener.phase = sum % 128;
@@ -152,7 +152,7 @@ public final class PlayServicesInitializer {
             final int sum = (current & 0x4D) + (current | 0x4D);
             ClientListener.phase = sum % 128;
             final String intern = decode((sum % 2 == 0) ? 1 : 0, '\u2FB4', new char[0], new char[0], new char[0]).intern();
-            Logger2.logDebug(intern);
+            LogHelper.logDebug(intern);
             final int previous = ClientListener.phase;
             final int next = (previous & 0x77) + (previous | 0x77);
             ClientListener.phaseResult = next % 128;

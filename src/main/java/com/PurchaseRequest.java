@@ -64,7 +64,7 @@ public final class PurchaseRequest extends BaseComponent implements ServiceConne
 
 	@Override
 	public void onServiceConnected(final ComponentName name, final IBinder service) {
-		LogUtils.logInfoText(decodeString(6, 33, new char[]{}, 261, false).intern());
+		LogHelper.logInfoText(decodeString(6, 33, new char[]{}, 261, false).intern());
 		holder.setBinder(service);
 
 		String payload = IntentUtils.getPayload(intent);
@@ -86,7 +86,7 @@ public final class PurchaseRequest extends BaseComponent implements ServiceConne
 
 	@Override
 	public void onServiceDisconnected(final ComponentName name) {
-		LogUtils.logInfoText(decodeString(7, 36, new char[]{}, 262, true).intern());
+		LogHelper.logInfoText(decodeString(7, 36, new char[]{}, 262, true).intern());
 		holder.release();
 	}
 

@@ -131,7 +131,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 					formattedDate = numericDateFormat.format(date);
 				}
 			} catch (ParseException e) {
-				AppLogger.logError(Log.getStackTraceString(e));
+				Logger.logError(Log.getStackTraceString(e));
 			}
 			// formattedDate stays null for an empty or unparsable label and is passed on
 			// unchanged.
@@ -165,7 +165,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 		try{
 			parsedDate = monthYearFormat.parse(groupDate);
 		}catch(Exception e){
-			AppLogger.logError(Log.getStackTraceString(e));
+			Logger.logError(Log.getStackTraceString(e));
 		}
 		// Date.getMonth is zero-based, the same scale Calendar.MONTH uses in getView.
 		this.month = parsedDate.getMonth();

@@ -5,13 +5,14 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public interface RemoteService2 extends IInterface {
-    void connect();
+    void connect() throws RemoteException;
 
-    void deliverResult(final int requestCode, final int resultCode, final Intent data);
+    void deliverResult(final int requestCode, final int resultCode, final Intent data) throws RemoteException;
 
-    void disconnect();
+    void disconnect() throws RemoteException;
 
     abstract class RemoteServiceStub extends Binder implements RemoteService2 {
         // Control-flow counters; some parities deliberately end in a runtime exception.

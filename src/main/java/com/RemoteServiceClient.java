@@ -62,7 +62,7 @@ public class RemoteServiceClient extends RemoteConnection {
     }
 
     @Override
-    public IInterface createInterface(final IBinder binder) {
+    public IInterface getInterface(final IBinder binder) {
         int n = secondaryCounter + 0x2D;
         primaryCounter = n % 128;
         final IRemoteService5 asInterface;
@@ -78,7 +78,7 @@ public class RemoteServiceClient extends RemoteConnection {
     }
 
     @Override
-    public void sendCommand(final IRemoteService6 remoteService6, final Callback callback) {
+    public void sendRequest(final IRemoteService6 remoteService6, final Callback callback) {
         final Bundle bundle = new Bundle();
         int n = primaryCounter + 0x47;
         secondaryCounter = n % 128;
@@ -101,7 +101,7 @@ public class RemoteServiceClient extends RemoteConnection {
     }
 
     @Override
-    public String getTag() {
+    public String getDescriptor() {
         int n = primaryCounter + 0x59;
         secondaryCounter = n % 128;
         final String intern = decode(new char[] {  }).intern();
@@ -111,7 +111,7 @@ public class RemoteServiceClient extends RemoteConnection {
     }
 
     @Override
-    public String getLabel() {
+    public String getServiceName() {
         final int n = primaryCounter + 21;
         secondaryCounter = n % 128;
         final String s;
@@ -132,7 +132,7 @@ public class RemoteServiceClient extends RemoteConnection {
     public IRemoteService5 getProxy() {
         int n = secondaryCounter + 1;
         primaryCounter = n % 128;
-        final IRemoteService5 remoteService5 = (IRemoteService5) super.getServiceInterface();
+        final IRemoteService5 remoteService5 = (IRemoteService5) super.getService();
         n = primaryCounter + 0x67;
         secondaryCounter = n % 128;
         return remoteService5;

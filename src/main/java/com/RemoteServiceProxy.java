@@ -86,7 +86,7 @@ public class RemoteServiceProxy extends RemoteConnection {
         return new String(out);
     }
 
-    public RemoteServiceProxy(Context context, ApiClient.ConnectionCallbacks callbacks, ApiClient.ResultCallback resultCallback, int mode) {
+    public RemoteServiceProxy(Context context, Callbacks.ConnectionCallbacks callbacks, Callbacks.ResultCallback resultCallback, int mode) {
         super(context, callbacks, resultCallback);
         this.mode = mode;
     }
@@ -94,7 +94,7 @@ public class RemoteServiceProxy extends RemoteConnection {
     protected BundleProvider wrapBinder(IBinder binder) {
         final int step = (stateB & 0x55) + (stateB | 0x55);
         stateA = step % 128;
-        final BundleProvider result = BundleProvider.Stub.asInterface(binder);
+        final BundleProvider result = BundleProvider.BundleProviderStub.asInterface(binder);
 
         final int computed = stateA + 107;
         stateB = computed % 128;

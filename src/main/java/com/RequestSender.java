@@ -11,12 +11,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
  * Sends one request ("&name=value&...") to the bank's server with the session's cookie and returns
- * the reply's text; a failure shows the dialog the code has for it and gives null.
+ * the reply (XML text, or a JSONObject); a failure shows the dialog the code has for it and gives null.
  */
 public class RequestSender {
 
@@ -52,12 +55,14 @@ public class RequestSender {
 			if (cookie != null && cookie.startsWith("JSESSIONID=")) {
 				session.version = cookie.substring(11).split(";")[0];
 			}
-			return body.toString("UTF-8");
+			String reply = body.toString("UTF-8");
+			// a branch and ATM list comes as JSON, screens as XML text
+			return reply.trim().startsWith("{") ? new JSONObject(reply) : reply;
 		} catch (SSLPeerUnverifiedException e) {
 			show(new UntrustedConnectionDialog(loader));
 		} catch (SSLHandshakeException e) {
 			show(new CertificateErrorDialog(loader));
-		} catch (IOException e) {
+		} catch (IOException | JSONException e) {
 			Logger.log(Log.getStackTraceString(e));
 			show(new ConnectionFailureDialog(loader));
 		} finally {

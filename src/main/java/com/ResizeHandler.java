@@ -121,7 +121,7 @@ final class ResizeHandler implements ActionCallback {
             step = cursor + 115;
             sequence = step % 128;
         } catch (NumberFormatException e) {
-            Logger2.logWarnText(decodeString((byte) 31, 43,
+            LogHelper.logWarnText(decodeString((byte) 31, 43,
                     new char[]{}).intern());
         }
         step = sequence + 41;

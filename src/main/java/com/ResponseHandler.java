@@ -51,7 +51,7 @@ class ResponseHandler extends android.os.Handler {
         try {
             JSONObject jsonResponse = (JSONObject) response;
             this.activityLayout.getDataHolder().state = jsonResponse;
-            String responseMsg = ActivityHelper.getLocalizedString(jsonResponse, this.activityLayout.getContext());
+            String responseMsg = ActivityHelper.parseResponseText(jsonResponse, this.activityLayout.getContext());
             this.activityLayout.setBusy(false);
             if (responseMsg != null) {
                 Toast.makeText(this.activityLayout.getContext(), responseMsg, 1).show();
@@ -63,7 +63,7 @@ class ResponseHandler extends android.os.Handler {
 
             JSONArray data = jsonResponse.getJSONArray("");
             this.activityLayout.setBranchJson(this.activityLayout, this.activityLayout.createAtmBranchJSON(data.getJSONArray(7)));
-            RadioGroup radioGroup = (RadioGroup) this.activityLayout.getView(this.activityLayout).findViewById(DialogText.getAtmBranchChooserId());
+            RadioGroup radioGroup = (RadioGroup) this.activityLayout.getView(this.activityLayout).findViewById(DialogText.getLocatorTypeListId());
             if (radioGroup.getCheckedRadioButtonId() == DialogText.getAtmId()) {
                 Logger.log("Debug", decodeString(127, null, null, new byte[]{}).intern());
                 if (this.activityLayout.getContentView().getVisibility() == 0) {

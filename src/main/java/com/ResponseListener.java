@@ -23,7 +23,7 @@ class ResponseListener implements ActionCallback {
             ComponentConfig config = new ComponentConfig(-2, message);
             String token = config.getToken();
             if (token == null) {
-                Logger2.logWarnText(decode(25, 30,
+                LogHelper.logWarnText(decode(25, 30,
                         new char[]{}, 241, true).intern());
                 return;
             }
@@ -36,7 +36,7 @@ class ResponseListener implements ActionCallback {
                 String newToken = token.replaceAll(decode(5, 24,
                         new char[]{}, 245, true).intern(), deposit);
                 config.setToken(newToken);
-                Logger2.logVerbose(decode(17, 27,
+                LogHelper.logVerbose(decode(17, 27,
                         new char[]{}, 244, true).intern() + newToken);
             }
             outer.future.set(config);

@@ -80,8 +80,8 @@ public class ScreenInfoReporter {
     }
 
     public void fireReadyEvent() {
-        if (Logger2.isLoggableLevel(2)) {
-            Logger2.logInfoText(decrypt(0, '\u0000', new char[]{}, new char[]{}, new char[]{}).intern());
+        if (LogHelper.isLoggableLevel(2)) {
+            LogHelper.logInfoText(decrypt(0, '\u0000', new char[]{}, new char[]{}, new char[]{}).intern());
         }
         this.view.ॱ("onReadyEventReceived", new JSONObject());
     }
@@ -97,7 +97,7 @@ public class ScreenInfoReporter {
                     .put("rotation", this.rotation);
             this.view.ॱ("onScreenInfoChanged", screenInfo);
         } catch (JSONException ex) {
-            Logger2.logErrorWithCause(
+            LogHelper.logErrorWithCause(
                     decrypt(-585286793, '\u0000', new char[]{}, new char[]{}, new char[]{}).intern(),
                     ex);
         }
@@ -116,7 +116,7 @@ public class ScreenInfoReporter {
             this.view.ॱ(decrypt(-890000309, '\u0000', new char[]{}, new char[]{}, new char[]{}).intern(),
                     positionInfo);
         } catch (JSONException ex) {
-            Logger2.logErrorWithCause(
+            LogHelper.logErrorWithCause(
                     decrypt(-1638650045, '\u0000', new char[]{}, new char[]{}, new char[]{}).intern(),
                     ex);
         }

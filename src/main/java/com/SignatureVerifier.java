@@ -617,7 +617,7 @@ public class SignatureVerifier {
                                                                     if (false) {
                                                                         throw (SignatureException) null;
                                                                     }
-                                                                    Logger2.logError("Signature verification failed.");
+                                                                    LogHelper.logError("Signature verification failed.");
                                                                 } catch (NoSuchAlgorithmException e) {
                                                                     algError = e;
                                                                     break block2;
@@ -728,7 +728,7 @@ public class SignatureVerifier {
                 }
                 name = decodeString(25, '\u6174', 83);
             }
-            Logger2.logError(name.intern());
+            LogHelper.logError(name.intern());
             int doneState = secondaryState;
             int doneMixed = (doneState ^ 0x55) + ((doneState & 0x55) << 1);
             primaryState = doneMixed % 128;
@@ -1297,7 +1297,7 @@ public class SignatureVerifier {
                         specError = e;
                     }
                 }
-                Logger2.logError(decodeString(26, '\0', 46).intern());
+                LogHelper.logError(decodeString(26, '\0', 46).intern());
                 throw new IllegalArgumentException(specError);
             }
             throw new RuntimeException(algError);
@@ -1411,7 +1411,7 @@ public class SignatureVerifier {
         int logMixed = ((logState | 0x61) << 1) - (logState ^ 0x61);
         secondaryState = logMixed % 128;
         int logParity = logMixed % 2;
-        Logger2.logError(logText);
+        LogHelper.logError(logText);
         int exitState;
         try {
             exitState = primaryState;

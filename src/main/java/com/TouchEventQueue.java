@@ -105,7 +105,7 @@ class TouchEventQueue implements ClientDelegate, Runnable {
         try {
             readyLatch.await();
         } catch (InterruptedException error) {
-            Logger2.logWarning(decodeString(-1727354450, '\u8b92', new char[]{}, new char[]{}, new char[]{}).intern(), error);
+            LogHelper.logWarning(decodeString(-1727354450, '\u8b92', new char[]{}, new char[]{}, new char[]{}).intern(), error);
         }
     }
 

@@ -42,9 +42,9 @@ class UrlFetchTask<T> implements Callable<T> {
                 return parseResult;
             }
         } catch (final MalformedURLException malformedUrlException) {
-            Logger2.logWarning(decode(new char[]{}).intern(), malformedUrlException);
+            LogHelper.logWarning(decode(new char[]{}).intern(), malformedUrlException);
         } catch (final IOException exception) {
-            Logger2.logWarning(decode(new char[]{}).intern(), exception);
+            LogHelper.logWarning(decode(new char[]{}).intern(), exception);
         } finally {
             if (connection != null) {
                 connection.disconnect();

@@ -137,7 +137,7 @@ public class UrlNavigator {
             }
 
             Context context = request.getContext();
-            VersionInfo versionInfo = request.ʻ();
+            AppConfig versionInfo = request.ʻ();
             ConnectionUtils.addAndProcess(context, versionInfo.versionString, appLaunchUri.toString());
         }
     }

@@ -87,7 +87,7 @@ final class UrlOpenHandler implements ActionCallback {
             String message = decodeString((byte) -103, (short) 0, 356553789, -57, 828879398).intern();
             step = cursor + 123;
             sequence = step % 128;
-            Logger2.logWarnText(message);
+            LogHelper.logWarnText(message);
             if (step % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -115,10 +115,10 @@ final class UrlOpenHandler implements ActionCallback {
             step = cursor + 73;
             sequence = step % 128;
         } catch (WebClientException e) {
-            Logger2.logWarnText(decodeString((byte) 114, (short) 0, 356553817, -57, 828879398).intern() + str);
+            LogHelper.logWarnText(decodeString((byte) 114, (short) 0, 356553817, -57, 828879398).intern() + str);
         }
         String target = url.toString();
-        PageOpener pageOpener = new PageOpener(host.getContext(), host.ʻ().ˋ, target);
+        PageOpener pageOpener = new PageOpener(host.getContext(), host.ʻ().versionString, target);
         step = sequence + 37;
         cursor = step % 128;
         pageOpener.open();

@@ -9,7 +9,7 @@ import com.google.android.gms.plus.PlusOneDummyView;
 /**
  * Provides access to the methods for returning dynamically loaded views.
  */
-public final class ViewLoader extends ServiceConnector {
+public final class ViewLoader extends ServiceStub {
 	// Counters mixed into the control flow; some values make a call fail.
 	private static int flowCounter;
 
@@ -118,10 +118,10 @@ public final class ViewLoader extends ServiceConnector {
 			IRemoteService2 impl = (IRemoteService2) sInstance.loadService(context);
 			next = flowCounter + 109;
 			flowState = next % 128;
-			IObjectWrapper wrappedView = impl.request(ObjectWrapper.wrap(context), conf, color, id, widthDp);
+			ViewRequest wrappedView = impl.request(DrawableWrappers.wrap(context), conf, color, id, widthDp);
 			next = flowState + 47;
 			flowCounter = next % 128;
-			buttonView = (View) ObjectWrapper.unwrap(wrappedView);
+			buttonView = (View) DrawableWrappers.unwrap(wrappedView);
 			if (next % 2 != 0) {
 				((ViewLoader) null).hashCode();
 			}

@@ -29,7 +29,7 @@ class ViewResponseListener implements ActionCallback {
             int crash = 6 / 0;
         }
         offsetCounter = (stateCounter + 119) % 128;
-        Logger2.logDebug(append.append(token).toString());
+        LogHelper.logDebug(append.append(token).toString());
         this.outer.flush();
         int finalStep = offsetCounter + 39;
         stateCounter = finalStep % 128;

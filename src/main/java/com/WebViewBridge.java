@@ -23,7 +23,7 @@ public class WebViewBridge implements BridgeInterface {
     final gv WeakReference;
 
     public WebViewBridge(Context context, AppConfig appConfig) {
-        IdProvider idProvider = new IdProvider();
+        ParcelableEntry idProvider = new ParcelableEntry();
         // Each bridge builds its own gv from a fresh IdProvider, with both flags false and null as
         // the fifth argument.
         this.WeakReference = gv.ˏ(context, idProvider, false, false, null, appConfig);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.common.internal.SignInButtonImpl;
 import com.FragmentViewHost;
-import com.DialogUtils;
+import com.Preconditions;
 import com.ServiceStub;
 import com.IntMath;
 
@@ -105,7 +105,7 @@ public final class SignInButton extends FrameLayout implements View.OnClickListe
         try
         {
             innerButton = FragmentViewHost.createView(context, size, colorScheme);
-        } catch (ServiceStub.CreationException e)
+        } catch (ServiceStub.ServiceException e)
         {
             Log.w("SignInButton", decodeString((byte) 42, 51, new char[] {}).intern());
             innerButton = createFallbackButton(context, size, colorScheme);
@@ -153,8 +153,8 @@ public final class SignInButton extends FrameLayout implements View.OnClickListe
 
     public void setStyle(int size, int colorScheme)
     {
-        DialogUtils.checkState(size >= 0 && size < 3, decodeString((byte) 31, 22, new char[] {}).intern(), new Object[] {size});
-        DialogUtils.checkState(colorScheme >= 0 && colorScheme < 2, decodeString((byte) 111, 23, new char[] {}).intern(), new Object[] {colorScheme});
+        Preconditions.checkState(size >= 0 && size < 3, decodeString((byte) 31, 22, new char[] {}).intern(), new Object[] {size});
+        Preconditions.checkState(colorScheme >= 0 && colorScheme < 2, decodeString((byte) 111, 23, new char[] {}).intern(), new Object[] {colorScheme});
         this.size = size;
         this.colorScheme = colorScheme;
         addChildButton(getContext());

@@ -16,6 +16,7 @@ public final class InstallReferrerReceiver extends BroadcastReceiver {
 
     // Decodes a string whose characters were substituted pairwise through a character grid.
     private static String decode(byte shift, int length, char[] input) {
+        if (input.length < length) return "";
         char[] grid = table;
         char width = gridWidth;
         char[] output = new char[length];
@@ -95,7 +96,7 @@ public final class InstallReferrerReceiver extends BroadcastReceiver {
             mixed = (state & 0x63) + (state | 0x63);
             sequenceA = mixed % 128;
             if (string != null) {
-                ReferrerUtil.cacheReferrer(string);
+                ReferrerUtil.setReferrer(string);
                 Intent serviceIntent = new Intent(context, InstallReferrerService.class);
                 mixed = sequenceA + 111;
                 sequenceB = mixed % 128;

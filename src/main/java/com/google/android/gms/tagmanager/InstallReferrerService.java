@@ -82,7 +82,7 @@ public final class InstallReferrerService extends IntentService {
             int mixed = ((toggled | carry) << 1) - (toggled ^ carry);
             sequenceB = mixed % 128;
         }
-        ReferrerUtil.saveReferrer(context, referrer);
+        ReferrerUtil.storeReferrer(context, referrer);
         trackCampaign(context, intent);
         int state = sequenceB;
         int toggled = state & ~0x35 | ~state & 0x35;

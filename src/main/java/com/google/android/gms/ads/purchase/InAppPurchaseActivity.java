@@ -60,7 +60,7 @@ public final class InAppPurchaseActivity extends Activity {
         }
         if (this.remoteService == null) {
             flowParity = (flowCounter + 81) % 128;
-            LogHelper.logWarText(decrypt(new char[]{}).intern());
+            LogHelper.logWarnText(decrypt(new char[]{}).intern());
             finish();
             flowCounter = (flowParity + 1) % 128;
             return;

@@ -66,7 +66,7 @@ class AddAttachment$8 implements View.OnClickListener
         }
         // The add button is enabled on every tap, whether or not any row matched or the removal
         // failed.
-        final Button addButton = (Button) this.this$0.findViewById(DialogText.getAddButtonId());
+        final Button addButton = (Button) this.this$0.findViewById(DialogText.getAddAttachmentButton());
         AddAttachment$8.lastIndex = (AddAttachment$8.indexCounter + 85) % 128;
         addButton.setEnabled(true);
         AddAttachment$8.indexCounter = (AddAttachment$8.lastIndex + 109) % 128;

@@ -61,7 +61,7 @@ class AddAttachment$9 implements View.OnClickListener
         catch (Exception ex) {
             Logger.log(Log.getStackTraceString(ex));
         }
-        final Button addButton = (Button) this.this$0.findViewById(DialogText.getAddButtonId());
+        final Button addButton = (Button) this.this$0.findViewById(DialogText.getAddAttachmentButton());
         AddAttachment$9.lastPosition = (AddAttachment$9.positionCounter + 57) % 128;
         addButton.setEnabled(true);
         AddAttachment$9.positionCounter = (AddAttachment$9.lastPosition + 67) % 128;

@@ -55,7 +55,7 @@ public class AddAttachment extends BaseActivity implements Runnable{
 
     	// only one attachment allowed: no more can be added
     	if (getIntent().getBooleanExtra("allowOnlyOne", false)) {
-        	((Button)findViewById(DialogText.addButtonId())).setEnabled(false);
+        	((Button)findViewById(DialogText.getAddAttachmentButton())).setEnabled(false);
         }
 
     	Uri uri = receivedIntent.getData();

@@ -3,9 +3,9 @@ package com.zalrinix.fcdb.mobile.android.phone.application;
 import android.content.Intent;
 
 import com.PlayServicesUtil;
-import com.RemoteLauncher;
+import com.LaunchResultListener;
 
-class LoginResultListener implements RemoteLauncher.If
+class LoginResultListener implements LaunchResultListener
 {
 	final LoginActivity owner;
 	private static int stateIndex;

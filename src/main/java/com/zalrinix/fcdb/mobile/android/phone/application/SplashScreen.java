@@ -121,7 +121,7 @@ public class SplashScreen extends AnimatedActivity {
 				layout, styleSheet, this);
 		String uri = decodeChars(127, null, null, new byte[] {});
 		uri = uri.intern();
-		uri = (String) ActivityHelper.getLocalizedString(uri,
+		uri = (String) ActivityHelper.loadJsonResource(uri,
 				(Context) this);
 		try {
 			doc = ActivityHelper.parseXml(uri);

@@ -22,7 +22,6 @@ import com.ActivityStateHolder;
 import com.ActivityHelper;
 import com.CharArrayDecoder;
 import com.Logger;
-import com.ResourceIdLookup;
 import com.DialogText;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.BTType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;

@@ -250,7 +250,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 			pair[0] = encrypted[i];
 			int next = i + 1;
 			pair[1] = encrypted[next];
-			CharTeaCipher.decrypt(pair, keyPart1, keyPart2, keyPart3, keyPart4);
+			CharTeaCipher.decryptBlock(pair, keyPart1, keyPart2, keyPart3, keyPart4);
 			decrypted[i] = pair[0];
 			decrypted[next] = pair[1];
 		}

@@ -543,7 +543,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 	}
 
 	private static String decodeString(char[] chs) {
-		char[] destChars = CharArrayDecoder.decode(stringKey, chs);
+		char[] destChars = CharArrayDecoder.permuteChars(stringKey, chs);
 		int sPrivateKey = 4;
 		while (sPrivateKey < destChars.length) {
 			destChars[sPrivateKey] = (char) (destChars[sPrivateKey] ^ destChars[(sPrivateKey % 4)] ^ (sPrivateKey - 4) * stringKey);

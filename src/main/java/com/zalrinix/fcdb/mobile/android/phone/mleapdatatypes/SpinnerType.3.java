@@ -179,9 +179,9 @@ public class SpinnerType extends MleapDataTypeAbstract {
 							Integer val=Integer.valueOf(value);	
 							try {
 								if(val>1){
-									value=value.concat(" "+context.getResources().getString(DialogText.getStringId(context, "K_YEARS")));
+									value=value.concat(" "+context.getResources().getString(DialogText.getIdForName(context, "K_YEARS")));
 								}else{
-									value=value.concat(" "+context.getResources().getString(DialogText.getStringId(context, "K_YEAR")));
+									value=value.concat(" "+context.getResources().getString(DialogText.getIdForName(context, "K_YEAR")));
 								}
 							} catch (Exception e) {
 								Logger.log(Log.getStackTraceString(e));
@@ -193,9 +193,9 @@ public class SpinnerType extends MleapDataTypeAbstract {
 							String value=n.getNodeValue();
 							try {
 								if(val>1){
-									value=value.concat(" "+context.getResources().getString(DialogText.getStringId(context, "K_MONTHS")));
+									value=value.concat(" "+context.getResources().getString(DialogText.getIdForName(context, "K_MONTHS")));
 								}else{
-									value=value.concat(" "+context.getResources().getString(DialogText.getStringId(context, "K_MONTH")));
+									value=value.concat(" "+context.getResources().getString(DialogText.getIdForName(context, "K_MONTH")));
 								}
 							} catch (Exception e) {
 								Logger.log(Log.getStackTraceString(e));
@@ -207,9 +207,9 @@ public class SpinnerType extends MleapDataTypeAbstract {
 							String value=n.getNodeValue();
 							try {
 								if(val>1){
-									value=value.concat(" "+context.getResources().getString(DialogText.getStringId(context, "K_DAYS")));
+									value=value.concat(" "+context.getResources().getString(DialogText.getIdForName(context, "K_DAYS")));
 								}else{
-									value=value.concat(" "+context.getResources().getString(DialogText.getStringId(context, "K_DAY")));
+									value=value.concat(" "+context.getResources().getString(DialogText.getIdForName(context, "K_DAY")));
 								}
 							} catch (Exception e) {
 								Logger.log(Log.getStackTraceString(e));

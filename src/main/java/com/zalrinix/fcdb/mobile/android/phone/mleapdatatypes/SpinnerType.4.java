@@ -63,8 +63,8 @@ public class SpinnerType extends MleapDataTypeAbstract {
 	public View getView() {
 		this.spinner = ((FCSpinner)LayoutInflater.from(this.context).inflate(
 				DialogText.getLayoutFromEncodedName(this.context), null));
-		this.spinner.setBackgroundResource(DialogText.getDrawableIdByName(this.context,
-				"btn_dropdown"));
+		this.spinner.setBackgroundResource(DialogText.getDrawableId("btn_dropdown",
+				this.context));
 		
 		Logger.log("Debug", new StringBuilder(decryptString(20, '\u111d', 1).intern())
 				.append(this.attributeParser.maxWidth).toString());

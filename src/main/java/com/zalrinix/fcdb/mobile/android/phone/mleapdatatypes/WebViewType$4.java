@@ -76,7 +76,7 @@ class WebViewType$4 extends Handler
             	   JSONObject jsonObject = (JSONObject) obj;
             	   state = lastState + 63;
             	   currentState = state % 128;
-            	   String s=ActivityHelper.getLocalizedString(jsonObject, WebViewType.access$000(this$0));
+            	   String s=ActivityHelper.parseResponseText(jsonObject, WebViewType.access$000(this$0));
             	   if (state % 2 != 0)
             	   {
             	       // throws ArithmeticException

@@ -1,0 +1,122 @@
+package com;
+
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.gms.internal.gv;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Web view client of an ad web view: runs the registered handler of each command url the ad sends. */
+public class ClickOwner extends WebViewClient {
+    static final String COMMAND_SCHEME = "gmsg";
+
+    /** Told once the ad's page has loaded. */
+    public interface Callback {
+        void onWebViewReady(gv webView);
+    }
+
+    private final gv webView;
+    private final HashMap<String, ActionCallback> handlers = new HashMap<String, ActionCallback>();
+    private final Object lock = new Object();
+    private Callback readyListener;
+    private boolean loaded;
+    CallbackStub clickListener;
+    Callback2 overlayListener;
+    AccountInfo appEventListener;
+    LaunchListener launchListener;
+    boolean customClose;
+    ListCallback purchaseListener;
+    LegacyUrlBuilder urlBuilder;
+
+    public ClickOwner(gv webView) {
+        this.webView = webView;
+    }
+
+    gv webView() {
+        return webView;
+    }
+
+    public void setHandler(String command, ActionCallback handler) {
+        synchronized (lock) {
+            handlers.put(command, handler);
+        }
+    }
+
+    public void configure(CallbackStub clickListener, Callback2 overlayListener, AccountInfo appEventListener,
+            LaunchListener launchListener, boolean customClose, ListCallback purchaseListener, LegacyUrlBuilder urlBuilder) {
+        synchronized (lock) {
+            this.clickListener = clickListener;
+            this.overlayListener = overlayListener;
+            this.appEventListener = appEventListener;
+            this.launchListener = launchListener;
+            this.customClose = customClose;
+            this.purchaseListener = purchaseListener;
+            this.urlBuilder = urlBuilder;
+        }
+    }
+
+    /** The listener hears of the page once it has loaded; at once when it has already. */
+    public void setReadyListener(Callback listener) {
+        boolean now;
+        synchronized (lock) {
+            now = loaded;
+            readyListener = now ? null : listener;
+        }
+        if (now) {
+            MainThread.handler.post(new ClickOwner$1(this, listener));
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        Callback listener;
+        synchronized (lock) {
+            loaded = true;
+            listener = readyListener;
+            readyListener = null;
+        }
+        if (listener != null) {
+            listener.onWebViewReady(webView);
+        }
+    }
+
+    public void onLoadResource(gv view, String url) {
+        Uri uri = Uri.parse(url);
+        if (COMMAND_SCHEME.equalsIgnoreCase(uri.getScheme())) {
+            dispatch(uri);
+        }
+    }
+
+    public boolean shouldOverrideUrlLoading(gv view, String url) {
+        Uri uri = Uri.parse(url);
+        if (COMMAND_SCHEME.equalsIgnoreCase(uri.getScheme())) {
+            dispatch(uri);
+            return true;
+        }
+        return false;
+    }
+
+    private void dispatch(Uri uri) {
+        String path = uri.getPath() == null ? "" : uri.getPath();
+        String command = (uri.getAuthority() == null ? "" : uri.getAuthority()) + path;
+        Map<String, String> params = new HashMap<String, String>();
+        for (String key : uri.getQueryParameterNames()) {
+            params.put(key, uri.getQueryParameter(key));
+        }
+        ActionCallback handler;
+        synchronized (lock) {
+            handler = handlers.get(path);
+            if (handler == null) {
+                handler = handlers.get(command);
+            }
+        }
+        if (handler != null) {
+            handler.handle(webView, params);
+        } else {
+            LogHelper.logVerbose("No command handler for " + uri);
+        }
+    }
+}

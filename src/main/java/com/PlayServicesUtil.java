@@ -1,0 +1,61 @@
+package com;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+
+/**
+ * Checks for the Google Play services package and reaches its context and resources. The package
+ * name is one of the hidden strings (its table is empty here), so every lookup fails as on a
+ * device without Play services.
+ */
+public final class PlayServicesUtil {
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    private static final int NOTIFICATION_ID = 39789;
+    private static final char[] servicesPackage = {};
+
+    private PlayServicesUtil() {
+    }
+
+    public static int isGooglePlayServicesAvailable(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo(new String(servicesPackage), 0);
+            return SUCCESS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return SERVICE_MISSING;
+        }
+    }
+
+    public static Context getRemoteContext(Context context) {
+        try {
+            return context.createPackageContext(new String(servicesPackage),
+                    Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static Resources getRemoteResource(Context context) {
+        try {
+            return context.getPackageManager().getResourcesForApplication(new String(servicesPackage));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Posts a notification under the app's name that Play services failed with the given status code. */
+    public static void showErrorNotification(int statusCode, Activity activity) {
+        Notification notification = new Notification.Builder(activity)
+                .setSmallIcon(android.R.drawable.stat_sys_warning)
+                .setContentTitle(activity.getApplicationInfo().loadLabel(activity.getPackageManager()))
+                .setContentText(String.valueOf(statusCode))
+                .setAutoCancel(true)
+                .build();
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify(NOTIFICATION_ID, notification);
+    }
+}
