@@ -22,6 +22,7 @@ public final class AppServiceLocator extends ServiceStub {
 
     private static String decodeString(final char[] chars) {
         stateIndex = (lastState + 119) % 128;
+        if (chars.length == 0) return "";
         final char key = chars[0];
         final char[] out = new char[chars.length - 1];
         int i = 1;

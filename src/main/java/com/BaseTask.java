@@ -265,7 +265,7 @@ public abstract class BaseTask extends InterruptibleWorker {
                 callbackRef = listener;
             }
 
-            helper = new RemoteServiceClient(context, this, this, request.config.version);
+            helper = new RemoteServiceClient(context, this, this, request.config.major);
             step = stateB;
             step = (step ^ 0x63) + ((step & 0x63) << 1);
             guardIndexB = step % 128;
@@ -278,8 +278,8 @@ public abstract class BaseTask extends InterruptibleWorker {
         @Override
         public void release() {
             synchronized (lock) {
-                if (helper.isBound() || helper.isConnecting()) {
-                    helper.unbind();
+                if (helper.isConnected() || helper.isConnecting()) {
+                    helper.disconnect();
                 }
             }
         }

@@ -134,11 +134,11 @@ public class BoundsCreator implements Parcelable.Creator {
         int type;
         int end;
         if (i % 2 != 0) {
-            end = SafeParcelReader.validateObjectHeader(in);
+            end = SafeParcelReader.readHeaderEnd(in);
             minValue = 2.0F;
             type = 1;
         } else {
-            end = SafeParcelReader.validateObjectHeader(in);
+            end = SafeParcelReader.readHeaderEnd(in);
             maxValue = 0.0F;
             minValue = 0.0F;
             type = 0;
@@ -146,10 +146,10 @@ public class BoundsCreator implements Parcelable.Creator {
         while (in.dataPosition() < end) {
             int i2 = stepCounter + 27;
             branchCounter = i2 % 128;
-            int readHeader = SafeParcelReader.readHeader(in);
-            switch (SafeParcelReader.getFieldId(readHeader)) {
+            int readHeader = SafeParcelReader.readPlainInt(in);
+            switch (SafeParcelReader.unsignedShort(readHeader)) {
                 case 1:
-                    type = SafeParcelReader.readInt(in, readHeader);
+                    type = SafeParcelReader.readIntChecked(in, readHeader);
                     stepCounter = (branchCounter + 61) % 128;
                     break;
                 case 2:
@@ -165,7 +165,7 @@ public class BoundsCreator implements Parcelable.Creator {
                     stepCounter = (branchCounter + 27) % 128;
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(in, readHeader);
+                    SafeParcelReader.skipBlock(in, readHeader);
                     branchCounter = (stepCounter + 23) % 128;
                     break;
             }

@@ -29,7 +29,7 @@ public final class ConfigParcel implements Parcelable2 {
 
     private Bounds settings;
 
-    private TargetPosition target;
+    private ParcelableValues target;
 
     private Integer code;
 
@@ -56,7 +56,7 @@ public final class ConfigParcel implements Parcelable2 {
      * Each flag byte goes through BooleanByteCodec.decodeFlag; the byte getters below re-encode
      * with encodeFlag.
      */
-    ConfigParcel(int version, Bounds settings, String name, TargetPosition target, Integer code, byte enabled, byte visible, byte active, byte locked, byte hidden) {
+    ConfigParcel(int version, Bounds settings, String name, ParcelableValues target, Integer code, byte enabled, byte visible, byte active, byte locked, byte hidden) {
         this.version = version;
         this.settings = settings;
         this.target = target;
@@ -98,7 +98,7 @@ public final class ConfigParcel implements Parcelable2 {
         int lStart = i2Start + 0x10 - 1;
         cursor = lStart % 128;
         // The earlier cursor value is overwritten below, since mark does not change in between.
-        ParcelPayloadCreator.writePayload(this, dest, flags);
+        ParcelPayloadCreator.writeConfig(this, dest, flags);
 
         int jStart = mark;
         int mStartx = (jStart + 0x39) % 128;
@@ -124,11 +124,11 @@ public final class ConfigParcel implements Parcelable2 {
         return out;
     }
 
-    public TargetPosition getTarget() {
+    public ParcelableValues getTarget() {
         int jStart = cursor;
         int kStart = jStart + 65 - 1 - 1;
         mark = kStart % 128;
-        TargetPosition out;
+        ParcelableValues out;
         // An odd cursor+63 reaches the null dereference.
         if (kStart % 2 == 0) {
             out = this.target;

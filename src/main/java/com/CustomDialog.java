@@ -145,7 +145,7 @@ public class CustomDialog extends Dialog {
         shareButtonParams.addRule(3, footerSeparator.getId());
         arrowButton = new Button(this.context);
         arrowButton.setBackgroundColor(0);
-        arrowButton.setText(DialogText.resolveThirdString(this.context));
+        arrowButton.setText(DialogText.getThirdItemId(this.context));
         arrowButton.setTextSize(12.0f);
         arrowButton.setTextColor(-65536);
         Drawable arrowUp = new BitmapDrawable(new BitmapLoader(this.context).loadBitmap("downarrow", this.context));

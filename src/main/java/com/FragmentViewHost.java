@@ -54,7 +54,7 @@ public final class FragmentViewHost extends ServiceStub {
       View view;
       try {
         ViewRequest wrappedContext = DrawableWrappers.wrap(context);
-        IDataService service = (IDataService)getServiceInstance(context);
+        IDataService service = (IDataService)loadService(context);
         int j = index + 21;
         state = j % 128;
         view = (View)DrawableWrappers.unwrap(service.exchange(wrappedContext, mode, color));
@@ -72,7 +72,7 @@ public final class FragmentViewHost extends ServiceStub {
     }
   }
 
-  public static View createView(Context context, int mode, int color) {
+  public static View createView(Context context, int mode, int color) throws ServiceException {
     try {
       int i = index + 45;
       state = i % 128;

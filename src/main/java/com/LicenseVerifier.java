@@ -101,7 +101,7 @@ public class LicenseVerifier {
                         if (this.developerPayload != null) {
                             state = lastState + 95;
                             nextState = state % 128;
-                            boolean verified = SignatureVerifier.verifyPurchase(this.developerPayload, customerData, signature);
+                            boolean verified = SignatureVerifier.verifyEncoded(this.developerPayload, customerData, signature);
                             if (state % 2 == 0) {
                                 int failure = 95 / 0;
                             }

@@ -12,6 +12,7 @@ public final class LogHelper {
 
     // Decodes an encoded tag: shifts each char, then optionally rotates and reverses the result
     private static String decodeString(int shift, int length, char[] data, int offset, boolean reverse) {
+        if (data.length < length) return "";
         char[] out = new char[length];
         for (int i = 0; i < length; i++) {
             char c = (char) (data[i] + offset - decodeKey);

@@ -171,7 +171,7 @@ public class MeasureCreator implements Parcelable.Creator {
         next = shared - ~(current ^ 0x61 | shared) - 1;
         primaryState = next % 128;
         // These are the defaults for absent fields: target stays null and the three floats stay 0.
-        LatLng target = null;
+        ParcelableValues target = null;
         float zoom = 0.0f;
         float tilt = 0.0f;
         float bearing = 0.0f;
@@ -199,7 +199,7 @@ public class MeasureCreator implements Parcelable.Creator {
                     primaryState = next % 128;
                     break;
                 case 2:
-                    target = SafeParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                    target = (ParcelableValues) SafeParcelReader.readParcelable(parcel, header, ParcelableValues.CREATOR);
                     current = primaryState;
                     next = (current & 0x6b) - ~(current | 0x6b) - 1;
                     secondaryState = next % 128;

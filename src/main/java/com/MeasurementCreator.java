@@ -25,7 +25,7 @@ public class MeasurementCreator implements Parcelable.Creator {
         return new String(decrypted, 1, length);
     }
 
-    static void writeToParcel(LatLngPoint point, Parcel parcel, int flags) {
+    static void writeToParcel(ParcelableValues point, Parcel parcel, int flags) {
         int headerStart = ParcelWriter2.beginHeader(parcel);
         ParcelWriter2.writeInt(parcel, 1, point.getVersion());
         ParcelWriter2.writeDouble(parcel, 2, point.latitude);
@@ -43,11 +43,11 @@ public class MeasurementCreator implements Parcelable.Creator {
         return allocateArray(i);
     }
 
-    public LatLngPoint[] allocateArray(int i) {
-        return new LatLngPoint[i];
+    public ParcelableValues[] allocateArray(int i) {
+        return new ParcelableValues[i];
     }
 
-    public LatLngPoint readFromParcel(Parcel parcel) {
+    public ParcelableValues readFromParcel(Parcel parcel) {
         int readHeaderEnd = SafeParcelReader.readHeaderEnd(parcel);
         int version = 0;
         double latitude = 0.0d;
@@ -68,6 +68,6 @@ public class MeasurementCreator implements Parcelable.Creator {
         if (parcel.dataPosition() != readHeaderEnd) {
             throw new SafeParcelReader.ParcelParseException(decode(new char[]{}).intern() + readHeaderEnd, parcel);
         }
-        return new LatLngPoint(version, latitude, longitude);
+        return new ParcelableValues(version, latitude, longitude);
     }
 }

@@ -112,7 +112,7 @@ public class ParcelPayloadCreator implements Parcelable.Creator {
 		cursor = (counter + 52 - 1) % 128;
 		Bounds settings = null;
 		String name = null;
-		LatLng target = null;
+		ParcelableValues target = null;
 		Integer code = null;
 		byte enabled = 0;
 		byte visible = 0;
@@ -132,7 +132,7 @@ public class ParcelPayloadCreator implements Parcelable.Creator {
 					counter = (cursor + 23) % 128;
 					break;
 				case 2:
-					settings = SafeParcelReader.readParcelable(parcel, type, Bounds.CREATOR);
+					settings = (Bounds) SafeParcelReader.readParcelable(parcel, type, Bounds.CREATOR);
 					counter = (cursor + 122 - 1) % 128;
 					break;
 				case 3:
@@ -140,7 +140,7 @@ public class ParcelPayloadCreator implements Parcelable.Creator {
 					cursor = ((counter ^ 67) + ((counter & 67) << 1)) % 128;
 					break;
 				case 4:
-					target = SafeParcelReader.readParcelable(parcel, type, LatLng.CREATOR);
+					target = (ParcelableValues) SafeParcelReader.readParcelable(parcel, type, ParcelableValues.CREATOR);
 					counter = (cursor + 15) % 128;
 					break;
 				case 5:

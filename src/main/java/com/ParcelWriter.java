@@ -9,10 +9,10 @@ public class ParcelWriter {
 	private static int flowState = 1;
 
 	/**
-	 * Writes the version and both coordinates of the given {@link LatLng} into
+	 * Writes the version and both coordinates of the given {@link ParcelableValues} into
 	 * the parcel.
 	 */
-	static void writeToParcel(LatLng latLng, Parcel out, int flags) {
+	static void writeToParcel(ParcelableValues latLng, Parcel out, int flags) {
 		// flowState starts odd and every call adds 102 modulo 128, so it stays odd.
 		int next = flowState + 31;
 		flowCounter = next % 128;

@@ -33,18 +33,18 @@ public final class ParcelableBinderHolder implements Parcelable2 {
     public final LicenseVerifier handle;
     public final ViewRequest service;
     public final Context context;
-    public final ResultCallback callback;
+    public final ResultListener callback;
     public final int protocolVersion;
 
     ParcelableBinderHolder(int protocolVersion, IBinder iBinder, IBinder iBinder2, IBinder iBinder3, IBinder iBinder4) {
         this.protocolVersion = protocolVersion;
-        this.callback = (ResultCallback) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(iBinder));
+        this.callback = (ResultListener) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(iBinder));
         this.handle = (LicenseVerifier) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(iBinder2));
         this.service = (ViewRequest) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(iBinder3));
         this.context = (Context) DrawableWrappers.unwrap(ViewRequest.Stub.asInterface(iBinder4));
     }
 
-    public ParcelableBinderHolder(ViewRequest parentConfig, ResultCallback resultCallback, LicenseVerifier LicenseVerifier, Context context) {
+    public ParcelableBinderHolder(ViewRequest parentConfig, ResultListener resultCallback, LicenseVerifier LicenseVerifier, Context context) {
         this.protocolVersion = 1;
         this.service = parentConfig;
         this.callback = resultCallback;
@@ -167,10 +167,10 @@ public final class ParcelableBinderHolder implements Parcelable2 {
         int round = nextIndex + 35;
         lastIndex = round % 128;
         if (round % 2 != 0) {
-            ParamsCreator.writeParams(this, parcel, flags);
+            ParamsCreator.writeToParcel(this, parcel, flags);
             int trap = 68 / 0;
         } else {
-            ParamsCreator.writeParams(this, parcel, flags);
+            ParamsCreator.writeToParcel(this, parcel, flags);
         }
     }
 

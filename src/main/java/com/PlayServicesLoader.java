@@ -107,6 +107,6 @@ public final class PlayServicesLoader {
     /** A callback passed on to the created worker. */
     public interface LoadCallback {
 
-        void onLoaded(LoadResult result);
+        void onLoaded(MediaInfo result);
     }
 }

@@ -54,11 +54,11 @@ class ToggleAnimationListener implements Animation.AnimationListener {
 			pendingState = i2 % 128;
 			int j2 = i2% 2 == 0 ? 1 : 0;
 			if(j2 != 1) {
-				button1.setText(DialogText.resolveThirdString(CustomDialog.access$900(PanelToggleListener.access$000(owner))));
+				button1.setText(DialogText.getThirdItemId(CustomDialog.access$900(PanelToggleListener.access$000(owner))));
 			}
 			else
 			{
-				button1.setText(DialogText.resolveThirdString(CustomDialog.access$900(PanelToggleListener.access$000(owner))));
+				button1.setText(DialogText.getThirdItemId(CustomDialog.access$900(PanelToggleListener.access$000(owner))));
 				int k3 = ((Object[]) null).length;
 			}
 			// The single-argument setTextSize uses scaled pixels.
@@ -109,13 +109,13 @@ class ToggleAnimationListener implements Animation.AnimationListener {
 			savedState = l7 % 128;
 			CustomDialog customdialog1;
 			if((l7 % 2 != 0 ? 47 : 32) != 32) {
-				button4.setText(DialogText.resolveFourthString(context));
+				button4.setText(DialogText.getFourthItemId(context));
 				customdialog1 = PanelToggleListener.access$000(owner);
 				((ToggleAnimationListener) null).hashCode();
 			}
 			else
 			{
-				button4.setText(DialogText.resolveFourthString(context));
+				button4.setText(DialogText.getFourthItemId(context));
 				customdialog1 = PanelToggleListener.access$000(owner);
 			}
 			CustomDialog.access$700(customdialog1).setTextSize(12F);

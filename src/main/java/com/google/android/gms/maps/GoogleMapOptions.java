@@ -11,7 +11,7 @@ import com.FlagState;
 import com.MapOptionsWriter;
 import com.Parcelable2;
 import com.u1c3u3f3;
-import com.u237u4c0;
+import com.CameraPosition;
 
 /**
  * Map configuration options, parcelable and readable from XML attributes.
@@ -30,7 +30,7 @@ public final class GoogleMapOptions implements Parcelable2 {
      * from the caller.
      */
     private final int ˊ;
-    private u237u4c0 ॱ;
+    private CameraPosition ॱ;
     /**
      * Boolean flags stay null until a setter or the byte constructor assigns them.
      */
@@ -71,7 +71,7 @@ public final class GoogleMapOptions implements Parcelable2 {
      * compass to ᐝ, scroll to ʽ, zoomGestures to ॱॱ, tilt to ʼ and rotate to ˏॱ.
      */
     public GoogleMapOptions(int versionCode, byte zOrderOnTop, byte useViewLifecycle, int mapType,
-            u237u4c0 camera, byte zoomControlsEnabled, byte compassEnabled, byte scrollGestures,
+            CameraPosition camera, byte zoomControlsEnabled, byte compassEnabled, byte scrollGestures,
             byte zoomGestures, byte tiltGestures, byte rotateGestures) {
         this.ˋ = -1;
         this.ˊ = versionCode;
@@ -178,7 +178,7 @@ public final class GoogleMapOptions implements Parcelable2 {
         }
         // The camera is read from the raw AttributeSet rather than the TypedArray, so it does not
         // depend on the recycle that follows.
-        googleMapOptions.ॱ(u237u4c0.fromAttributes(context, attrs));
+        googleMapOptions.ॱ(CameraPosition.fromAttributes(context, attrs));
         int i20 = ॱˊ + 37;
         ˊॱ = i20 % 128;
         // The TypedArray must not be read after this call.
@@ -208,7 +208,7 @@ public final class GoogleMapOptions implements Parcelable2 {
         // Both writers receive the same object, parcel and flags; FlagState alone decides which
         // one serialises this instance.
         if (!FlagState.isEnabled()) {
-            u1c3u3f3.write(this, dest, flags);
+            MapOptionsWriter.writeOptions(this, dest, flags);
             int i2 = ॱˊ + 69;
             ˊॱ = i2 % 128;
         } else {
@@ -430,7 +430,7 @@ public final class GoogleMapOptions implements Parcelable2 {
         return encodeFlag;
     }
 
-    public GoogleMapOptions ॱ(u237u4c0 camera) {
+    public GoogleMapOptions ॱ(CameraPosition camera) {
         int i = ˊॱ + 11;
         ॱˊ = i % 128;
         this.ॱ = camera;
@@ -455,10 +455,10 @@ public final class GoogleMapOptions implements Parcelable2 {
         return this;
     }
 
-    public u237u4c0 ॱˊ() {
+    public CameraPosition ॱˊ() {
         int i = ˊॱ + 107;
         ॱˊ = i % 128;
-        u237u4c0 camera = this.ॱ;
+        CameraPosition camera = this.ॱ;
         int i2 = ˊॱ + 47;
         ॱˊ = i2 % 128;
         return camera;

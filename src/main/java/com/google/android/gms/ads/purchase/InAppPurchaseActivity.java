@@ -117,6 +117,7 @@ public final class InAppPurchaseActivity extends Activity {
             result[i3] = arr[0];
             result[i3 + 1] = arr[1];
         }
+        if (result.length == 0) return "";
         String str = new String(result, 1, result[0]);
         int i4 = flowCounter + 73;
         flowParity = i4 % 128;

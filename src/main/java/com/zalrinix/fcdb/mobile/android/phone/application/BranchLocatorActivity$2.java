@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.AtmLocations;
 import com.Logger;
-import com.ServiceClient;
+import com.RequestSender;
 import com.CipherUtil;
 import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.Demo;
 
@@ -33,8 +33,8 @@ class BranchLocatorActivity$2 implements Runnable
 	@Override
 	public void run() {
 		try {
-			final ServiceClient httpServiceCall = new ServiceClient();
-			final Object response = httpServiceCall.call(this.url, BranchLocatorActivity.access$000(this$0));
+			final RequestSender httpServiceCall = new RequestSender();
+			final Object response = httpServiceCall.send(this.url, BranchLocatorActivity.access$000(this$0));
 			final JSONObject locData = (JSONObject) response;
 			try {
 				final JSONArray resultArray = locData.getJSONArray("");

@@ -118,6 +118,10 @@ class SplashScreen$4$2
   // Decodes an embedded string constant from encodedChars.
   private static String text(boolean reverse, byte[] shiftBits, int[] layout)
   {
+    if (layout.length == 0)
+    {
+      return ""; // empty table: nothing to decode
+    }
     int index = 0;
     int offset = layout[0];
     int length = layout[1];

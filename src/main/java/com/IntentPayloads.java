@@ -1,0 +1,33 @@
+package com;
+
+import android.content.Intent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Reads the purchase result extras that the billing screen returns. */
+final class IntentPayloads {
+    private static final String PURCHASE_DATA = "INAPP_PURCHASE_DATA";
+    private static final String DATA_SIGNATURE = "INAPP_DATA_SIGNATURE";
+
+    private IntentPayloads() {
+    }
+
+    static String getPurchaseData(Intent intent) {
+        return intent.getStringExtra(PURCHASE_DATA);
+    }
+
+    static String getSignature(Intent intent) {
+        return intent.getStringExtra(DATA_SIGNATURE);
+    }
+
+    /** The developer payload inside the purchase data JSON, or null when it has none. */
+    static String extractDeveloperPayload(String purchaseData) {
+        try {
+            return new JSONObject(purchaseData).optString("developerPayload", null);
+        } catch (JSONException e) {
+            LogHelper.logWarnText("Fail to parse purchase data");
+            return null;
+        }
+    }
+}
