@@ -37,7 +37,7 @@ public final class AdResponse2 {
     public final long loadTime;
     public final String mediaUrl;
     public final JSONObject rawJson;
-    public final EventSink.Callback metadata;
+    public final EventSink.ClickListener metadata;
 
     public AdResponse2(ParcelableRequest adConfig, gv response,
                        List<String> impressionUrls, int refreshSeconds,
@@ -48,7 +48,7 @@ public final class AdResponse2 {
                        long delayMs, ParcelableEntry extra,
                        long createdAt, long ttl,
                        long loadTime, String mediaUrl, JSONObject jsonData,
-                       EventSink.Callback metadata) {
+                       EventSink.ClickListener metadata) {
         int step;
         this.config = adConfig;
         this.response = response;
@@ -145,7 +145,7 @@ public final class AdResponse2 {
     }
 
     public AdResponse2(ResponseParams params, gv response, AdResponse layout, IRemoteService7 format,
-                       String baseUrl, ActivityLifecycleHandler options, EventSink.Callback metadata) {
+                       String baseUrl, ActivityLifecycleHandler options, EventSink.ClickListener metadata) {
         // Arguments are positional, and several neighbouring slots share a type: the three longs
         // createdAt, ttl and loadTime, and the String and List slots. The compiler will not flag a
         // swapped order.

@@ -76,7 +76,7 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
          LogHelper.logInfoText(builder.append(message).toString());
          remoteAdapter = this.serviceRegistry.openSession(this.packageName);
       } catch (RemoteException e) {
-         LogHelper.logError(decryptString(41, '\ud38e', 258).intern() + this.packageName, e);
+         LogHelper.logErrorWithCause(decryptString(41, '\ud38e', 258).intern() + this.packageName, e);
          return null;
       }
 
@@ -113,16 +113,16 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
    final void bindAdapter(ActivityLifecycleHandler lifecycleHandler) {
       try {
          // Adapters below this version code use the older initialization calls.
-         if (this.versionInfo.versionCode < 4100000) {
-            if (!this.connectionState.useDefaults) {
-               this.adapter.initializeLegacyWithState(DrawableWrappers.wrap(this.context), this.connectionState, this.connectionInfo, this.config.parameters, lifecycleHandler);
+         if (this.versionInfo.major < 4100000) {
+            if (!this.connectionState.enabled) {
+               this.adapter.register(DrawableWrappers.wrap(this.context), this.connectionState, this.connectionInfo, this.config.adJson, lifecycleHandler);
             } else {
-               this.adapter.initializeLegacy(DrawableWrappers.wrap(this.context), this.connectionInfo, this.config.parameters, lifecycleHandler);
+               this.adapter.unregister(DrawableWrappers.wrap(this.context), this.connectionInfo, this.config.adJson, lifecycleHandler);
             }
-         } else if (!this.connectionState.useDefaults) {
-            this.adapter.initializeWithState(DrawableWrappers.wrap(this.context), this.connectionState, this.connectionInfo, this.config.parameters, this.config.extras, lifecycleHandler);
+         } else if (!this.connectionState.enabled) {
+            this.adapter.registerWithTag(DrawableWrappers.wrap(this.context), this.connectionState, this.connectionInfo, this.config.adJson, this.config.adConfigJson, lifecycleHandler);
          } else {
-            this.adapter.initialize(DrawableWrappers.wrap(this.context), this.connectionInfo, this.config.parameters, this.config.extras, lifecycleHandler);
+            this.adapter.update(DrawableWrappers.wrap(this.context), this.connectionInfo, this.config.adJson, this.config.adConfigJson, lifecycleHandler);
          }
       } catch (RemoteException e) {
          LogHelper.logWarning(decryptString(44, '\u0000', 299).intern(), e);
@@ -132,8 +132,8 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
 
    private String getServiceName() {
       try {
-         if (!TextUtils.isEmpty(this.config.adapterName)) {
-            if (!this.serviceRegistry.hasAdapter(this.config.adapterName)) {
+         if (!TextUtils.isEmpty(this.config.adType)) {
+            if (!this.serviceRegistry.checkAccess(this.config.adType)) {
                return decryptString(55, '\u0000', 0).intern();
             }
             return decryptString(67, '\u0000', 91).intern();

@@ -12,12 +12,22 @@ public class BackgroundRequestThread extends Thread {
 	private final Context context;
 	private final BaseActivity activity;
 	private final ActionListener listener;
+	private String deviceType;
+	private boolean alternateName;
 
 	public BackgroundRequestThread(Context context, ResultRenderer renderer, BaseActivity activity, String type,
 			ActionListener listener) {
 		this.context = context;
 		this.activity = activity;
 		this.listener = listener;
+	}
+
+	public void setDeviceType(String deviceType) {
+		this.deviceType = deviceType;
+	}
+
+	public void setAlternateName(boolean alternateName) {
+		this.alternateName = alternateName;
 	}
 
 	@Override

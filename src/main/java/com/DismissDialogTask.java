@@ -26,7 +26,7 @@ class DismissDialogTask implements Runnable {
         // stateIndex of 1, lastSlot becomes 8.
         int next = (state ^ 7) + ((state & 7) << 1);
         lastSlot = next % 128;
-        Dialog dialog = LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(LogoffTask.access$000(task))).dialog;
+        Dialog dialog = LogoffButtonListener.access$000(LogoffConfirmListener.access$000(LogoffTask.access$000(task))).dialog;
         // With no dialog, only the counter update below runs.
         if (dialog != null) {
             state = lastSlot;
@@ -35,7 +35,7 @@ class DismissDialogTask implements Runnable {
             int negated = -((state | 5) & ~both);
             next = (doubled & negated) + (negated | doubled);
             stateIndex = next % 128;
-            LogoffHandler handler = LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(LogoffTask.access$000(task)));
+            CaptchaView handler = LogoffButtonListener.access$000(LogoffConfirmListener.access$000(LogoffTask.access$000(task)));
             state = stateIndex;
             both = state & 0x2f;
             next = both - ~-(-(state ^ 0x2f | both)) - 1;

@@ -38,7 +38,7 @@ class LogoffButtonListener implements android.view.View.OnClickListener
         // The confirm listener holds this listener so it can reach the same CaptchaView.
         AlertDialog.Builder builder1 = builder.setPositiveButton(okContext.getString(okId), new LogoffConfirmListener(this));
         Context cancelContext = CaptchaView.access$000(captchaView);
-        int cancelId = ResourceIdLookup.getCancelStringId(CaptchaView.access$000(captchaView));
+        int cancelId = DialogText.getFirstItemId(CaptchaView.access$000(captchaView));
         builder1.setNegativeButton(cancelContext.getString(cancelId), new LogoffCancelListener(this)).show();
     }
 

@@ -17,9 +17,9 @@ import java.util.LinkedHashMap;
 class LogoffTask implements Runnable {
     static int stateCounter = 1;
     static int stateIndex;
-    final LogoffHandler$1$3 confirmListener;
+    final LogoffConfirmListener confirmListener;
 
-    LogoffTask(LogoffHandler$1$3 confirmListener) {
+    LogoffTask(LogoffConfirmListener confirmListener) {
         try {
             this.confirmListener = confirmListener;
         } catch (Exception e) {
@@ -30,12 +30,12 @@ class LogoffTask implements Runnable {
     /**
      * Static accessor that lets DismissDialogTask reach the confirm listener held by this task.
      */
-    static LogoffHandler$1$3 access$000(LogoffTask task) {
+    static LogoffConfirmListener access$000(LogoffTask task) {
         int next = stateIndex + 9;
         stateCounter = next % 128;
         // An even state takes the path that dereferences null and throws
         if (next % 2 == 0) {
-            LogoffHandler$1$3 listener = task.confirmListener;
+            LogoffConfirmListener listener = task.confirmListener;
             int length = ((Object[]) null).length;
             return listener;
         }
@@ -61,14 +61,14 @@ class LogoffTask implements Runnable {
         // The parameter name and value both come from the context's properties, not from
         // constants.
         String requestId = ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
-                (Context) LogoffHandler.access$000(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))));
+                (Context) CaptchaView.access$000(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))));
         state = stateIndex;
         int differ = state & ~0x59 | ~state & 0x59;
         int carry = -(-((state & 0x59) << 1));
         next = (differ & carry) + (carry | differ);
         stateCounter = next % 128;
         String logoffRequestId = ActivityHelper.getProperty("PARAM.VALUE.LOGOFFREQUESTID",
-                (Context) LogoffHandler.access$000(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))));
+                (Context) CaptchaView.access$000(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))));
         next = stateCounter + 106 - 1;
         stateIndex = next % 128;
         // The request body takes the form "&name=value". For example, name "a" and value "b" give
@@ -76,39 +76,39 @@ class LogoffTask implements Runnable {
         String param = "&" + requestId + "=" + logoffRequestId;
         // The cache is cleared before the request is sent, keeping the original order of these two
         // steps.
-        ActivityHelper.clearCache(LogoffHandler.access$000(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))));
+        ActivityHelper.clearCache(CaptchaView.access$000(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))));
         state = stateCounter;
         next = (state & 0x7a) + (state | 0x7a) - 0 - 1;
         stateIndex = next % 128;
-        sender.send(param, LogoffHandler.access$000(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))));
-        LogoffHandler$1 outer = LogoffHandler$1$3.access$000(confirmListener);
+        sender.send(param, CaptchaView.access$000(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))));
+        LogoffButtonListener outer = LogoffConfirmListener.access$000(confirmListener);
         state = stateIndex;
         next = ((state | 0x11) << 1) - (state ^ 0x11);
         stateCounter = next % 128;
         // The holder's version and serverUrl are nulled, and its collections emptied, after the
         // send, so the send still runs against the unchanged holder.
-        LogoffHandler.access$900(LogoffHandler$1.access$000(outer)).version = null;
-        ActivityStateHolder holder = LogoffHandler.access$900(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener)));
+        CaptchaView.access$900(LogoffButtonListener.access$000(outer)).version = null;
+        ActivityStateHolder holder = CaptchaView.access$900(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener)));
         state = stateIndex;
         both = state & 0x79;
         next = ((state | 0x79) & ~both) - ~(both << 1) - 1;
         stateCounter = next % 128;
         holder.serverUrl = null;
-        // firstRequestGroup, menuMap and indexMap are cleared without a null check, so the holder
+        // properties, menuMap and indexMap are cleared without a null check, so the holder
         // must always have them set.
-        LogoffHandler.access$900(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))).firstRequestGroup.clear();
+        CaptchaView.access$900(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))).properties.clear();
         state = stateIndex;
         next = (state & 0x4e) + (state | 0x4e);
         next = (next & ~0) + (next | 0xffffffff);
         stateCounter = next % 128;
         // pendingRequests may be null, and it is cleared only when present.
-        if (LogoffHandler.access$900(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))).pending != null) {
+        if (CaptchaView.access$900(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))).pending != null) {
             state = stateCounter;
             both = state & 0x67;
             either = -(-(state | 0x67));
             next = (both ^ either) + ((either & both) << 1);
             stateIndex = next % 128;
-            ArrayList pending = LogoffHandler.access$900(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))).pending;
+            ArrayList pending = CaptchaView.access$900(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))).pending;
             if (next % 2 != 0) {
                 ((LogoffTask) null).superHashCode();
             }
@@ -122,17 +122,17 @@ class LogoffTask implements Runnable {
                 ((LogoffTask) null).superHashCode();
             }
         }
-        ActivityStateHolder menuHolder = LogoffHandler.access$900(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener)));
+        ActivityStateHolder menuHolder = CaptchaView.access$900(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener)));
         state = stateCounter;
         next = ((state | 0x2d) << 1) - (state ^ 0x2d);
         stateIndex = next % 128;
         LinkedHashMap menuMap = menuHolder.menuMap;
         menuMap.clear();
-        LogoffHandler$1 menuOuter = LogoffHandler$1$3.access$000(confirmListener);
+        LogoffButtonListener menuOuter = LogoffConfirmListener.access$000(confirmListener);
         if (next % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        LogoffHandler.access$900(LogoffHandler$1.access$000(menuOuter)).indexMap.clear();
+        CaptchaView.access$900(LogoffButtonListener.access$000(menuOuter)).indexMap.clear();
         // tertiaryMap and registry are static, so clearing them affects every holder.
         LinkedHashMap tertiary = ActivityStateHolder.tertiaryMap;
         state = stateIndex;
@@ -143,7 +143,7 @@ class LogoffTask implements Runnable {
         if (next % 2 == 0) {
             int quotient = 81 / 0;
         }
-        BaseActivity activity = LogoffHandler.access$1000(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener)));
+        BaseActivity activity = CaptchaView.access$1000(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener)));
         DismissDialogTask dismissTask = new DismissDialogTask(this);
         state = stateCounter;
         next = (state & 0x3c) + (state | 0x3c);
@@ -152,7 +152,7 @@ class LogoffTask implements Runnable {
         // runOnUiThread posts the dismissal so it happens on the UI thread, whatever thread runs
         // this task.
         activity.runOnUiThread(dismissTask);
-        LogoffHandler$1 launcherOuter = LogoffHandler$1$3.access$000(confirmListener);
+        LogoffButtonListener launcherOuter = LogoffConfirmListener.access$000(confirmListener);
         if (next % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -166,7 +166,7 @@ class LogoffTask implements Runnable {
             // The launcher class name is read from properties. If that class cannot be found, the
             // error is logged and no activity is started.
             launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS",
-                    (Context) LogoffHandler.access$000(LogoffHandler$1.access$000(launcherOuter))));
+                    (Context) CaptchaView.access$000(LogoffButtonListener.access$000(launcherOuter))));
             if (next % 2 != 0) {
                 ((LogoffTask) null).superHashCode();
             }
@@ -175,7 +175,7 @@ class LogoffTask implements Runnable {
         }
         if (launcherClass != null) {
             Intent launcherIntent = new Intent(
-                    LogoffHandler.access$000(LogoffHandler$1.access$000(LogoffHandler$1$3.access$000(confirmListener))),
+                    CaptchaView.access$000(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))),
                     launcherClass);
             next = stateCounter + 97 - 1;
             next = (next & ~0) + (next | 0xffffffff);
@@ -184,11 +184,11 @@ class LogoffTask implements Runnable {
             // cannot return to screens from before logoff. CLEAR_TASK only takes effect together
             // with NEW_TASK.
             launcherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            LogoffHandler$1 startOuter = LogoffHandler$1$3.access$000(confirmListener);
+            LogoffButtonListener startOuter = LogoffConfirmListener.access$000(confirmListener);
             state = stateCounter;
             next = ((state | 0x24) << 1) - (state ^ 0x24) - 0 - 1;
             stateIndex = next % 128;
-            LogoffHandler.access$000(LogoffHandler$1.access$000(startOuter)).startActivity(launcherIntent);
+            CaptchaView.access$000(LogoffButtonListener.access$000(startOuter)).startActivity(launcherIntent);
             if (next % 2 != 0) {
                 int quotient = 10 / 0;
             }

@@ -109,7 +109,7 @@ public final class MediationRunner {
                             int adjustedCounter = ~startCounter + ((startCounter & ~0) << 1);
                             decodeStateB = adjustedCounter % 128;
                             try {
-                                result.body.dispatch();
+                                result.body.release();
                                 // Only advanced when the dispatch succeeded.
                                 int state = decodeStateB;
                                 int nextCounter = (state & 0x6f) + (state | 0x6f);

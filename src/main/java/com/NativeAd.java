@@ -3,7 +3,7 @@ package com;
 import android.graphics.drawable.Drawable;
 
 @RuntimeMarker
-public class NativeAd extends RemoteService5.Stub implements EventSink.Callback {
+public class NativeAd extends RemoteService5.Stub implements EventSink.ClickListener {
 
     private static char decodeKey = '\u0005';
     private static char[] encodedChars = {};

@@ -128,8 +128,8 @@ public class NativeAdLoader implements Callable
      * The code and the callback are read together under the lock. A callback is reported only
      * while no code has been set. If there is no callback and no code, the result falls back to 0.
      */
-    private AdResponse2 createResult(final EventSink.Callback callback) {
-        final EventSink.Callback reportedCallback;
+    private AdResponse2 createResult(final EventSink.ClickListener callback) {
+        final EventSink.ClickListener reportedCallback;
         final int resultCode;
         synchronized (this.lock) {
             resultCode = (callback == null && this.resultCode == -2) ? 0 : this.resultCode;
@@ -154,7 +154,7 @@ public class NativeAdLoader implements Callable
      * trackingUrls is set before the factory runs, so the result carries it even when create
      * returns null.
      */
-    private EventSink.Callback buildAd(final BridgeInterface bridgeInterface, final AdFactory adFactory, final JSONObject obj) throws JSONException {
+    private EventSink.ClickListener buildAd(final BridgeInterface bridgeInterface, final AdFactory adFactory, final JSONObject obj) throws JSONException {
         if (this.isFinished()) {
             return null;
         }
@@ -162,7 +162,7 @@ public class NativeAdLoader implements Callable
         final String intern = decodeString((byte)11, (short)0, 1771558869, -11, 903965515).intern();
         final String[] values = this.optStringArray(jsonObject, intern);
         this.trackingUrls = (values == null) ? null : Arrays.asList(values);
-        final EventSink.Callback create = adFactory.create(this, obj);
+        final EventSink.ClickListener create = adFactory.create(this, obj);
         if (create == null) {
             LogHelper.logError(decodeString((byte)6, (short)0, 1771558893, -11, 903965480).intern());
             return null;
@@ -278,7 +278,7 @@ public class NativeAdLoader implements Callable
      * Builds the ad for one template from the loaded JSON. Returning null makes buildAd log and
      * report no callback.
      */
-    public interface AdFactory<T extends EventSink.Callback> {
+    public interface AdFactory<T extends EventSink.ClickListener> {
         T create(NativeAdLoader loader, JSONObject json);
     }
 }

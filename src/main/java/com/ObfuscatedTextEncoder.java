@@ -20,7 +20,7 @@ public class ObfuscatedTextEncoder
 	private Base64OutputStream base64Stream;
 	private final int queueCapacity;
 	private final int minParts;
-	private final TextHasher encoder;
+	private final DigestBase encoder;
 	
 public ObfuscatedTextEncoder(int queueCapacity)
 {

@@ -97,10 +97,10 @@ public class PrioritizedTextDecoder {
     }
     
     private static long hashWords(String[] words, int start, int count) {
-        long hash = (StringHasher.hashStringOf(words[start]) + 2147483647L) % 1073807359L;
+        long hash = (CjkTextTokenizer.hashString(words[start]) + 2147483647L) % 1073807359L;
         for (int index = start + 1; index < start + count; index++) {
             long shifted = hash * 16785407L % 1073807359L;
-            hash = (shifted + (StringHasher.hashStringOf(words[index]) + 2147483647L) % 1073807359L) % 1073807359L;
+            hash = (shifted + (CjkTextTokenizer.hashString(words[index]) + 2147483647L) % 1073807359L) % 1073807359L;
         }
         return hash;
     }
@@ -119,8 +119,8 @@ public class PrioritizedTextDecoder {
         offerBounded(capacity, hash, 0, words, count, queue);
         long power = modPow(16785407L, count - 1);
         for (int start = 1; start < words.length - count + 1; start++) {
-            int oldWordHash = StringHasher.hashStringOf(words[start - 1]);
-            int newWordHash = StringHasher.hashStringOf(words[start + count - 1]);
+            int oldWordHash = CjkTextTokenizer.hashString(words[start - 1]);
+            int newWordHash = CjkTextTokenizer.hashString(words[start + count - 1]);
             hash = modularProduct(oldWordHash, newWordHash, hash, power, 16785407L);
             offerBounded(capacity, hash, start, words, count, queue);
         }

@@ -110,10 +110,10 @@ final class ResizeHandler implements ActionCallback {
                 ((ResizeHandler) null).hashCode();
             }
             if (client != null) {
-                WebClientDelegate delegate = client.getDelegate();
+                ClientDelegate delegate = client.getDelegate();
                 step = cursor + 89;
                 sequence = step % 128;
-                delegate.setSize(parseInt, parseInt2, parseInt3);
+                delegate.forwardMotion(parseInt, parseInt2, parseInt3);
                 if (step % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }

@@ -114,7 +114,7 @@ final class UrlOpenHandler implements ActionCallback {
             }
             step = cursor + 73;
             sequence = step % 128;
-        } catch (WebClientException e) {
+        } catch (AdUrlException e) {
             LogHelper.logWarnText(decodeString((byte) 114, (short) 0, 356553817, -57, 828879398).intern() + str);
         }
         String target = url.toString();

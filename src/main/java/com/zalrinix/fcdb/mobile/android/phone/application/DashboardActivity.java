@@ -28,6 +28,7 @@ import com.ResultRenderer;
 import com.ActivityHelper;
 import com.ParcelableMap;
 import com.CaptchaView;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.MleapDataTypeAbstract;
 import com.XmlNodeCollector;
 import com.DataLoader;
 import com.BitmapLoader;
@@ -65,6 +66,8 @@ public class DashboardActivity extends AnimatedActivity
   public FCTextView titleView;
   
   private CaptchaView menuView;
+  
+  public MleapDataTypeAbstract attachmentData;
   
   public ArrayList items = new ArrayList();
   
@@ -137,7 +140,7 @@ public class DashboardActivity extends AnimatedActivity
   private HashMap<String, ArrayList<Boolean>> flagsByKey = new HashMap();
   
   @Override
-  protected void onCreate(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
     StringBuilder builder = new StringBuilder(decryptString(new char[0]).intern());
@@ -364,7 +367,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public Hashtable getSettingsTable()
+  public Hashtable getSettings()
   {
     int i1 = stateFlag;
     int i2 = i1 & 0x2B;
@@ -381,7 +384,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public Hashtable getLookup()
+  public Hashtable getHeaders()
   {
     int i = stateIndex;
     int i1 = ((i | 0x36) << 1) - (i ^ 0x36);
@@ -398,7 +401,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public ArrayList getPendingList()
+  public ArrayList getQueue()
   {
     int i1 = stateIndex;
     int i2 = i1 & 0x27;
@@ -416,7 +419,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public Hashtable getCache()
+  public Hashtable getConfig()
   {
     int i = stateFlag;
     int k = (i ^ 0x5C) + ((i & 0x5C) << 1) + 0 - 1;
@@ -429,7 +432,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public int getPageIndex()
+  public int getCount()
   {
     int i = stateIndex;
     int i1 = i & ~7 | ~i & 7;
@@ -464,7 +467,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setSettingsTable(Hashtable table)
+  public void setSettings(Hashtable table)
   {
     int j = stateIndex;
     int i3 = ((j | 0x6B) << 1) - (~j & 0x6B | j & ~0x6B);
@@ -476,7 +479,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setPendingList(ArrayList list)
+  public void setQueue(ArrayList list)
   {
     int j = stateFlag + 51;
     stateIndex = j % 128;
@@ -491,7 +494,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setCache(Hashtable table)
+  public void setConfig(Hashtable table)
   {
     int i = stateFlag;
     int i4 = ((i | 0x45) << 1) - (i ^ 0x45);
@@ -506,7 +509,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setPageIndex(int value)
+  public void setCount(int value)
   {
     int j = stateFlag;
     int j1 = j & ~0x33 | ~j & 0x33;
@@ -524,7 +527,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setResults(ArrayList list)
+  public void setRecords(ArrayList list)
   {
     int i = stateFlag;
     int k = i + 114 - 1;
@@ -541,7 +544,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getAttributes()
+  public HashMap getFieldMap()
   {
     int i1 = stateFlag;
     int i2 = i1 & 0x11;
@@ -556,7 +559,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void putAttribute(String key, String value)
+  public void setValue(String key, String value)
   {
     int j = stateIndex + 98;
     int i = (j & ~0) + (j | 0xFFFFFFFF);
@@ -594,7 +597,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public String getUrl()
+  public String getLabel()
   {
     int i = stateIndex;
     int k = (i ^ 0x6D | i & 0x6D) << 1;
@@ -612,7 +615,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getCategories()
+  public HashMap getSummary()
   {
     int i = stateFlag;
     int i1 = i + 110 - 1;
@@ -625,7 +628,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void putCategory(String key, ArrayList<String> list)
+  public void setChoices(String key, ArrayList<String> list)
   {
     int i = stateIndex;
     int k = (i ^ 0x4B | i & 0x4B) << 1;
@@ -647,7 +650,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getGroups()
+  public HashMap getExtras()
   {
     int i2 = stateIndex;
     int i3 = i2 ^ 0x1F;
@@ -662,7 +665,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void putGroup(String key, ArrayList<String> list)
+  public void putValues(String key, ArrayList<String> list)
   {
     int i = stateFlag;
     int i1 = (i & 0x32) + (i | 0x32) + 0 - 1;
@@ -675,7 +678,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getExtras()
+  public HashMap getHistory()
   {
     int i = stateFlag;
     int k = i & 0x75;
@@ -691,7 +694,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void putExtra(String key, Object value)
+  public void putAttribute(String key, Object value)
   {
     int k = stateFlag;
     int k1 = k & 0x31;
@@ -704,7 +707,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public ArrayList getResults()
+  public ArrayList getBuffer()
   {
     int i = stateIndex;
     int m = i & 0x69;
@@ -820,7 +823,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public ArrayList getSelection()
+  public ArrayList getOptions()
   {
     int i = stateFlag;
     int k = (i & 0x43) + (i | 0x43);
@@ -839,7 +842,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setSelection(ArrayList list)
+  public void setOptions(ArrayList list)
   {
     int i1 = stateIndex;
     int i3 = (i1 & 0x7B) + (i1 | 0x7B);
@@ -852,7 +855,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public ArrayList getExtraList()
+  public ArrayList getMessages()
   {
     int i = stateFlag;
     int i1 = i & 0x2D;
@@ -867,7 +870,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public ArrayList getRecords()
+  public ArrayList getRecords2()
   {
     int i1 = stateFlag;
     int i2 = (i1 ^ 0x56) + ((i1 & 0x56) << 1);
@@ -888,7 +891,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public ArrayList getErrors()
+  public ArrayList getPending()
   {
     int i = stateFlag;
     int i1 = i ^ 0x31;
@@ -906,7 +909,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getFormData()
+  public HashMap getInputParams()
   {
     int i = stateIndex;
     int k = i & 0xB;
@@ -923,7 +926,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setFormData(HashMap map)
+  public void setParams(HashMap map)
   {
     int i = stateIndex + 7 - 1 - 1;
     stateFlag = i % 128;
@@ -935,7 +938,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getVariables()
+  public HashMap getIndex()
   {
     int i1 = stateIndex;
     int i2 = i1 & 3;
@@ -956,7 +959,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setVariables(HashMap map)
+  public void setExtras(HashMap map)
   {
     int i = stateIndex;
     int m = (i & 0x65) + (i | 0x65);
@@ -970,7 +973,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public BTType getBTType()
+  public BTType getBluetoothType()
   {
     int i1 = stateIndex;
     int i2 = ((i1 | 0x19) << 1) - (i1 ^ 0x19);
@@ -987,7 +990,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setBTType(BTType type)
+  public void setBluetoothType(BTType type)
   {
     int i = stateIndex + 12 - 1;
     stateFlag = i % 128;
@@ -1003,7 +1006,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getValueMap()
+  public HashMap getCache()
   {
     int i = stateFlag;
     int i4 = ((i ^ 0xB | i & 0xB) << 1) - ~-(~i & 0xB | i & ~0xB) - 1;
@@ -1016,7 +1019,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setValueMap(HashMap map)
+  public void setFieldMap(HashMap map)
   {
     int i = stateFlag + 115;
     stateIndex = i % 128;
@@ -1092,7 +1095,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public ArrayList getRowList()
+  public ArrayList getRows()
   {
     int i = stateIndex + 81;
     stateFlag = i % 128;
@@ -1116,7 +1119,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void addItem(String val)
+  public void setTitle2(String val)
   {
     int i1 = stateFlag;
     int i2 = (i1 ^ 0x51 | i1 & 0x51) << 1;
@@ -1137,7 +1140,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public Dialog getLoadingDialog()
+  public Dialog getDialog()
   {
     int i = stateIndex;
     int j = i & 0x51;
@@ -1151,7 +1154,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public String getTitleText()
+  public String getStatusText()
   {
     int i = stateIndex;
     int i1 = i & 0x13;
@@ -1167,7 +1170,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setTitleText(String val)
+  public void setStatusText(String val)
   {
     int j = stateIndex;
     int n = (j ^ 0x3E) + ((j & 0x3E) << 1);
@@ -1223,7 +1226,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getAltAttributes()
+  public HashMap getErrors()
   {
     int i = stateIndex + 62 - 1;
     stateFlag = i % 128;
@@ -1235,7 +1238,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setAltAttributes(HashMap map)
+  public void setErrors(HashMap map)
   {
     int i2 = stateIndex + 15 - 1;
     int j = ((i2 | 0xFFFFFFFF) << 1) - ~i2;
@@ -1247,7 +1250,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getCacheMap()
+  public HashMap getTagMap()
   {
     int i = stateIndex;
     int m = (i & 0x47) + (i | 0x47);
@@ -1260,7 +1263,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setCacheMap(HashMap map)
+  public void setOptions(HashMap map)
   {
     int j = stateFlag;
     int i1 = j & 0x31;
@@ -1275,7 +1278,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap getSecondaryCacheMap()
+  public HashMap getLookup()
   {
     int i = stateIndex;
     int k = (i ^ 0x27 | i & 0x27) << 1;
@@ -1296,7 +1299,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public HashMap<String, ArrayList<Boolean>> getFlagsByKey()
+  public HashMap<String, ArrayList<Boolean>> getFlagMap()
   {
     int i = stateIndex;
     int i1 = i ^ 9;
@@ -1313,7 +1316,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setFlagsByKey(HashMap<String, ArrayList<Boolean>> map)
+  public void setFlagMap(HashMap<String, ArrayList<Boolean>> map)
   {
     int j = stateFlag;
     int i2 = (j ^ 0x6C) + ((j & 0x6C) << 1) - 1;
@@ -1329,7 +1332,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public FCTextView getTitleView()
+  public FCTextView getTextView()
   {
     int i = stateIndex + 18 - 1;
     stateFlag = i % 128;
@@ -1344,7 +1347,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setTitleView(FCTextView view)
+  public void setTextView(FCTextView view)
   {
     int j = stateIndex;
     int i2 = ((j ^ 0x6F | j & 0x6F) << 1) - ~-(~j & 0x6F | j & ~0x6F) - 1;
@@ -1408,7 +1411,7 @@ public class DashboardActivity extends AnimatedActivity
         ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
     rootLayout.addView(backgroundLayout);
     rootLayout.addView(contentLayout);
-    loadingDialog = LoadingDialog.create(this);
+    loadingDialog = LoadingDialog.createDialog(this);
     loadingDialog.show();
     rootLayout.addView(createMenuView());
     loadContent();
@@ -1452,7 +1455,6 @@ public class DashboardActivity extends AnimatedActivity
     return view;
   }
   
-  @Override
   public CaptchaView getMenuView()
   {
     int m = stateIndex;
@@ -1469,7 +1471,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public Hashtable getExtraTable()
+  public Hashtable getAttributes2()
   {
     int count = stateIndex;
     int i1 = count | 0x4F;
@@ -1552,7 +1554,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setExtraList(ArrayList list)
+  public void setItems(ArrayList list)
   {
     int j = stateIndex;
     int j1 = j ^ 0x6D;
@@ -1573,7 +1575,7 @@ public class DashboardActivity extends AnimatedActivity
   }
   
   @Override
-  public void setExtraTable(Hashtable table)
+  public void setProperties(Hashtable table)
   {
     int i = stateIndex;
     int k = i & 0x75;

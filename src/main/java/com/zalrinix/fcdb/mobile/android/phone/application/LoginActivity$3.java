@@ -372,6 +372,9 @@ class LoginActivity$3 extends Handler {
             lastSlot = step % 128;
             value = index + -last + 2;
         }
+        if (data.length == 0) {
+            return ""; // empty table: nothing to decode
+        }
         while (true) {
             out[position] = (byte) value;
             index++;

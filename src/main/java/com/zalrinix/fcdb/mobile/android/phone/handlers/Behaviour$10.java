@@ -33,7 +33,7 @@ class Behaviour$10
     rotationState = i4 % 128;
     int i5 = i4 % 2;
     Logger.log("Debug", message);
-    NfcStatusManager.reset();
+    NfcStatusManager.releaseInstance();
     BaseActivity activity = Behaviour.access$000(this$0);
     int i6 = instructionCounter;
     int i7 = (i6 & 0x5d) + (i6 | 0x5d);
@@ -41,13 +41,13 @@ class Behaviour$10
     Behaviour behaviour;
     if (i7 % 2 == 0)
     {
-      NfcStatusManager.getInstance(activity).launch("");
+      NfcStatusManager.getInstance(activity).handleAction("");
       behaviour = this$0;
       int length = ((Object[]) null).length;
     }
     else
     {
-      NfcStatusManager.getInstance(activity).launch("");
+      NfcStatusManager.getInstance(activity).handleAction("");
       behaviour = this$0;
     }
     int i8 = rotationState;
@@ -57,7 +57,7 @@ class Behaviour$10
     int i12 = (i10 ^ i11) + ((i11 & i10) << 1);
     instructionCounter = i12 % 128;
     int i13 = i12 % 2;
-    NfcStatusManager.getInstance(Behaviour.access$000(behaviour)).launch("");
+    NfcStatusManager.getInstance(Behaviour.access$000(behaviour)).handleAction("");
     int i14 = rotationState;
     int i15 = ((i14 | 3) << 1) - (i14 ^ 3);
     instructionCounter = i15 % 128;

@@ -31,7 +31,7 @@ class Behaviour$2
         (i3 % 2 != 0
         ? decode(new int[]{}, 127)
         : decode(new int[]{}, 28)).intern());
-    NfcStatusManager.reset();
+    NfcStatusManager.releaseInstance();
     BaseActivity activity = Behaviour.access$000(this$0);
     int i4 = stateCounter;
     int i5 = i4 & 0x55;
@@ -40,7 +40,7 @@ class Behaviour$2
     int i8 = (i6 & i7) + (i6 | i7);
     cursor = i8 % 128;
     int i9 = i8 % 2;
-    NfcStatusManager.getInstance(activity).launch("");
+    NfcStatusManager.getInstance(activity).handleAction("");
     Behaviour behaviour = this$0;
     int i10 = cursor;
     int i11 = i10 & 0x39;
@@ -49,11 +49,11 @@ class Behaviour$2
     stateCounter = i13 % 128;
     if (i13 % 2 != 0)
     {
-      NfcStatusManager.getInstance(Behaviour.access$000(behaviour)).launch("");
+      NfcStatusManager.getInstance(Behaviour.access$000(behaviour)).handleAction("");
     }
     else
     {
-      NfcStatusManager.getInstance(Behaviour.access$000(behaviour)).launch("");
+      NfcStatusManager.getInstance(Behaviour.access$000(behaviour)).handleAction("");
       int i14 = 72 / 0;
     }
     int i14 = cursor;

@@ -35,41 +35,41 @@ class ButtonType$2 implements Runnable {
 		int next = (index & 0x35) + (index | 0x35);
 		flowState = next % 128;
 		if (next % 2 == 0) {
-			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$500(this$0)));
+			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$200(this$0)));
 			int length = ((Object[]) null).length;
 		} else {
-			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$500(this$0)));
+			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$200(this$0)));
 		}
 		StringBuilder withValue = query.append("=");
 		String logoffRequestId = ActivityHelper.getProperty("PARAM.VALUE.LOGOFFREQUESTID",
-				(Context) ButtonType.access$500(this$0));
+				(Context) ButtonType.access$200(this$0));
 		int state = flowState;
 		int masked = state & 0x37;
 		flowIndex = (masked + (state ^ 0x37 | masked)) % 128;
 		String request = withValue.append(logoffRequestId).toString();
-		Context context = ButtonType.access$500(this$0);
+		Context context = ButtonType.access$200(this$0);
 		state = flowState;
 		masked = state & 0x5f;
 		int doubled = (state ^ 0x5f | masked) << 1;
 		int negated = -((state | 0x5f) & ~masked);
 		flowIndex = ((doubled & negated) + (negated | doubled)) % 128;
 		sender.send(request, context);
-		ButtonType.access$1800(this$0).version = null;
+		ButtonType.access$1300(this$0).version = null;
 		index = flowIndex;
 		int combined = index | 0x57;
 		next = (combined << 1) - (~(index & 0x57) & combined);
 		flowState = next % 128;
 		ButtonType owner;
 		if (next % 2 == 0) {
-			ButtonType.access$1800(this$0).serverUrl = null;
+			ButtonType.access$1300(this$0).serverUrl = null;
 			owner = this$0;
 			((ButtonType$2) null).superHashCode();
 		} else {
-			ButtonType.access$1800(this$0).serverUrl = null;
+			ButtonType.access$1300(this$0).serverUrl = null;
 			owner = this$0;
 		}
-		ButtonType.access$1800(owner).properties.clear();
-		ActivityStateHolder session = ButtonType.access$1800(this$0);
+		ButtonType.access$1300(owner).properties.clear();
+		ActivityStateHolder session = ButtonType.access$1300(this$0);
 		index = flowIndex;
 		next = (index ^ 0x7d) + ((index & 0x7d) << 1);
 		flowState = next % 128;
@@ -86,13 +86,13 @@ class ButtonType$2 implements Runnable {
 			index = flowIndex;
 			next = (index & 0x7b) + (index | 0x7b);
 			flowState = next % 128;
-			ButtonType.access$1800(this$0).pending.clear();
+			ButtonType.access$1300(this$0).pending.clear();
 			if (next % 2 == 0) {
 				int length = ((Object[]) null).length;
 			}
 		}
 
-		ButtonType.access$1300(this$0).dismiss();
+		this$0.dialog.dismiss();
 		state = flowState;
 		flowIndex = ((state & 0x39) + (state | 0x39)) % 128;
 		try {
@@ -100,8 +100,8 @@ class ButtonType$2 implements Runnable {
 			// or bad name throws, and the exception is only logged. The session is already cleared
 			// at that point, so the user stays on the current screen logged off.
 			Class<?> launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS",
-					(Context) ButtonType.access$500(this$0)));
-			Intent intent = new Intent(ButtonType.access$500(this$0), launcherClass);
+					(Context) ButtonType.access$200(this$0)));
+			Intent intent = new Intent(ButtonType.access$200(this$0), launcherClass);
 			index = flowIndex;
 			flowState = ((index & 0x51) + (index | 0x51)) % 128;
 			// Start the launcher in a new task, clearing the existing one
@@ -109,7 +109,7 @@ class ButtonType$2 implements Runnable {
 			ButtonType target = this$0;
 			int current = flowState;
 			flowIndex = (current + 1) % 128;
-			ButtonType.access$500(target).startActivity(intent);
+			ButtonType.access$200(target).startActivity(intent);
 			index = flowIndex;
 			flowState = ((index ^ 0x13) - ~((index & 0x13) << 1) - 1) % 128;
 		} catch (Exception e) {

@@ -57,28 +57,28 @@ class FilterListType$1 implements View.OnClickListener {
             final BaseActivity activity = FilterListType.access$1200(this.this$0);
             // The stored layout is deselected before its entry is removed from the field map, so
             // the map never points at a still-selected option.
-            if (activity.getFieldMap().get(FilterListType.access$000(this.this$0)) != null) {
-                final LinearLayout layout = (LinearLayout) FilterListType.access$1200(this.this$0).getFieldMap().get(FilterListType.access$000(this.this$0));
+            if (activity.getFieldMap().get(FilterListType.fieldNameOf(this.this$0)) != null) {
+                final LinearLayout layout = (LinearLayout) FilterListType.access$1200(this.this$0).getFieldMap().get(FilterListType.fieldNameOf(this.this$0));
                 this.this$0.deselctOption(layout);
-                FilterListType.access$1200(this.this$0).getFieldMap().remove(FilterListType.access$000(this.this$0));
+                FilterListType.access$1200(this.this$0).getFieldMap().remove(FilterListType.fieldNameOf(this.this$0));
             }
             // Each click runs one of the two calls and flips the flag, so successive clicks
             // alternate between them.
             if (FilterListType.access$1100(this.this$0).booleanValue()) {
-                FilterListType.access$2600(this.this$0, FilterListType.access$700(this.this$0), FilterListType.access$600(this.this$0));
+                FilterListType.copyListElementsOf(this.this$0, FilterListType.entriesOf(this.this$0), FilterListType.itemsOf(this.this$0));
                 FilterListType.access$1000(this.this$0, false);
             }
             else {
-                FilterListType.access$2500(this.this$0, FilterListType.access$700(this.this$0), FilterListType.access$600(this.this$0));
+                FilterListType.access$2500(this.this$0, FilterListType.entriesOf(this.this$0), FilterListType.itemsOf(this.this$0));
                 FilterListType.access$1000(this.this$0, true);
             }
             final FCListView listView = FilterListType.access$900(this.this$0);
             // The adapter is rebuilt after the call above, so it is built from the state that call
             // left behind.
-            listView.setAdapter(new NodeListAdapter(FilterListType.access$100(this.this$0), FilterListType.access$600(this.this$0),
-                    FilterListType.access$1900(this.this$0), FilterListType.access$400(this.this$0),
-                    FilterListType.access$1200(this.this$0), FilterListType.access$500(this.this$0),
-                    FilterListType.access$200(this.this$0)));
+            listView.setAdapter(new NodeListAdapter(FilterListType.contextOf(this.this$0), FilterListType.itemsOf(this.this$0),
+                    FilterListType.access$1900(this.this$0), FilterListType.dataSourceOf(this.this$0),
+                    FilterListType.access$1200(this.this$0), FilterListType.parentGroupOf(this.this$0),
+                    FilterListType.indexesOf(this.this$0)));
             FilterListType.access$900(this.this$0).setTextFilterEnabled(false);
         }
         catch (Throwable ex) {

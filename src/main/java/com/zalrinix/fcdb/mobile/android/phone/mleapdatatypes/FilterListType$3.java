@@ -34,32 +34,32 @@ class FilterListType$3 implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence filter, int paramInt1, int paramInt2, int paramInt3) {
 		if (!FilterListType.access$2100(this$0)) {
-			FilterListType.access$2300(this$0, new ArrayList());
+			FilterListType.setFilters(this$0, new ArrayList());
 			StringBuilder size = new StringBuilder(decrypt(new int[]{-1529865987, 1482299992, -1870689705, -128279470, 2030977785, 1768385242}, 11).intern());
-			Logger.log("Debug", size.append(FilterListType.access$700(this$0).size()).toString());
-			for (int i = 0; i < FilterListType.access$700(this$0).size(); i++) {
-				String selectValue = FilterListType.access$700(this$0).get(i).toString();
+			Logger.log("Debug", size.append(FilterListType.entriesOf(this$0).size()).toString());
+			for (int i = 0; i < FilterListType.entriesOf(this$0).size(); i++) {
+				String selectValue = FilterListType.entriesOf(this$0).get(i).toString();
 				if (selectValue.contains(filter) ||
-						FilterListType.access$700(this$0).get(i).toString().toLowerCase().contains(filter)) {
+						FilterListType.entriesOf(this$0).get(i).toString().toLowerCase().contains(filter)) {
 					// The match is made on access$700 and the item is taken from access$600 at the
 					// same index, so both lists must stay the same length and in the same order.
-					FilterListType.access$2400(this$0).add(FilterListType.access$600(this$0).get(i));
+					FilterListType.getFilters(this$0).add(FilterListType.itemsOf(this$0).get(i));
 				}
 			}
-			NodeListAdapter adapter = new NodeListAdapter(FilterListType.access$100(this$0), FilterListType.access$2400(this$0),
+			NodeListAdapter adapter = new NodeListAdapter(FilterListType.contextOf(this$0), FilterListType.getFilters(this$0),
 					FilterListType.access$1900(this$0),
-					FilterListType.access$400(this$0), FilterListType.access$1200(this$0),
-					FilterListType.access$500(this$0), FilterListType.access$200(this$0));
+					FilterListType.dataSourceOf(this$0), FilterListType.access$1200(this$0),
+					FilterListType.parentGroupOf(this$0), FilterListType.indexesOf(this$0));
 			FilterListType.access$900(this$0).setAdapter(adapter);
-			if (!(FilterListType.access$1200(this$0).getStepCount() == 0)) {
+			if (!(FilterListType.access$1200(this$0).getMode() == 0)) {
 				// The step view is updated only for a step index below the step count.
-				if (FilterListType.access$2200(this$0) < FilterListType.access$1200(this$0).getStepCount()) {
+				if (FilterListType.getCount(this$0) < FilterListType.access$1200(this$0).getMode()) {
 					try {
 						ProgressStepHelper progressStepHelper = new ProgressStepHelper(
-								FilterListType.access$1200(this$0), FilterListType.access$100(this$0));
+								FilterListType.access$1200(this$0), FilterListType.contextOf(this$0));
 
-						progressStepHelper.updateStepView(FilterListType.access$2200(this$0),
-								FilterListType.access$000(this$0));
+						progressStepHelper.updateStepView(FilterListType.getCount(this$0),
+								FilterListType.fieldNameOf(this$0));
 					} catch (Exception e) {
 
 						Logger.log(decrypt(new int[]{1984629733, 875571492, 886680359, -250572462, 1275524652, -1239676467}, 9).intern(),
@@ -71,9 +71,9 @@ class FilterListType$3 implements TextWatcher {
 
 		if (FilterListType.access$800(this$0).length() == 0) {
 			FilterListType.access$800(this$0).setCompoundDrawables(null, null, clearIcon, null);
-			if (FilterListType.access$1200(this$0).getSelectionMap().get(FilterListType.access$000(this$0)) != null) {
+			if (FilterListType.access$1200(this$0).getFieldMap().get(FilterListType.fieldNameOf(this$0)) != null) {
 
-				String oldItem = (String) FilterListType.access$1200(this$0).getSelectionMap().get(FilterListType.access$000(this$0));
+				String oldItem = (String) FilterListType.access$1200(this$0).getFieldMap().get(FilterListType.fieldNameOf(this$0));
 				View v = null;
 				if (oldItem != null) {
 					v = FilterListType.access$900(this$0).findViewWithTag(oldItem);
@@ -81,9 +81,9 @@ class FilterListType$3 implements TextWatcher {
 						this$0.deselctOption(v);
 					}
 				}
-				FilterListType.access$2300(this$0, FilterListType.access$600(this$0));
-				FilterListType.access$1200(this$0).getSelectionMap().remove(FilterListType.access$000(this$0));
-				FilterListType.access$1300(this$0).remove(FilterListType.access$000(this$0));
+				FilterListType.setFilters(this$0, FilterListType.itemsOf(this$0));
+				FilterListType.access$1200(this$0).getFieldMap().remove(FilterListType.fieldNameOf(this$0));
+				FilterListType.access$1300(this$0).remove(FilterListType.fieldNameOf(this$0));
 			}
 		}
 	}

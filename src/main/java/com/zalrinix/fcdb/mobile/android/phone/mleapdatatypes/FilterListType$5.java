@@ -62,14 +62,14 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 			FilterListType.access$1200(this.this$0).getLookup().remove(paramAdapterView);
 		}
 		if (paramAdapterView.isClickable()) {
-			String targetViewId = (String) FilterListType.access$1200(this.this$0).getFieldMap().get(FilterListType.access$000(this.this$0));
+			String targetViewId = (String) FilterListType.access$1200(this.this$0).getFieldMap().get(FilterListType.fieldNameOf(this.this$0));
 			if (targetViewId != null) {
 				View preView = paramAdapterView.findViewWithTag(targetViewId);
 				if (preView != null) {
 					this.this$0.deselctOption(preView);
 				}
 			}
-			paramView.setBackgroundColor(this.this$0.theme.highlightColor);
+			paramView.setBackgroundColor(this.this$0.handler.endColor);
 			LinearLayout linearLayout = (LinearLayout) paramView;
 			int childview_count = linearLayout.getChildCount();
 			if (childview_count > 0) {
@@ -82,38 +82,38 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 					linearLayout.getChildAt(i).setFocusable(true);
 				}
 			}
-			FilterListType.access$1200(this.this$0).storePair(FilterListType.access$000(this.this$0),
-					(String) ((HashMap) ((ArrayList) FilterListType.access$2400(this.this$0).get(paramInt))
+			FilterListType.access$1200(this.this$0).storePair(FilterListType.fieldNameOf(this.this$0),
+					(String) ((HashMap) ((ArrayList) FilterListType.getFilters(this.this$0).get(paramInt))
 							.get(0)).get("value"));
-			paramView.setTag((String) ((HashMap) ((ArrayList) FilterListType.access$2400(this.this$0).get(
+			paramView.setTag((String) ((HashMap) ((ArrayList) FilterListType.getFilters(this.this$0).get(
 					paramInt)).get(0)).get("value"));
 		}
-		if (!ActivityHelper.isNonBlankString(FilterListType.access$000(this.this$0))) {
+		if (!ActivityHelper.isNonBlankString(FilterListType.fieldNameOf(this.this$0))) {
 			FilterListType.access$1300(this.this$0).put(
-					FilterListType.access$000(this.this$0),
-					((HashMap) ((ArrayList) FilterListType.access$2400(this.this$0).get(
+					FilterListType.fieldNameOf(this.this$0),
+					((HashMap) ((ArrayList) FilterListType.getFilters(this.this$0).get(
 							paramInt)).get(0)).get("value"));
 			FilterListType.access$1300(this.this$0).put(
-					FilterListType.access$000(this.this$0) + decryptString(new char[]{}).intern(),
+					FilterListType.fieldNameOf(this.this$0) + decryptString(new char[]{}).intern(),
 					Integer.valueOf(paramInt));
 			FilterListType.access$1200(this.this$0).setConfig(FilterListType.access$1300(this.this$0));
 
-			if (FilterListType.access$2200(this.this$0) < FilterListType.access$1200(this.this$0).getMode())
+			if (FilterListType.getCount(this.this$0) < FilterListType.access$1200(this.this$0).getMode())
 				try {
 					new ProgressStepHelper(FilterListType.access$1200(this.this$0),
-							FilterListType.access$100(this.this$0)).updateStepView(
-							FilterListType.access$2200(this.this$0),
-							FilterListType.access$000(this.this$0));
+							FilterListType.contextOf(this.this$0)).updateStepView(
+							FilterListType.getCount(this.this$0),
+							FilterListType.fieldNameOf(this.this$0));
 				} catch (Exception localException1) {
 					Logger.log(decryptString(new char[]{}).intern(),
 							Log.getStackTraceString(localException1));
 				}
 			Logger.log(
 					"Debug",
-					FilterListType.access$000(this.this$0)
+					FilterListType.fieldNameOf(this.this$0)
 							+ "========="
 							+ FilterListType.access$1300(this.this$0).get(
-									FilterListType.access$000(this.this$0)));
+									FilterListType.fieldNameOf(this.this$0)));
 		}
 		FCEditText search = FilterListType.access$800(this.this$0);
 		Editable compoundDrawables = FilterListType.access$800(this.this$0).getText();
@@ -136,7 +136,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 		search.setCompoundDrawables(localDrawable, null,
 				this.val$rightIcon, null);
 		Logger.log("Debug", "targetViewId================>"
-				+ FilterListType.access$300(this.this$0));
+				+ FilterListType.filterKeyOf(this.this$0));
 		Logger.log("Debug",
 				"actId================>"
 						+ FilterListType.access$1800(this.this$0));
@@ -145,25 +145,25 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 		if (!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0))) {
 			FilterListType.access$1300(this.this$0).put(
 					ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
-							(Context) FilterListType.access$100(this.this$0)),
+							(Context) FilterListType.contextOf(this.this$0)),
 					FilterListType.access$1400(this.this$0));
 			FilterListType.access$1200(this.this$0).setConfig(
 					FilterListType.access$1300(this.this$0));
 		}
 
-		String behaviourName = (String) ((HashMap) ((ArrayList) FilterListType.access$2400(this.this$0)
+		String behaviourName = (String) ((HashMap) ((ArrayList) FilterListType.getFilters(this.this$0)
 				.get(paramInt)).get(0)).get("behaviour");
 		if ((!ActivityHelper.isNonBlankString(behaviourName))) {
 			Behaviour behaviour;
 			try {
 				behaviour = new Behaviour(
-						FilterListType.access$100(this.this$0),
-						FilterListType.access$200(this.this$0),
-						FilterListType.access$400(this.this$0),
-						FilterListType.access$500(this.this$0));
+						FilterListType.contextOf(this.this$0),
+						FilterListType.indexesOf(this.this$0),
+						FilterListType.dataSourceOf(this.this$0),
+						FilterListType.parentGroupOf(this.this$0));
 				behaviour.loadBehaviour(
 						(String) ((HashMap) ((ArrayList) FilterListType
-								.access$2400(this.this$0)
+								.getFilters(this.this$0)
 								.get(paramInt)).get(0)).get("behaviour"),
 						FilterListType.access$1200(this.this$0));
 			} catch (Exception localException2) {
@@ -172,24 +172,24 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 		}
 		if ((!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0)))
 				&& (!ActivityHelper.isNonBlankString(FilterListType
-						.access$300(this.this$0)))) {
+						.filterKeyOf(this.this$0)))) {
 			ActivityStateHolder.createInstance().selected = FilterListType
-					.access$300(this.this$0);
+					.filterKeyOf(this.this$0);
 			FCRelativeLayout obligorTarget = (FCRelativeLayout) ActivityHelper.findViewByKey(
-					FilterListType.access$300(this.this$0),
+					FilterListType.filterKeyOf(this.this$0),
 					FilterListType.access$1200(this.this$0));
 			if (obligorTarget != null) {
 				ResultRenderer nvh = new ResultRenderer(
-						FilterListType.access$100(this.this$0),
-						FilterListType.access$200(this.this$0),
-						obligorTarget, FilterListType.access$400(this.this$0),
+						FilterListType.contextOf(this.this$0),
+						FilterListType.indexesOf(this.this$0),
+						obligorTarget, FilterListType.dataSourceOf(this.this$0),
 						FilterListType.access$1200(this.this$0), Boolean.valueOf(false),
 						Boolean.valueOf(false));
 				new BackgroundRequestThread(
-						FilterListType.access$100(this.this$0),
+						FilterListType.contextOf(this.this$0),
 						nvh, FilterListType.access$1200(this.this$0), null,
 						new ActionListener(
-								FilterListType.access$100(this.this$0),
+								FilterListType.contextOf(this.this$0),
 								FilterListType.access$1200(this.this$0), nvh,
 								null)).start();
 				FilterListType.access$1700(this.this$0,
@@ -201,21 +201,21 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 				&& (!ActivityHelper.isNonBlankString(FilterListType
 						.access$1800(this.this$0)))) {
 			FilterListType.access$1700(this.this$0,
-					new ProgressDialog(FilterListType.access$100(this.this$0)));
+					new ProgressDialog(FilterListType.contextOf(this.this$0)));
 			FilterListType.access$1600(this.this$0).show();
 			Logger.log("Debug", decryptString(new char[]{}).intern());
 			new BackgroundRequestThread(
-					FilterListType.access$100(this.this$0), null,
+					FilterListType.contextOf(this.this$0), null,
 					FilterListType.access$1200(this.this$0),
 					FilterListType.access$1800(this.this$0),
 					new ActionListener(
-							FilterListType.access$100(this.this$0),
+							FilterListType.contextOf(this.this$0),
 							FilterListType.access$1200(this.this$0), null,
 							FilterListType.access$1800(this.this$0))).start();
 		}
 		if ((!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0)))
 				&& (ActivityHelper
-						.isNonBlankString(FilterListType.access$300(this.this$0)))
+						.isNonBlankString(FilterListType.filterKeyOf(this.this$0)))
 				&& (ActivityHelper
 						.isNonBlankString(FilterListType
 								.access$1800(this.this$0)))) {
@@ -226,17 +226,17 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 			RelativeLayout contentView = (RelativeLayout) FilterListType
 					.access$1200(this.this$0).getContentView();
 			ResultRenderer contentViewHandler = new ResultRenderer(
-					FilterListType.access$100(this.this$0),
-					FilterListType.access$200(this.this$0),
-					contentView, FilterListType.access$400(this.this$0),
+					FilterListType.contextOf(this.this$0),
+					FilterListType.indexesOf(this.this$0),
+					contentView, FilterListType.dataSourceOf(this.this$0),
 					FilterListType.access$1200(this.this$0),
 					Boolean.valueOf(true), Boolean.valueOf(true));
 			new BackgroundRequestThread(
-					FilterListType.access$100(this.this$0),
+					FilterListType.contextOf(this.this$0),
 					contentViewHandler, FilterListType
 							.access$1200(this.this$0), null,
 					new ActionListener(
-							FilterListType.access$100(this.this$0),
+							FilterListType.contextOf(this.this$0),
 							FilterListType.access$1200(this.this$0),
 							contentViewHandler, null)).start();
 		}

@@ -117,10 +117,10 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 				setId(attr.getNamedItem("").getNodeValue());
 			}
 
-			cssAttributes = this.cssLoader.getDescriptor(this.css);
+			attributeParser = this.cssLoader.getDescriptor(this.css);
 			
 			boolean isRtl = ActivityHelper.isRtlLanguage(this.context);
-			setViewParams(attr, isRtl);
+			parseAttributes(attr, isRtl);
 
 			if (attr.getNamedItem("tgtid") != null) {
 				String tgtId = attr.getNamedItem("tgtid")
@@ -167,12 +167,12 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		
-		params.topMargin = cssAttributes.marginTop;
+		params.topMargin = attributeParser.marginTop;
 
 		if (ActivityHelper.isRtlLanguage(context)) {
-			params.rightMargin = cssAttributes.marginRight;
+			params.rightMargin = attributeParser.marginRight;
 		} else {
-			params.leftMargin = cssAttributes.marginLeft;
+			params.leftMargin = attributeParser.marginLeft;
 		}
 		parent.setLayoutParams(params);
 		
@@ -201,13 +201,13 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 					if (view.getClass().isAssignableFrom(LabelType.class)) {
 						((LabelType) view).getCssAttributes();
 						this.fctextview = new FCTextView(context, (MleapDataTypeAbstract) view);
-						ButtonStateDrawables stateDrawables = new ButtonStateDrawables(context, cssAttributes);
-						this.fctextview.setBackgroundDrawable(stateDrawables.getDrawable());
+						ButtonStateDrawables stateDrawables = new ButtonStateDrawables(context, attributeParser);
+						this.fctextview.setBackgroundDrawable(stateDrawables.getStateDrawable());
 						this.fctextview.setText(child.getAttributes().getNamedItem("").getNodeValue());
 						
 						if (!ActivityHelper.isRtlLanguage(context)) {
-							this.fctextview.setGravity(cssAttributes.gravity | Gravity.CENTER_VERTICAL);
-						} else if (cssAttributes.gravity == Gravity.RIGHT) {
+							this.fctextview.setGravity(attributeParser.gravity | Gravity.CENTER_VERTICAL);
+						} else if (attributeParser.gravity == Gravity.RIGHT) {
 							// Right-to-left layouts mirror the horizontal gravity
 							this.fctextview.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 						} else {
@@ -222,9 +222,9 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 		}
 		parent.addView(layout);
 		
-		this.tagMap = new HashMap<>();
-		tagMap.put("MleapDataType", this);
-		parent.setTag(tagMap);
+		this.attachmentList = new HashMap<>();
+		attachmentList.put("MleapDataType", this);
+		parent.setTag(attachmentList);
 		
 		if (!ActivityHelper.isNonBlankString((Object) id)) {
 			ActivityHelper.storeViewId(parent, activity, id);
@@ -298,11 +298,11 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 	}
 
 	public FieldDescriptor getCssAttributes() {
-		return cssAttributes;
+		return attributeParser;
 	}
 
-	public void setCssAttributes(FieldDescriptor cssAttributes) {
-		this.cssAttributes = cssAttributes;
+	public void setCssAttributes(FieldDescriptor attributeParser) {
+		this.attributeParser = attributeParser;
 	}
 
 	public int[] getScreenSize() {

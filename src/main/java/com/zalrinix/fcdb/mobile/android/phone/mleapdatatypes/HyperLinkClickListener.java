@@ -107,14 +107,7 @@ class HyperLinkClickListener implements OnClickListener {
 					outer.view);
 			outer.activityStateHolder.entries.add(
 					outer.dataSource);
-			outer.dataSource.setOnDismissListener(new DialogInterface.OnDismissListener() {
-
-				@Override
-				public void onDismiss(DialogInterface dialog) {
-					outer.activityStateHolder.entries.remove(outer.dataSource);
-				}
-
-			});
+			outer.dataSource.setOnDismissListener(new HyperLinkType$5$2(this));
 			return;
 		}
 		Logger.log("Debug", "targetViewId================>" + outer.targetViewId);

@@ -10,9 +10,9 @@ import java.util.Hashtable;
 import java.util.Iterator;
 
 class HyperLinkType$5$2 implements PopupWindow.OnDismissListener {
-   final HyperLinkType$5 owner;
+   final HyperLinkClickListener owner;
 
-   HyperLinkType$5$2(HyperLinkType$5 owner) {
+   HyperLinkType$5$2(HyperLinkClickListener owner) {
       this.owner = owner;
    }
 
@@ -21,24 +21,24 @@ class HyperLinkType$5$2 implements PopupWindow.OnDismissListener {
       try {
          // If this removal throws, the exception is swallowed so the view reset and header
          // transfer below still run.
-         HyperLinkType.getState(HyperLinkType$5.getOwner(this.owner)).entries.remove(HyperLinkType$5.getOwner(this.owner).dataSource);
+         HyperLinkType.getState(this.owner.outer).entries.remove(this.owner.outer.dataSource);
       } catch (Exception e) {
          // ignored
       }
 
-      HyperLinkType$5.getOwner(this.owner).dataSource.getView().removeAllViews();
+      this.owner.outer.dataSource.getView().removeAllViews();
 
       if (!ActivityStateHolder.defaultFlag) {
-         Hashtable headers = HyperLinkType.getActivity(HyperLinkType$5.getOwner(this.owner)).getHeaders();
-         HashMap summary = HyperLinkType.getActivity(HyperLinkType$5.getOwner(this.owner)).getSummary();
+         Hashtable headers = HyperLinkType.getActivity(this.owner.outer).getHeaders();
+         HashMap summary = HyperLinkType.getActivity(this.owner.outer).getSummary();
          // Each key listed here is moved from headers into an activity attribute. A missing or
          // empty list moves nothing.
-         ArrayList keys = (ArrayList) summary.get(HyperLinkType.getKeyName(HyperLinkType$5.getOwner(this.owner)));
+         ArrayList keys = (ArrayList) summary.get(HyperLinkType.getKeyName(this.owner.outer));
          if (keys != null && keys.size() > 0) {
             Iterator iterator = keys.iterator();
             while (iterator.hasNext()) {
                String key = (String) iterator.next();
-               HyperLinkType.getActivity(HyperLinkType$5.getOwner(this.owner)).putAttribute(key, headers.get(key));
+               HyperLinkType.getActivity(this.owner.outer).putAttribute(key, headers.get(key));
                headers.remove(key);
             }
          }

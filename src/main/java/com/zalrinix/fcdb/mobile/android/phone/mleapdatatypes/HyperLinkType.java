@@ -354,15 +354,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 
 		Thread logoffThread;
 
-		logoffThread = new Thread(new Runnable() {
-
-			@Override
-			public void run() {
-
-				ApiRequest.logoffrequest(activity);
-
-			}
-		});
+		logoffThread = new Thread(new HyperLinkType$2(this));
 
 		logoffThread.start();
 	}

@@ -6,25 +6,25 @@ import com.ActivityHelper;
 import com.RequestSender;
 
 class LogoffRunnable implements Runnable {
-   final ImageButtonType owner;
+   final ButtonType owner;
 
-   LogoffRunnable(ImageButtonType owner) {
+   LogoffRunnable(ButtonType owner) {
       this.owner = owner;
    }
 
    @Override
    public void run() {
       RequestSender sender = new RequestSender();
-      String request = "&" + ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ImageButtonType.access$200(this.owner))
-            + "=" + ActivityHelper.getProperty("PARAM.VALUE.LOGOFFREQUESTID", ImageButtonType.access$200(this.owner));
-      Context context = ImageButtonType.access$200(this.owner);
+      String request = "&" + ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ButtonType.access$200(this.owner))
+            + "=" + ActivityHelper.getProperty("PARAM.VALUE.LOGOFFREQUESTID", ButtonType.access$200(this.owner));
+      Context context = ButtonType.access$200(this.owner);
       sender.send(request, context);
       // Reset the state kept for the session once the logoff request has been sent
-      ImageButtonType.access$1300(this.owner).version = null;
-      ImageButtonType.access$1300(this.owner).serverUrl = null;
-      ImageButtonType.access$1300(this.owner).properties.clear();
-      if (ImageButtonType.access$1300(this.owner).pending != null) {
-         ImageButtonType.access$1300(this.owner).pending.clear();
+      ButtonType.access$1300(this.owner).version = null;
+      ButtonType.access$1300(this.owner).serverUrl = null;
+      ButtonType.access$1300(this.owner).properties.clear();
+      if (ButtonType.access$1300(this.owner).pending != null) {
+         ButtonType.access$1300(this.owner).pending.clear();
       }
    }
 }

@@ -65,29 +65,29 @@ public class PasswordPolicyType extends MleapDataTypeAbstract
             }
             // The field descriptor for the CSS name must be fetched first, because the dX, dRX,
             // dW, dH and dY overrides below write into it.
-            this.layoutInfo = apiRequest.getDescriptor(this.getCSSName());
+            this.attributeParser = apiRequest.getDescriptor(this.getCSSName());
             // In right-to-left layouts, dRX supplies the left margin instead of dX.
             if (!ActivityHelper.isRtlLanguage(this.context)) {
                 if (attributes.getNamedItem("dX") != null) {
-                    this.layoutInfo.marginLeft = this.layoutInfo.resolveSize(attributes.getNamedItem("dX").getNodeValue());
+                    this.attributeParser.marginLeft = this.attributeParser.resolveSize(attributes.getNamedItem("dX").getNodeValue());
                 }
             }
             else if (attributes.getNamedItem("dRX") != null) {
-                this.layoutInfo.marginLeft = this.layoutInfo.resolveSize(attributes.getNamedItem("dRX").getNodeValue());
+                this.attributeParser.marginLeft = this.attributeParser.resolveSize(attributes.getNamedItem("dRX").getNodeValue());
             }
             if (attributes.getNamedItem("dW") != null) {
-                this.layoutInfo.width = this.layoutInfo.resolveSize(attributes.getNamedItem("dW").getNodeValue());
+                this.attributeParser.width = this.attributeParser.resolveSize(attributes.getNamedItem("dW").getNodeValue());
             }
             if (attributes.getNamedItem("dH") != null) {
-                this.layoutInfo.height = this.layoutInfo.resolveDimension(attributes.getNamedItem("dH").getNodeValue());
+                this.attributeParser.height = this.attributeParser.resolveDimension(attributes.getNamedItem("dH").getNodeValue());
             }
             if (attributes.getNamedItem("dY") != null) {
-                this.layoutInfo.marginTop = this.layoutInfo.resolveDimension(attributes.getNamedItem("dY").getNodeValue());
+                this.attributeParser.marginTop = this.attributeParser.resolveDimension(attributes.getNamedItem("dY").getNodeValue());
             }
             // This runs for both layout directions after the branch above, so whenever dX is
             // present its resolveDimension value is the one left in marginLeft.
             if (attributes.getNamedItem("dX") != null) {
-                this.layoutInfo.marginLeft = this.layoutInfo.resolveDimension(attributes.getNamedItem("dX").getNodeValue());
+                this.attributeParser.marginLeft = this.attributeParser.resolveDimension(attributes.getNamedItem("dX").getNodeValue());
             }
             // Every attribute is copied, including n, g and id, and is handed to the adapter.
             this.attributesMap = new HashMap<String, String>();
@@ -131,15 +131,15 @@ public class PasswordPolicyType extends MleapDataTypeAbstract
     @Override
     public View getView() {
         final RelativeLayout relativeLayout = new RelativeLayout(this.context);
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.layoutInfo.width, this.layoutInfo.height);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.attributeParser.width, this.attributeParser.height);
         // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
         relativeLayout.setGravity(17);
-        final int marginLeft = this.layoutInfo.marginLeft;
-        final int marginTop = this.layoutInfo.marginTop;
-        layoutParams.setMargins(marginLeft, marginTop, this.layoutInfo.marginRight, this.layoutInfo.marginBottom);
+        final int marginLeft = this.attributeParser.marginLeft;
+        final int marginTop = this.attributeParser.marginTop;
+        layoutParams.setMargins(marginLeft, marginTop, this.attributeParser.marginRight, this.attributeParser.marginBottom);
         relativeLayout.setLayoutParams(layoutParams);
         // A new list is built on each call, but it shares the adapter created in createObject_2.
-        final FCListView listView = new FCListView(this.context, this.layoutInfo);
+        final FCListView listView = new FCListView(this.context, this.attributeParser);
         listView.setAdapter(this.adapter);
         // A cache color hint of 0 gives the list a transparent background while scrolling.
         listView.setCacheColorHint(0);
@@ -158,9 +158,9 @@ public class PasswordPolicyType extends MleapDataTypeAbstract
             ActivityHelper.storeViewId(relativeLayout, this.activity, this.id);
         }
         // The tag lets code holding the view find this object again under the "MleapDataType" key.
-        this.tagMap = new HashMap<>();
-        this.tagMap.put("MleapDataType", this);
-        relativeLayout.setTag(this.tagMap);
+        this.attachmentList = new HashMap<>();
+        this.attachmentList.put("MleapDataType", this);
+        relativeLayout.setTag(this.attachmentList);
         return relativeLayout;
     }
     

@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 class PlaybackClickListener implements View.OnClickListener {
-   final ImageButtonType.LocalBroadcast outer;
+   final ButtonType.LocalBroadcast outer;
    private final MediaPlayer player;
 
-   PlaybackClickListener(ImageButtonType.LocalBroadcast outer, MediaPlayer player) {
+   PlaybackClickListener(ButtonType.LocalBroadcast outer, MediaPlayer player) {
       this.outer = outer;
       this.player = player;
    }

@@ -539,25 +539,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 						new InputFilter.LengthFilter(Integer.parseInt(nodeAttributes.getNamedItem(getData(new int[]{1566075888,
 								562992722}, 1).intern()).getNodeValue())) });
 
-				valueButton.addTextChangedListener(new TextWatcher() {
-
-					public void onTextChanged(CharSequence s, int start,
-							int before, int count) {
-					}
-
-					public void beforeTextChanged(CharSequence s, int start,
-							int count, int after) {
-					}
-
-					// Only non-blank text is stored, trimmed. Clearing a field leaves its previous
-					// value in the table.
-					public void afterTextChanged(Editable s) {
-						if (s.toString().trim().length()>0) {
-							attributeTable.put(id.toString().trim(), s.toString().trim());
-						}
-					}
-
-				});
+				valueButton.addTextChangedListener(new RandomPasswordType$1(this, id));
 
 				step = opCounter + 79;
 				opSeed = step % 128;
@@ -604,22 +586,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 						new InputFilter.LengthFilter(Integer.parseInt(nodeAttributes.getNamedItem(getData(new int[]{1566075888,
 								562992722}, 1).intern()).getNodeValue())) });
 
-				valueButton.addTextChangedListener(new TextWatcher() {
-
-					public void onTextChanged(CharSequence s, int start,int before, int count) {
-					}
-
-					public void beforeTextChanged(CharSequence s, int start,int count, int after) {
-					}
-
-					public void afterTextChanged(Editable s) {
-						if (s.toString().trim().length() > 0) {
-							attributeTable.put(id.toString().trim(),
-									s.toString().trim());
-						}
-					}
-
-				});
+				valueButton.addTextChangedListener(new RandomPasswordType$5(this, id));
 
 				label.setText(passwordFields[i]);
 				step = opCounter + 13;
@@ -723,4 +690,11 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 		return new String(chars, 0, length);
 	}
 
+	static Hashtable getTable(RandomPasswordType type) {
+		return type.attributeTable;
+	}
+
+	static Context getContext(RandomPasswordType type) {
+		return type.context;
+	}
 }

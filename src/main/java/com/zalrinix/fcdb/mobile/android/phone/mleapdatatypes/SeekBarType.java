@@ -91,8 +91,8 @@ public class SeekBarType extends MleapDataTypeAbstract {
 			if (attributes.getNamedItem("") != null) {
 				setId(attributes.getNamedItem("").getNodeValue());
 			}
-			cssAttributes = request.getDescriptor(css);
-			parseCommonAttributes(attributes, ActivityHelper.isRtlLanguage(context));
+			attributeParser = request.getDescriptor(css);
+			parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 			if (attributes.getNamedItem("") != null) {
 				setBadgeText(attributes.getNamedItem("").getNodeValue());
 			}
@@ -187,7 +187,7 @@ public class SeekBarType extends MleapDataTypeAbstract {
 	}
 
 	public FieldDescriptor getCssAttributes() {
-		return cssAttributes;
+		return attributeParser;
 	}
 
 	public String getBadgeText() {

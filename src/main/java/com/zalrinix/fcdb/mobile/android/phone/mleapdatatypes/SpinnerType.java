@@ -464,7 +464,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 		// then call loadBehaviour with position'th string
 		// param.
 
-		if(behaviourNames.size()>0 && ActivityHelper.isNonBlankString((String) behaviourNames.get(position))){
+		if(behaviourNames.size()>0 && !ActivityHelper.isNonBlankString((String) behaviourNames.get(position))){
 			// Any failure is only logged.
 			try {
 				// A null codeType skips the NFC branch.
@@ -506,5 +506,78 @@ public class SpinnerType extends MleapDataTypeAbstract {
 	@Override
 	public void setValues(Node node) {
 
+	}
+
+	static Context getContext(SpinnerType type) {
+		return type.context;
+	}
+
+	static FCSpinner getSpinner(SpinnerType type) {
+		return type.spinner;
+	}
+
+	public void setCss(String css) {
+		this.css = css;
+	}
+
+	public void setFieldName(String fieldName) {
+		this.key = fieldName;
+	}
+
+	public void setType(String type) {
+		this.codeType = type;
+	}
+
+	public void setValue(String value) {
+		this.description = value;
+	}
+
+	public void setLength(String length) {
+		this.text = length;
+	}
+
+	public void setLabel(String label) {
+		this.label2 = label;
+	}
+
+	public void setDefaultIndex(String defaultIndex) {
+		this.defaultIndex = defaultIndex;
+	}
+
+	public void setViewIndex(String viewIndex) {
+		this.displayText = viewIndex;
+	}
+
+	public boolean isMandatory() {
+		return this.enabled6;
+	}
+
+	public void setMandatory(boolean mandatory) {
+		this.enabled6 = mandatory;
+	}
+
+	public void setStepNumber(int stepNumber) {
+		this.position = stepNumber;
+	}
+
+	@Override
+	public void resetView() {
+		if (this.valueList.size() > 0) {
+			this.spinner.setSelection(0);
+		}
+	}
+
+	@Override
+	public void enableView() {
+		this.enabled2 = true;
+		this.spinner.setEnabled(true);
+		this.layout.setFocusable(true);
+	}
+
+	@Override
+	public void disableView() {
+		this.enabled2 = false;
+		this.spinner.setEnabled(false);
+		this.layout.setFocusable(false);
 	}
 }

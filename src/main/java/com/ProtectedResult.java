@@ -1,0 +1,5 @@
+package com;
+
+/** Marker of a result passed back through SecurityCallback. */
+public interface ProtectedResult {
+}
