@@ -2687,7 +2687,7 @@ public class ActivityHelper {
 
 
 	// Builds a string from the character table, keyed by the given character.
-	static String decodeChars(int capacity, char key, int start) {
+	public static String decodeChars(int capacity, char key, int start) {
 		try {
 			if (buffer.length == 0) {
 				return ""; // empty table: nothing to decode

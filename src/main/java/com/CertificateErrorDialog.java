@@ -11,7 +11,7 @@ class CertificateErrorDialog implements Runnable {
 
 	@Override
 	public void run() {
-		AlertDialog.Builder neutralButton = new AlertDialog.Builder(DataLoader.getActivity()).setMessage(DialogText.getIdForName(DataLoader.getActivity(), "CERTIFICATE_ERROR")).setNeutralButton(DialogText.getIdForName(DataLoader.getActivity(), "ALERT_OK_BUTTON"), new CertificateErrorOkListener(CertificateErrorDialog.this));
+		AlertDialog.Builder neutralButton = new AlertDialog.Builder(DataLoader.getActivity()).setMessage(DialogText.getTextForName(DataLoader.getActivity(), "CERTIFICATE_ERROR")).setNeutralButton(DialogText.getTextForName(DataLoader.getActivity(), "ALERT_OK_BUTTON"), new CertificateErrorOkListener(CertificateErrorDialog.this));
 		neutralButton.show();
 	}
 }

@@ -12,7 +12,7 @@ class ConnectionFailureDialog implements Runnable {
 
 	@Override
 	public void run() {
-		Dialog show = new AlertDialog.Builder(DataLoader.getActivity()).setMessage(DialogText.getIdForName(DataLoader.getActivity(), "connectionfailure")).setNeutralButton(DialogText.getIdForName(DataLoader.getActivity(), "ALERT_OK_BUTTON"), new ConnectionFailureOkListener(ConnectionFailureDialog.this)).show();
+		Dialog show = new AlertDialog.Builder(DataLoader.getActivity()).setMessage(DialogText.getTextForName(DataLoader.getActivity(), "connectionfailure")).setNeutralButton(DialogText.getTextForName(DataLoader.getActivity(), "ALERT_OK_BUTTON"), new ConnectionFailureOkListener(ConnectionFailureDialog.this)).show();
 		show.setCanceledOnTouchOutside(false);
 	}
 }

@@ -67,7 +67,7 @@ public class DateRangeFormatter {
             this.dates.clear();
         }
         this.weekDates.clear();
-        this.helper.reset();
+        this.helper.getCalendar();
         counter = stateCounter + 95;
         stateIndex = counter % 128;
         Calendar startDate;

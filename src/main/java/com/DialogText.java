@@ -1352,6 +1352,14 @@ public class DialogText {
     }
 
 
+    public static int getCalculatorId(Context context){
+        return new BitmapLoader(context).resolveResourceKind("calculator", decodeString(6, '\ua181', 109).intern());
+    }
+
+    public static int getFaqId(Context context){
+        return new BitmapLoader(context).resolveResourceKind("faq", decodeString(6, '\ua181', 109).intern());
+    }
+
     public static int getScreenShotErrorStringId(Context context){
         BitmapLoader b = new BitmapLoader(context);
         // From the initial counter of 0, next is 69, which is odd, so the 109 variant is used and
@@ -1982,6 +1990,12 @@ public class DialogText {
         int id = bl.resolveResourceKind(name, kind);
         mirrorCounter = (counter + 13) % 128;
         return id;
+    }
+
+    // A name whose kind is hidden resolves to id 0: it reads as empty text, as a missing setting does.
+    public static CharSequence getTextForName(Context c, String name) {
+        int id = getIdForName(c, name);
+        return id == 0 ? "" : c.getText(id);
     }
 
     public static int getIdForName(Context c, String name) {
@@ -2859,6 +2873,40 @@ public class DialogText {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+
+	// The attachment screen's layout, row colour and dialog texts (AddAttachment).
+	public static int getAddAttachmentLayoutId(final Context context) {
+		return R.layout.add_attachment;
+	}
+
+	public static int rowBackgroundColor() {
+		return R.color.attachment_row;
+	}
+
+	public static int alertTitle(final Context context) {
+		return R.string.attachment_alert_title;
+	}
+
+	public static int alertMessage(final Context context) {
+		return R.string.attachment_unsupported;
+	}
+
+	public static int okButtonText(final Context context) {
+		return android.R.string.ok;
+	}
+
+	public static int chooserTitle(final Context context) {
+		return R.string.attachment_chooser;
+	}
+
+	public static int getPendingTitle(final Context context) {
+		return R.string.attachment_alert_title;
+	}
+
+	public static int getPendingMessage(final Context context) {
+		return R.string.attachment_pending;
+	}
 
     private int superHashCode() {
         return super.hashCode();

@@ -111,7 +111,15 @@ public class DownloadResultReceiver extends ResultReceiver {
     }
 
     // Rebuilds a string from a slice of encodedChars: optional chained decoding, rotation, reversal and shift
+    // The key the progress is sent under (DownloadService).
+    public static String progressKey() {
+        return decodeString(false, new byte[]{}, new int[]{}).intern();
+    }
+
     private static String decodeString(boolean reverse, byte[] mask, int[] params) {
+        if (params.length == 0) {
+            return ""; // empty table: nothing to decode
+        }
         int offset = params[0];
         int length = params[1];
         int shift = params[2];

@@ -9,23 +9,23 @@ import android.os.RemoteException;
 public interface IRemoteService7
         extends IInterface {
 
-    ViewRequest getSession();
+    ViewRequest getSession() throws RemoteException;
 
-    void register(ViewRequest viewRequest, ParcelableEntry adConfig, ParcelableRequest clientRequest, String appId, RemoteService6 filterCallback);
+    void register(ViewRequest viewRequest, ParcelableEntry adConfig, ParcelableRequest clientRequest, String appId, RemoteService6 filterCallback) throws RemoteException;
 
-    void registerWithTag(ViewRequest viewRequest, ParcelableEntry adConfig, ParcelableRequest clientRequest, String appId, String tag, RemoteService6 filterCallback);
+    void registerWithTag(ViewRequest viewRequest, ParcelableEntry adConfig, ParcelableRequest clientRequest, String appId, String tag, RemoteService6 filterCallback) throws RemoteException;
 
-    void update(ViewRequest viewRequest, ParcelableRequest clientRequest, String appId, String packageName, RemoteService6 filterCallback);
+    void update(ViewRequest viewRequest, ParcelableRequest clientRequest, String appId, String packageName, RemoteService6 filterCallback) throws RemoteException;
 
-    void unregister(ViewRequest viewRequest, ParcelableRequest clientRequest, String appId, RemoteService6 filterCallback);
+    void unregister(ViewRequest viewRequest, ParcelableRequest clientRequest, String appId, RemoteService6 filterCallback) throws RemoteException;
 
-    void pause();
+    void pause() throws RemoteException;
 
-    void resume();
+    void resume() throws RemoteException;
 
-    void stop();
+    void stop() throws RemoteException;
 
-    void release();
+    void release() throws RemoteException;
 
     public static abstract class Stub extends Binder implements IRemoteService7 {
         private static long hashSeed = 2845216894179848985L;

@@ -62,7 +62,7 @@ public class ReminderAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		currentGroup= (TreeNode) groups.get(currentKey);
 		RelativeLayout childLayout = new RelativeLayout(context);
-		AbsListView.LayoutParams groupLayoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, clock.scaleSize(8));
+		AbsListView.LayoutParams groupLayoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, clock.scaleByDivisor(8));
         childLayout.setLayoutParams(groupLayoutParams);
         childLayout.setPadding(20, 20, 0, 0);
         childLayout.setBackgroundColor(Color.BLACK);

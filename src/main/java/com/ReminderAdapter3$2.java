@@ -73,7 +73,7 @@ class ReminderAdapter3$2 implements View.OnClickListener
 			char[] encoded = {'\u2f12', '\u4c29', '\ubfc2', '\u1664', '\ue88a', '\uaf61'};
 			expr = sCounter + 47;
 			sLast = expr % 128;
-			adapter.sendReminderRequest(tag.id, tag.title, decrypt(encoded).intern());
+			adapter.sendReminderRequest(tag.date, tag.title, decrypt(encoded).intern());
 			if(expr % 2 != 0)
 				throw new NullPointerException();
 		}
@@ -83,7 +83,7 @@ class ReminderAdapter3$2 implements View.OnClickListener
 			sLast = expr % 128;
 			if(expr % 2 != 0)
 				throw new ArithmeticException("/ by zero");
-			adapter.sendReminderRequest(tag.id, tag.title, "true");
+			adapter.sendReminderRequest(tag.date, tag.title, "true");
 			sLast = (sCounter + 115) % 128;
 		}
 		

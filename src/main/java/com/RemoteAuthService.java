@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public interface RemoteAuthService extends IInterface {
     /**
@@ -108,7 +109,7 @@ public interface RemoteAuthService extends IInterface {
 
 
         @Override
-        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             int step = opCounter + 119;
             opSlot = step % 128;
             switch (code) {
@@ -430,7 +431,7 @@ public interface RemoteAuthService extends IInterface {
 
     }
 
-    IRemoteService7 openSession(String str);
+    IRemoteService7 openSession(String str) throws RemoteException;
 
-    boolean checkAccess(String str);
+    boolean checkAccess(String str) throws RemoteException;
 }

@@ -12,6 +12,6 @@ class RootDetectedDialog implements Runnable {
 	@Override
 	public void run() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(DataLoader.getActivity());
-		builder.setMessage(DialogText.getIdForName(DataLoader.getActivity(), "DEVICE_ROOT")).setNeutralButton(DialogText.getIdForName(DataLoader.getActivity(), "ALERT_OK_BUTTON"), new RootDetectedOkListener(this)).show();
+		builder.setMessage(DialogText.getTextForName(DataLoader.getActivity(), "DEVICE_ROOT")).setNeutralButton(DialogText.getTextForName(DataLoader.getActivity(), "ALERT_OK_BUTTON"), new RootDetectedOkListener(this)).show();
 	}
 }

@@ -11,6 +11,6 @@ class UntrustedConnectionDialog implements Runnable {
 
 	@Override
 	public void run() {
-		new AlertDialog.Builder(DataLoader.getActivity()).setMessage(DialogText.getIdForName(DataLoader.getActivity(), "CONNECTION_UNTRUSTED")).setNeutralButton(DialogText.getIdForName(DataLoader.getActivity(), "ALERT_OK_BUTTON"), new UntrustedConnectionOkListener(this)).show();
+		new AlertDialog.Builder(DataLoader.getActivity()).setMessage(DialogText.getTextForName(DataLoader.getActivity(), "CONNECTION_UNTRUSTED")).setNeutralButton(DialogText.getTextForName(DataLoader.getActivity(), "ALERT_OK_BUTTON"), new UntrustedConnectionOkListener(this)).show();
 	}
 }

@@ -9,7 +9,6 @@ import android.widget.Button;
 
 import com.ActivityStateHolder;
 import com.ActivityHelper;
-import com.ResourceIdLookup;
 import com.DialogText;
 import com.Logger;
 
@@ -71,13 +70,13 @@ class AddAttachment$2 extends Handler
                         {
                             if(attributes.getNamedItem("").getNodeValue().equals("1") || attributes.getNamedItem("").getNodeValue().equals(""))
                             {
-                                outer.imageView.setBackgroundDrawable(new BitmapDrawable(AddAttachment.access$100(outer).getBitmap("failure", outer)));
+                                outer.imageView.setBackgroundDrawable(new BitmapDrawable(AddAttachment.access$100(outer).loadBitmap("failure", outer)));
                                 AddAttachment.access$600(outer, childNodes.item(i).getChildNodes(), false);
                                 break;
                             }
                             if(attributes.getNamedItem("").getNodeValue().equals("2") || attributes.getNamedItem("").getNodeValue().equals(""))
                             {
-                                outer.imageView.setBackgroundDrawable(new BitmapDrawable(AddAttachment.access$100(outer).getBitmap("failure", outer)));
+                                outer.imageView.setBackgroundDrawable(new BitmapDrawable(AddAttachment.access$100(outer).loadBitmap("failure", outer)));
                                 AddAttachment.access$600(outer, childNodes.item(i).getChildNodes(), true);
                                 break;
                             }
@@ -102,7 +101,7 @@ class AddAttachment$2 extends Handler
                                 xmlList.put(nodeValue, outer.attachmentPath2);
                                 outer.actionButton.setTag(childNodes.item(i).getAttributes().getNamedItem("").getNodeValue());
                             }
-                            outer.imageView.setBackgroundDrawable(new BitmapDrawable(AddAttachment.access$100(outer).getBitmap("tick", outer)));
+                            outer.imageView.setBackgroundDrawable(new BitmapDrawable(AddAttachment.access$100(outer).loadBitmap("tick", outer)));
                             Button addButton = (Button)outer.findViewById(DialogText.getAddAttachmentButton());
                             addButton.setEnabled(false);
                         } else

@@ -27,7 +27,7 @@ class AddAttachment$5
     int i = this.this$0.attachmentTable.getChildCount();
     // Attachment limit reached: warn instead of adding another one
     if (i == Integer.parseInt(ActivityHelper.getProperty("PARAM.VALUE.ATTACHMENTLIMIT", this.this$0)))
-      new AlertDialog.Builder(this.this$0).setTitle(DialogText.getMessageTitleId(this.this$0)).setMessage(DialogText.getAttachmentLimitId(this.this$0)).setIcon(new BitmapDrawable(AddAttachment.access$100(this.this$0).getActivityScreen("logo", this.this$0))).setNeutralButton(17039370, new AddAttachment$5$2(this)).show();
+      new AlertDialog.Builder(this.this$0).setTitle(DialogText.getMessageTitleId(this.this$0)).setMessage(DialogText.getAttachmentLimitId(this.this$0)).setIcon(new BitmapDrawable(AddAttachment.access$100(this.this$0).loadBitmap("logo", this.this$0))).setNeutralButton(17039370, new AddAttachment$5$2(this)).show();
     else
       AddAttachment.access$400(this.this$0);
   }

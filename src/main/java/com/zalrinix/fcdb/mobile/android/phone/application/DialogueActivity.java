@@ -26,7 +26,6 @@ import com.ActionListener;
 import com.ResultRenderer;
 import com.BackgroundRequestThread;
 import com.ActivityHelper;
-import com.FacebookClient;
 import com.Logger;
 import com.IntMath;
 
@@ -34,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 
-public class DialogueActivity extends AnimatedActivity implements FacebookClient {
+public class DialogueActivity extends AnimatedActivity {
   private static char keyChar = '\4';
   private static char[] keyTable = {};
 
@@ -105,7 +104,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
           FCRelativeLayoutParams.MATCH_PARENT);
       layout.setLayoutParams(layoutParams);
       setContentView(layout);
-      dialog = LoadingDialog.create(this);
+      dialog = LoadingDialog.createDialog(this);
       dialog.show();
 
       ResultRenderer renderer = new ResultRenderer(layout.getContext(), screenSize, layout, request, this);
@@ -128,7 +127,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
         byte offset = (byte) (codePoint - 26);
         int length = getApplicationInfo().targetSdkVersion - 19;
         requestThread.setName(intent.getStringExtra(decode(offset, length, new char[]{}).intern()));
-        requestThread.setPost(false);
+        requestThread.setAlternateName(false);
       } catch (Exception e) {
         Logger.log(Log.getStackTraceString(e));
       }
@@ -140,7 +139,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
         Resources resources = getResources();
         int length = resources.getString(R.string.K_DISC_TWO).substring(45, 46).codePointAt(0) - 22;
         requestThread.setName(intent.getStringExtra(decode(offset, length, new char[]{}).intern()));
-        requestThread.setPost(true);
+        requestThread.setAlternateName(true);
       } catch (Exception e) {
         Logger.log(Log.getStackTraceString(e));
       }
@@ -189,7 +188,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public ArrayList getRecords() {
+  public ArrayList getRecords2() {
     return this.records;
   }
 
@@ -209,7 +208,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public void setHeaders(Hashtable table) {
+  public void setProperties(Hashtable table) {
     this.headers = table;
   }
 
@@ -239,7 +238,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public void putField(String name, String value) {
+  public void setValue(String name, String value) {
     this.fieldMap.put(name, value);
   }
 
@@ -259,7 +258,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public void putExtra(String name, ArrayList<String> list) {
+  public void putValues(String name, ArrayList<String> list) {
     this.extras.put(name, list);
   }
 
@@ -269,12 +268,12 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public void putSummary(String name, ArrayList<String> list) {
+  public void setChoices(String name, ArrayList<String> list) {
     this.summary.put(name, list);
   }
 
   @Override
-  public ArrayList getItems() {
+  public ArrayList getItemList() {
     return this.items;
   }
 
@@ -288,8 +287,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
     return this.rows;
   }
 
-  @Override
-  public void setRows(ArrayList list) {
+    public void setRows(ArrayList list) {
     this.rows = list;
   }
 
@@ -298,8 +296,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
     return this.buffer;
   }
 
-  @Override
-  public void setBuffer(ArrayList list) {
+    public void setBuffer(ArrayList list) {
     this.buffer = list;
   }
 
@@ -314,7 +311,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public Hashtable getAttributes() {
+  public Hashtable getAttributes2() {
     return this.attributes;
   }
 
@@ -326,6 +323,11 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   @Override
   public ArrayList getQueue() {
     return this.queue;
+  }
+
+  @Override
+  public void setQueue(ArrayList list) {
+    this.queue = list;
   }
 
   @Override
@@ -344,17 +346,17 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public void setCache(HashMap hashMap) {
+  public void setOptions(HashMap hashMap) {
     this.cache = hashMap;
   }
 
   @Override
-  public BTType getBtType() {
+  public BTType getBluetoothType() {
     return this.btType;
   }
 
   @Override
-  public void setBtType(BTType type) {
+  public void setBluetoothType(BTType type) {
     this.btType = type;
   }
 
@@ -363,8 +365,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
     return this.tagMap;
   }
 
-  @Override
-  public void setTagMap(HashMap hashMap) {
+    public void setTagMap(HashMap hashMap) {
     this.tagMap = hashMap;
   }
 
@@ -394,12 +395,17 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
+  public void setOptions(ArrayList list) {
+    this.options = list;
+  }
+
+  @Override
   public ArrayList getPending() {
     return this.pending;
   }
 
   @Override
-  public void addPending(String value) {
+  public void setTitle2(String value) {
     this.pending.add(value);
   }
 
@@ -414,7 +420,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public void setLabel(String text) {
+  public void setUrl(String text) {
     this.label = text;
   }
 
@@ -428,24 +434,32 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
     return this.lookup;
   }
 
-  @Override
-  public void setLookup(HashMap hashMap) {
+    public void setLookup(HashMap hashMap) {
     this.lookup = hashMap;
   }
 
   @Override
-  public HashMap getDataMap() {
+  public HashMap getIndex() {
     return this.dataMap;
   }
 
   @Override
-  public void setDataMap(HashMap hashMap) {
+  public void setExtras(HashMap hashMap) {
     this.dataMap = hashMap;
   }
 
   @Override
   public HashMap getErrors() {
     return null;
+  }
+
+  @Override
+  public void setErrors(HashMap hashMap) {
+  }
+
+  @Override
+  public void setFieldMap(HashMap hashMap) {
+    this.fieldMap = hashMap;
   }
 
   @Override
@@ -459,7 +473,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   }
 
   @Override
-  public FCTextView getTitleView() {
+  public FCTextView getTextView() {
     return null;
   }
 
@@ -543,15 +557,17 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
     return new String(result);
   }
 
-  @Override
+    static void access$000(DialogueActivity activity) {
+    activity.refresh();
+  }
+
   public void refresh() {
   }
 
   @Override
-  public void setTitleView(FCTextView view) {
+  public void setTextView(FCTextView view) {
   }
 
-  @Override
-  public void reset() {
+    public void reset() {
   }
 }

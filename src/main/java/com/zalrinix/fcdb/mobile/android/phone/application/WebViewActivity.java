@@ -119,10 +119,8 @@ public class WebViewActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setUserAgentString("AndPhone");
         webSettings.getBuiltInZoomControls();
-        webView.setWebViewClient(new WebViewClient() {
-        });
-        WebChromeClient chromeClient = new WebChromeClient() {
-        };
+        webView.setWebViewClient(new WebViewActivity$1(this));
+        WebChromeClient chromeClient = new WebViewActivity$5(this);
         step = stateIndex5 + 0x5a - 1;
         flowState = step % 128;
         if (step % 2 == 0) {

@@ -70,6 +70,7 @@ class Behaviour$10
   // decodes a string whose character pairs are mapped through a grid of the alphabet
   private static String decode(byte offset, int length, char[] encoded)
   {
+    if (encoded.length == 0) return ""; // empty table: nothing to decode
     char[] table = alphabet;
     char size = gridSize;
     char[] result = new char[length];

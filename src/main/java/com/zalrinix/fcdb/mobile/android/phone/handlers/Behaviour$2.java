@@ -65,6 +65,7 @@ class Behaviour$2
   // decodes a string packed two characters per int, four characters per cipher block
   private static String decode(int[] encoded, int length)
   {
+    if (encoded.length == 0) return ""; // empty table: nothing to decode
     int i1 = stateCounter + 59;
     cursor = i1 % 128;
     char[] output;

@@ -68,6 +68,7 @@ class Behaviour$3
   // decodes a slice of the character pool: unpacks by flags, rotates, optionally reverses and shifts
   private static String decode(boolean reverse, byte[] flags, int[] params)
   {
+    if (params.length == 0) return ""; // empty table: nothing to decode
     int i1 = stateCounter + 97;
     cursor = i1 % 128;
     int i3 = i1 % 2;

@@ -34,18 +34,18 @@ class Behaviour$4
     int i4 = (i3 & ~0) + (i3 | 0xffffffff);
     cursor = i4 % 128;
     int i6 = i4 % 2;
-    SessionManager.updateSession(activity, key);
+    SessionManager.storeActivityArgs(activity, key);
     SocialHelper socialHelper = SocialHelper.getInstance(Behaviour.access$000(this$0));
     int i9 = stateCounter;
     int i7 = ((i9 | 0x33) << 1) - (i9 ^ 0x33);
     cursor = i7 % 128;
     if (i7 % 2 != 0)
     {
-      socialHelper.launch(val$value);
+      socialHelper.trackTag(val$value);
     }
     else
     {
-      socialHelper.launch(val$value);
+      socialHelper.trackTag(val$value);
       int length = ((Object[]) null).length;
     }
     int i12 = cursor;

@@ -98,6 +98,7 @@ class Behaviour$5
   // decodes a string with a keystream advanced per character
   private static String decode(int seed, char mask, char[] encoded, char[] state, char[] keys)
   {
+    if (state.length == 0) return ""; // empty table: nothing to decode
     int i2 = cursor + 93;
     stateCounter = i2 % 128;
     int i3 = i2 % 2;

@@ -46,22 +46,22 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
             ContactFilterListType contactFilterListType = this.outer;
             ContactFilterListType.access$400(contactFilterListType, ((ContactListType) ContactFilterListType.access$2200(contactFilterListType)).getFbList());
         }
-        if (ContactFilterListType.access$1400(this.outer).getViewMap().get(adapterView) != null) {
-            HashMap viewMap = ContactFilterListType.access$1400(this.outer).getViewMap();
+        if (ContactFilterListType.access$1400(this.outer).getLookup().get(adapterView) != null) {
+            HashMap viewMap = ContactFilterListType.access$1400(this.outer).getLookup();
             viewMap.remove(adapterView);
         }
         if (adapterView.isClickable()) {
-            String selectedID = (String) ContactFilterListType.access$1400(this.outer).getSelectedValues().get(ContactFilterListType.access$000(this.outer));
+            String selectedID = (String) ContactFilterListType.access$1400(this.outer).getFieldMap().get(ContactFilterListType.access$000(this.outer));
             if (selectedID != null) {
                 View selectedView = adapterView.findViewWithTag(selectedID);
                 if (selectedView != null) {
                     this.outer.deselctOption(selectedView);
                 }
             }
-            view.setBackgroundColor(this.outer.theme.selectedColor);
+            view.setBackgroundColor(this.outer.theme.endColor);
             BaseActivity baseActivityAccess$1400 = ContactFilterListType.access$1400(this.outer);
             String strAccess$000 = ContactFilterListType.access$000(this.outer);
-            baseActivityAccess$1400.setSelectedValue(strAccess$000, (String) view.getTag());
+            baseActivityAccess$1400.setValue(strAccess$000, (String) view.getTag());
         }
         if (!ActivityHelper.isNonBlankString((Object) ContactFilterListType.access$000(this.outer))) {
             if (ContactFilterListType.access$100(this.outer).equalsIgnoreCase("")) {
@@ -92,7 +92,7 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
             }
             Logger.log("Debug", new StringBuilder(decodeText(new char[]{}).intern())
                     .append((Object) ContactFilterListType.access$1500(this.outer).get(ContactFilterListType.access$000(this.outer))).toString());
-            ContactFilterListType.access$1400(this.outer).setFilterValues(ContactFilterListType.access$1500(this.outer));
+            ContactFilterListType.access$1400(this.outer).setConfig(ContactFilterListType.access$1500(this.outer));
             StringBuilder builder = new StringBuilder(String.valueOf(ContactFilterListType.access$000(this.outer)));
             builder.append("=========");
             Hashtable hashtable = ContactFilterListType.access$1500(this.outer);

@@ -165,7 +165,7 @@ class ContactFilterListType$3 implements View.OnClickListener
                 // The layout for the current key is taken from the selected-options map and
                 // deselected before the key is removed. Reversing the two steps would pass null to
                 // deselctOption.
-                final HashMap selected = ContactFilterListType.access$1400(selectionOwner).getSelectedOptions();
+                final HashMap selected = ContactFilterListType.access$1400(selectionOwner).getFieldMap();
                 final String key = ContactFilterListType.access$000(this$0);
                 base = flowState;
                 masked = base & 0x4f;
@@ -186,7 +186,7 @@ class ContactFilterListType$3 implements View.OnClickListener
                 if (hasSelection) {
                     step = flowState + 26 - 1;
                     flowCounter = step % 128;
-                    final HashMap options = ContactFilterListType.access$1400(this$0).getSelectedOptions();
+                    final HashMap options = ContactFilterListType.access$1400(this$0).getFieldMap();
                     final String optionKey = ContactFilterListType.access$000(this$0);
                     base = flowState;
                     step = (base & 0x11) + (base | 0x11);
@@ -205,7 +205,7 @@ class ContactFilterListType$3 implements View.OnClickListener
                     right = -(-((base & 0x4b) << 1));
                     step = (left ^ right) + ((right & left) << 1);
                     flowCounter = step % 128;
-                    final HashMap remaining = ContactFilterListType.access$1400(this$0).getSelectedOptions();
+                    final HashMap remaining = ContactFilterListType.access$1400(this$0).getFieldMap();
                     final String removeKey = ContactFilterListType.access$000(this$0);
                     base = flowCounter;
                     left = (base | 0x4b) << 1;
@@ -410,7 +410,7 @@ class ContactFilterListType$3 implements View.OnClickListener
                 right = (base & 0x6f) << 1;
                 step = (left & right) + (right | left);
                 flowCounter = step % 128;
-                final HashMap selected = ContactFilterListType.access$1400(selectionOwner).getSelectedOptions();
+                final HashMap selected = ContactFilterListType.access$1400(selectionOwner).getFieldMap();
                 final String key = ContactFilterListType.access$000(this$0);
                 base = flowCounter;
                 left = base & ~0x53 | ~base & 0x53;
@@ -424,11 +424,11 @@ class ContactFilterListType$3 implements View.OnClickListener
                     HashMap options;
                     String optionKey;
                     if (step % 2 != 0) {
-                        options = ContactFilterListType.access$1400(this$0).getSelectedOptions();
+                        options = ContactFilterListType.access$1400(this$0).getFieldMap();
                         optionKey = ContactFilterListType.access$000(this$0);
                     }
                     else {
-                        options = ContactFilterListType.access$1400(this$0).getSelectedOptions();
+                        options = ContactFilterListType.access$1400(this$0).getFieldMap();
                         optionKey = ContactFilterListType.access$000(this$0);
                         final int trap = ((Object[]) null).length;
                     }
@@ -446,7 +446,7 @@ class ContactFilterListType$3 implements View.OnClickListener
                         this$0.deselctOption(linearLayout);
                         ((ContactFilterListType$3) null).superHashCode();
                     }
-                    final HashMap remaining = ContactFilterListType.access$1400(this$0).getSelectedOptions();
+                    final HashMap remaining = ContactFilterListType.access$1400(this$0).getFieldMap();
                     final String removeKey = ContactFilterListType.access$000(this$0);
                     step = flowCounter + 69 - 1;
                     step = ~step + ((step & ~0) << 1);

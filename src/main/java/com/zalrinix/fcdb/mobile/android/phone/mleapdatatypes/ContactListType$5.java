@@ -103,7 +103,7 @@ class ContactListType$5 implements AdapterView.OnItemClickListener
         }
       }
 
-      view.setBackgroundColor(ContactListType.access$200(owner).selectedColor);
+      view.setBackgroundColor(ContactListType.access$200(owner).endColor);
       i = lastState;
       step = (i ^ 0x2D) + (0x2 * (i & 0x2D));
       stateCounter = step % 128;
@@ -120,12 +120,12 @@ class ContactListType$5 implements AdapterView.OnItemClickListener
       lastState = step % 128;
       Object row;
       if (step % 2 != 0) {
-        activity.storePair(key, item);
-        row = ContactListType.access$500(owner).get(pos);
+        activity.setValue(key, item);
+        row = ContactListType.getChildRows(owner).get(pos);
         ((ContactListType$5) null).superHashCode();
       } else {
-        activity.storePair(key, item);
-        row = ContactListType.access$500(owner).get(pos);
+        activity.setValue(key, item);
+        row = ContactListType.getChildRows(owner).get(pos);
       }
 
       i = stateCounter;
@@ -177,7 +177,7 @@ class ContactListType$5 implements AdapterView.OnItemClickListener
       if (step % 2 != 0) {}
     }
 
-    if (!ActivityHelper.isNonBlankString((Object) ContactListType.access$600(owner))) {
+    if (!ActivityHelper.isNonBlankString((Object) ContactListType.getDisplayName(owner))) {
       i = lastState;
       step = (i ^ 0x77) + (0x2 * (i & 0x77));
       stateCounter = step % 128;
@@ -187,7 +187,7 @@ class ContactListType$5 implements AdapterView.OnItemClickListener
       }
 
       String requestIdKey = ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ContactListType.access$100(owner));
-      String requestId = ContactListType.access$600(owner);
+      String requestId = ContactListType.getDisplayName(owner);
       i = stateCounter;
       step = (i ^ 0x57) + (0x2 * (i & 0x57));
       lastState = step % 128;
@@ -211,7 +211,7 @@ class ContactListType$5 implements AdapterView.OnItemClickListener
       step = (i ^ 0x39) + (0x2 * (i & 0x39));
       lastState = step % 128;
 
-      localProgressStepHelper.updateStepView(ContactListType.access$700(owner), ContactListType.access$000(owner));
+      localProgressStepHelper.updateStepView(ContactListType.getCurrentIndex(owner), ContactListType.access$000(owner));
       i = lastState;
       step = (i ^ 0x73) + (0x2 * (i & 0x73));
       stateCounter = step % 128;

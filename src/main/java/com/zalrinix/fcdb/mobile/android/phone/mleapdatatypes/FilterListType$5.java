@@ -82,7 +82,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 					linearLayout.getChildAt(i).setFocusable(true);
 				}
 			}
-			FilterListType.access$1200(this.this$0).storePair(FilterListType.fieldNameOf(this.this$0),
+			FilterListType.access$1200(this.this$0).setValue(FilterListType.fieldNameOf(this.this$0),
 					(String) ((HashMap) ((ArrayList) FilterListType.getFilters(this.this$0).get(paramInt))
 							.get(0)).get("value"));
 			paramView.setTag((String) ((HashMap) ((ArrayList) FilterListType.getFilters(this.this$0).get(

@@ -51,11 +51,11 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 					decryptString(new char[]{}).intern());
 		}
 		if (!ListType.access$100(this.this$0).equalsIgnoreCase("")) {
-			if (ListType.access$700(this.this$0).getViewSelections().get(v) != null) {
-				ListType.access$700(this.this$0).getViewSelections().remove(v);
+			if (ListType.access$700(this.this$0).getLookup().get(v) != null) {
+				ListType.access$700(this.this$0).getLookup().remove(v);
 			}
 			if (v.isClickable()) {
-				final Map map = ListType.access$700(this.this$0).getSelectedTags();
+				final Map map = ListType.access$700(this.this$0).getFieldMap();
 				final String selectedTag = (String) map.get(ListType.access$000(this.this$0));
 				if (selectedTag != null) {
 					final View alreadySelectedView = v.findViewWithTag(selectedTag);
@@ -63,9 +63,9 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 						this.this$0.deselctOption(alreadySelectedView);
 					}
 				}
-				if (ListType.access$500(this.this$0).getStyle().selectedBackground != 0
-						&& ListType.access$500(this.this$0).getStyle().selectedBackground != 0) {
-					final BackgroundDrawables drawables = ListType.access$500(this.this$0).getItemDrawables(i);
+				if (ListType.access$500(this.this$0).getItemModel().endColor != 0
+						&& ListType.access$500(this.this$0).getItemModel().endColor != 0) {
+					final BackgroundDrawables drawables = ListType.access$500(this.this$0).getBackgroundAt(i);
 					selectedView.setBackgroundDrawable(drawables.getFocusedLayer());
 				}
 				final ViewGroup mainLayout = (ViewGroup) selectedView;
@@ -76,7 +76,7 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 						mainLayout.getChildAt(k).setFocusable(true);
 					}
 				}
-				ListType.access$700(this.this$0).setConfig(ListType.access$000(this.this$0),
+				ListType.access$700(this.this$0).setValue(ListType.access$000(this.this$0),
 						(String) ((HashMap) ((ArrayList) this.this$0.vList.get(i)).get(0)).get("value"));
 				selectedView.setTag((String) ((HashMap) ((ArrayList) this.this$0.vList.get(i)).get(0)).get("value"));
 			}

@@ -146,7 +146,7 @@ public class ListType extends MleapDataTypeAbstract {
                 }
             }
             cssAttributes = request.getDescriptor(css);
-            applyAttributes(attributes, ActivityHelper.isRtlLanguage(context));
+            parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
             FieldDescriptor descriptor = cssAttributes;
             descriptor.width = width;
             cssAttributes.height = height;
@@ -202,7 +202,7 @@ public class ListType extends MleapDataTypeAbstract {
                     }
                 }
             }
-            optionsTable = this.activity.getValueTable();
+            optionsTable = this.activity.getHeaders();
             adapter = new NodeListAdapter(context, vList, attributesMap, request, this.activity, parentGroup, this.position);
         } catch (Exception e) {
             Logger.error(Log.getStackTraceString(e));
@@ -221,34 +221,18 @@ public class ListType extends MleapDataTypeAbstract {
             listView.setCacheColorHint(1);
             listView.setDividerHeight(2);
             listView.setFastScrollEnabled(true);
-            listView.setOnTouchListener(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View view, MotionEvent event) {
-                    view.getParent().requestDisallowInterceptTouchEvent(true);
-                    return false;
-                }
-            });
+            listView.setOnTouchListener(new ListType$2(this));
             layout.addView(listView);
             rootLayout.addView(layout);
         }
         listView.setCacheColorHint(0);
-        listView.setDivider(new ColorDrawable(cssAttributes.dividerColor));
+        listView.setDivider(new ColorDrawable(cssAttributes.strokeWidth));
         listView.setTextFilterEnabled(false);
-        listView.setDividerHeight(cssAttributes.dividerHeight);
+        listView.setDividerHeight(cssAttributes.paddingRight);
         listView.setChoiceMode(1);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int index, long rowId) {
-                ArrayList<?> option = (ArrayList<?>) vList.get(index);
-                Object selected = ((HashMap<?, ?>) option.get(0)).get("value");
-                if (selected != null && !ActivityHelper.isNonBlankString((Object) fieldName)) {
-                    optionsTable.put(fieldName, selected);
-                    activity.setValueTable(optionsTable);
-                }
-            }
-        });
+        listView.setOnItemClickListener(new ListType$5(this));
         if (defaultIndex != null) {
-            HashMap map = activity.getDefaultSelections();
+            HashMap map = activity.getLookup();
             map.put(listView, Integer.parseInt(defaultIndex));
             activity.setDefaultSelections(map);
         }
@@ -261,7 +245,7 @@ public class ListType extends MleapDataTypeAbstract {
             }
             try {
                 ProgressStepHelper helper = new ProgressStepHelper(activity, context);
-                helper.register(stepNumber, fieldName);
+                helper.addValue(stepNumber, fieldName);
             } catch (Exception e) {
                 Logger.log(decodeString(6, 9,
                         new char[]{},
@@ -271,22 +255,22 @@ public class ListType extends MleapDataTypeAbstract {
         if (stepNumber == 0) {
             enableView();
         }
-        if (activity.getCurrentStep() != 0) {
-            if (stepNumber < activity.getCurrentStep()) {
+        if (activity.getMode() != 0) {
+            if (stepNumber < activity.getMode()) {
                 enableView();
             } else {
                 disableView();
             }
         }
-        tagMap = new HashMap<>();
-        tagMap.put("MleapDataType", this);
-        tagMap.put(decodeString(7, 10, new char[]{}, 113, true).intern(), vList);
-        tagMap.put(decodeString(8, 11,
+        attachmentList = new HashMap<>();
+        attachmentList.put("MleapDataType", this);
+        attachmentList.put(decodeString(7, 10, new char[]{}, 113, true).intern(), vList);
+        attachmentList.put(decodeString(8, 11,
                 new char[]{},
                 113, false).intern(), optionCodes);
-        tagMap.put(decodeString(8, 13,
+        attachmentList.put(decodeString(8, 13,
                 new char[]{}, 113, false).intern(), attributesMap);
-        rootLayout.setTag(tagMap);
+        rootLayout.setTag(attachmentList);
         return rootLayout;
     }
 
@@ -411,7 +395,7 @@ public class ListType extends MleapDataTypeAbstract {
     @Override
     public void resetView()
     {
-        String strRef = (String) activity.getSelectedTags().get(fieldName);
+        String strRef = (String) activity.getFieldMap().get(fieldName);
         if (strRef != null)
         {
             View v = listView.findViewWithTag(strRef);
@@ -419,11 +403,11 @@ public class ListType extends MleapDataTypeAbstract {
                 deselctOption(v);
         }
 
-        Hashtable h = activity.getValueTable();
+        Hashtable h = activity.getHeaders();
         h.remove(fieldName);
-        activity.setValueTable(h);
+        activity.setConfig(h);
 
-        activity.getSelectedTags().remove(fieldName);
+        activity.getFieldMap().remove(fieldName);
     }
 
     @Override
@@ -477,4 +461,56 @@ public class ListType extends MleapDataTypeAbstract {
         // A list takes no values from the node here.
     }
 
+
+    static String access$000(ListType type) {
+        return type.fieldName;
+    }
+
+    static String access$100(ListType type) {
+        return type.type;
+    }
+
+    static Context access$200(ListType type) {
+        return type.context;
+    }
+
+    static int[] access$300(ListType type) {
+        return type.position;
+    }
+
+    static FCRelativeLayout access$400(ListType type) {
+        return type.rootLayout;
+    }
+
+    static NodeListAdapter access$500(ListType type) {
+        return type.adapter;
+    }
+
+    static ViewGroup access$600(ListType type) {
+        return type.parentGroup;
+    }
+
+    static BaseActivity access$700(ListType type) {
+        return type.activity;
+    }
+
+    static Hashtable access$800(ListType type) {
+        return type.optionsTable;
+    }
+
+    static String access$900(ListType type) {
+        return type.targetId;
+    }
+
+    static String access$1000(ListType type) {
+        return type.requestId;
+    }
+
+    static String access$1100(ListType type) {
+        return type.actionId;
+    }
+
+    static int access$1200(ListType type) {
+        return type.stepNumber;
+    }
 }

@@ -50,6 +50,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 	private BaseActivity activity;
 	private Node node;
 	private String widgetId;
+	private HashMap<String, Object> tagMap;
 
 	public WidgetViewType() {
 		/**
@@ -241,8 +242,8 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 				// is logged and the thread still starts.
 				try {
 					requestThread.setName(requestId);
-					requestThread.setPayload("AndPhone");
-					requestThread.setPost(false);
+					requestThread.setDeviceType("AndPhone");
+					requestThread.setAlternateName(false);
 				} catch (Exception e) {
 					Logger.log(Log.getStackTraceString(e));
 				}

@@ -59,7 +59,7 @@ public class CalculatorWidget extends ViewElement {
 
 		layout = new FCRelativeLayout(context, definition);
 
-		String orientation = definition.orientationName;
+		String orientation = definition.orientation;
 
 		ImageView img = new ImageView(context);
 		TextView textView = new TextView(context);
@@ -107,7 +107,7 @@ public class CalculatorWidget extends ViewElement {
 			textView.setText(DialogText.getCalculatorId(context));
 		}
 		textView.setTextColor(definition.paddingBottom);
-		textView.setTextSize(ActivityHelper.convertPxToDp(context, Float.valueOf(definition.fontSize)));
+		textView.setTextSize(ActivityHelper.convertPxToDp(context, Float.valueOf(definition.cornerRadius)));
 		textView.setGravity(Gravity.CENTER);
 
 		layout.addView(img);

@@ -162,7 +162,7 @@ public class FAQWidget extends ViewElement {
 
 		// A new root is built on every call, replacing the previous rootLayout.
 		this.rootLayout = new FCRelativeLayout(this.context, this.widgetData);
-		String alignment = this.widgetData.orientationName;
+		String alignment = this.widgetData.orientation;
 		ImageView menuImage = new ImageView(this.context);
 		TextView menuText = new TextView(this.context);
 		// Id 1 is the anchor that the text's BELOW or RIGHT_OF rule refers to.

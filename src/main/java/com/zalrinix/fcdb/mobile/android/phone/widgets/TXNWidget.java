@@ -134,7 +134,7 @@ public class TXNWidget extends ViewElement {
 
 		params = activity.getHeaders();
 
-		String orientation = style.orientationName;
+		String orientation = style.orientation;
 
 		ImageView imageView = new ImageView(context);
 		TextView txnText = new TextView(context);
@@ -175,7 +175,7 @@ public class TXNWidget extends ViewElement {
 			txnText.setText(text);
 		}
 
-		txnText.setTextColor(style.colors); // Text color
+		txnText.setTextColor(style.paddingBottom); // Text color
 
 		txnText.setTextSize(ActivityHelper.convertPxToDp(context, style.cornerRadius));
 		txnText.setGravity(Gravity.CENTER);

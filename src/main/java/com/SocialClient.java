@@ -1,0 +1,10 @@
+package com;
+
+/**
+ * The social network client that SocialHelper loads by class name; its constructor takes the BaseActivity.
+ */
+public interface SocialClient {
+	void start();
+
+	void stop();
+}

@@ -1,0 +1,71 @@
+package com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Resources;
+import android.os.Looper;
+import com.sun.net.httpserver.HttpServer;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogoffTest {
+    private HttpServer server;
+    private final LinkedBlockingQueue<String> cookies = new LinkedBlockingQueue<>();
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            cookies.add(String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")));
+            exchange.sendResponseHeaders(200, 0);
+            exchange.close();
+        });
+        server.start();
+        ActivityStateHolder session = ActivityStateHolder.getInstance();
+        session.sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        session.pending = new ArrayList(); // the screen came with the login reply: no request of its own
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    @Test(expected = Resources.NotFoundException.class)
+    public void theConfirmationTextHasAHiddenResourceType() {
+        main.findViewById(R.id.logoff).performClick();
+    }
+
+    @Test
+    public void aConfirmedLogoffSendsTheRequestInTheSessionAndDropsIt() throws Exception {
+        ActivityStateHolder session = ActivityStateHolder.getInstance();
+        session.version = "S1";
+        CaptchaView view = new CaptchaView(main, new int[2], null, null, null, main);
+        new LogoffConfirmListener(new LogoffButtonListener(view)).onClick(null, 0);
+        assertEquals("JSESSIONID=S1", cookies.poll(5, TimeUnit.SECONDS));
+        for (int i = 0; i < 100 && view.dialog.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(view.dialog.isShowing());
+        assertNull(session.version);
+        assertNotSame(session, ActivityStateHolder.getInstance());
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalrinix.fcdb.mobile.android.phone.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import com.ActivityStateHolder;
+import com.sun.net.httpserver.HttpServer;
+import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
+import java.net.InetSocketAddress;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private HttpServer server;
+    private final LinkedBlockingQueue<String> requests = new LinkedBlockingQueue<>();
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+        ActivityStateHolder.getInstance().sessionId = null;
+    }
+
+    private void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+            byte[] body = "<SCREEN/>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @Test
+    public void anEmptyUserIdIsRefusedBeforeAnyRequest() throws Exception {
+        serve();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_submit).performClick();
+        assertEquals(login.getString(R.string.login_user_empty),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(requests.poll(300, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aSubmitSendsTheCredentials() throws Exception {
+        serve();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_user)).setText("alice");
+        ((EditText) login.findViewById(R.id.login_password)).setText("secret");
+        login.findViewById(R.id.login_submit).performClick();
+        String body = requests.poll(5, TimeUnit.SECONDS);
+        assertTrue(body, body.contains("fldLoginUserId=alice") && body.contains("fldPassword=secret")
+                && body.contains("fldDeviceName=ANDPHONE"));
+    }
+}

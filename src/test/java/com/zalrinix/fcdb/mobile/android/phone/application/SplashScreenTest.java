@@ -1,0 +1,83 @@
+package com.zalrinix.fcdb.mobile.android.phone.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.ViewGroup;
+import com.ActivityStateHolder;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+        ActivityStateHolder.getInstance().sessionId = null;
+    }
+
+    /** Runs the main looper until the version check thread has posted its result. */
+    private static Throwable settle(boolean untilDialog) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(25);
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Resources.NotFoundException e) {
+                return e;
+            }
+            if (untilDialog && ShadowAlertDialog.getLatestAlertDialog() != null) return null;
+        }
+        return null;
+    }
+
+    @Test
+    public void startShowsTheSplashThenTheVersionCheckFindsNoServer() throws Exception {
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class);
+        controller.setup();
+        assertEquals(null, settle(true));
+        SplashScreen splash = controller.get();
+        assertSame(splash.layout, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0));
+        // no settings: no server address, so the request fails and the connection-failure dialog shows
+        // (its text is looked up under a hidden resource type, so it reads empty)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void anUpdateReplyAsksForTheUpdateAndOpensTheStore() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "<UPDATE title=\"New version\">Please update</UPDATE>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        settle(true);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Please update", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertEquals("market://details?id=" + splash.getPackageName(), store.getDataString());
+        assertTrue(splash.isFinishing());
+    }
+}
