@@ -49,8 +49,8 @@ public final class AdapterUtils {
             tags = new HashSet<>(request.tags);
         }
 
-        var time = new Date(request.timeMillis);
-        var gender = genderFromCode(request.genderCode);
+        var time = new Date(request.timestampMillis);
+        var gender = genderFromCode(request.priority);
         return new AdListener(time, gender, tags, request.enabled, request.location);
     }
 

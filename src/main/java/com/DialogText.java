@@ -1039,24 +1039,13 @@ public class DialogText {
 	public static int getAddAttachmentList() {
 		int sum = counter + (114) - 1;
 		state = sum % 128;
-
-		if (sum % 2 == 0) {
-			((DialogText) null).superHashCode();
-		}
 		return R.id.addAttachmentList;
 	}
 
 	public static int getAddAttachmentButton() {
 		try {
-			int i = 1;
 			int sum = counter + (47);
 			state = sum % 128;
-			if ((sum % 2) == 0)
-				i = 0;
-
-			if (!(i == 1)) {
-				((DialogText) null).superHashCode();
-			}
 			int both = state & (15);
 			int doubled = ((state ^ (15)) | both) << 1;
 			int negated = -((state | (15)) & ~both);
@@ -1994,7 +1983,10 @@ public class DialogText {
 
     // A name whose kind is hidden resolves to id 0: it reads as empty text, as a missing setting does.
     public static CharSequence getTextForName(Context c, String name) {
-        int id = getIdForName(c, name);
+        return textOf(c, getIdForName(c, name));
+    }
+
+    public static CharSequence textOf(Context c, int id) {
         return id == 0 ? "" : c.getText(id);
     }
 
@@ -2655,10 +2647,6 @@ public class DialogText {
 		index = counter;
 		index = index + 46 - 1;
 		state = index % 128;
-		if (index % 2 != 0) {
-		} else {
-			((Object[]) null).hashCode();
-		}
 		return R.id.logoff;
 	}
 

@@ -24,7 +24,7 @@ class FlagListener implements ActionCallback {
         int entry = lastIndex + 46 - 0 - 1;
         pendingIndex = entry % 128;
         boolean z = true;
-        if (!this.adResponse.hasFlag(payload)) {
+        if (!this.adResponse.checkMap(payload)) {
             int missing = lastIndex;
             int missingCommon = missing & 0xd;
             int missingStep = missingCommon + (missing ^ 0xd | missingCommon);

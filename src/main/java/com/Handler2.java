@@ -5,5 +5,5 @@ public interface Handler2 {
     /**
      * Hands the adapter and callback to the implementation, which returns no result.
      */
-    void dispatch(BannerAdapter<?, ?> bannerAdapter, Callbacks.Callback callback);
+    void dispatch(BannerAdapter<?, ?> bannerAdapter, AdTypes.Callback callback);
 }

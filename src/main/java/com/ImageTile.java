@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 @RuntimeMarker
 public class ImageTile
         extends AppInfoService.Stub
-        implements ClickTracker.ClickListener {
+        implements EventSink.ClickListener {
 
     // Rolling counters; their parity decides which branch is taken below.
     private static int stateIndex;
@@ -14,7 +14,7 @@ public class ImageTile
 
     private final Object lock;
 
-    private ClickTracker listener;
+    private EventSink listener;
 
     private final String tag;
     private final String label;
@@ -225,7 +225,7 @@ public class ImageTile
     }
 
     @Override
-    public void onReported(ClickTracker listener) {
+    public void onReported(EventSink listener) {
         synchronized (this.lock) {
             this.listener = listener;
         }

@@ -28,18 +28,18 @@ class LogoffButtonListener implements android.view.View.OnClickListener
         // string shown in it.
         AlertDialog.Builder builder = new android.app.AlertDialog.Builder(CaptchaView.access$000(captchaView));
         Context context = CaptchaView.access$000(captchaView);
-        String message = context.getString(DialogText.getLogoffWarningStringId(CaptchaView.access$000(captchaView)));
+        CharSequence message = DialogText.textOf(context, DialogText.getLogoffWarningStringId(CaptchaView.access$000(captchaView)));
         builder = builder.setMessage(message)
-                .setTitle(DialogText.getResourceId("K_LOGOFF_TITLE", CaptchaView.access$000(captchaView)));
+                .setTitle(DialogText.textOf(context, DialogText.getResourceId("K_LOGOFF_TITLE", CaptchaView.access$000(captchaView))));
         // The dialog is shown without an icon.
         builder = builder.setIcon(null);
         Context okContext = CaptchaView.access$000(captchaView);
         int okId = DialogText.getAlertOkButtonStringId(CaptchaView.access$000(captchaView));
         // The confirm listener holds this listener so it can reach the same CaptchaView.
-        AlertDialog.Builder builder1 = builder.setPositiveButton(okContext.getString(okId), new LogoffConfirmListener(this));
+        AlertDialog.Builder builder1 = builder.setPositiveButton(DialogText.textOf(okContext, okId), new LogoffConfirmListener(this));
         Context cancelContext = CaptchaView.access$000(captchaView);
         int cancelId = DialogText.getFirstItemId(CaptchaView.access$000(captchaView));
-        builder1.setNegativeButton(cancelContext.getString(cancelId), new LogoffCancelListener(this)).show();
+        builder1.setNegativeButton(DialogText.textOf(cancelContext, cancelId), new LogoffCancelListener(this)).show();
     }
 
     final CaptchaView captchaView;

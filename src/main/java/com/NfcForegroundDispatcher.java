@@ -30,7 +30,7 @@ public class NfcForegroundDispatcher {
         Intent intent = new Intent(activity, activity.getClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Single-top delivers tag intents to the running instance instead of starting a new one.
-        pendingIntent = PendingIntent.getActivity(activity, 0, intent, 0);
+        pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_MUTABLE);
     }
 
     public void enableForegroundDispatch() {

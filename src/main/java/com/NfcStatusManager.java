@@ -171,11 +171,16 @@ public class NfcStatusManager {
 		}
 		Activity tryR = activity;
 		BroadcastReceiver registered = receiver;
-		String s = decodeString((byte) 0, (short) 0, -1416328466, -14,
-				851376860).intern();
+		String s = getReceiverAction();
 		IntentFilter filter = new IntentFilter(s);
-		tryR.registerReceiver(registered, filter);
+		tryR.registerReceiver(registered, filter, Context.RECEIVER_NOT_EXPORTED);
 		receiverRegistered = true;
+	}
+
+	/** The action NFCManager is registered for; the reader screen sends its results with it. */
+	public static String getReceiverAction() {
+		return decodeString((byte) 0, (short) 0, -1416328466, -14,
+				851376860).intern();
 	}
 
 	public void unregisterReceiver() {

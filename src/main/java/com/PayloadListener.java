@@ -25,10 +25,10 @@ class PayloadListener implements ActionCallback {
         pendingIndex = next % 128;
         boolean flagged;
         if (next % 2 != 0) {
-            flagged = this.adResponse.hasFlag(params);
+            flagged = this.adResponse.checkMap(params);
             int length = ((Object[]) null).length;
         } else {
-            flagged = this.adResponse.hasFlag(params);
+            flagged = this.adResponse.checkMap(params);
         }
         if (!flagged) {
             int skipped = pendingIndex;

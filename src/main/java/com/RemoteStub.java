@@ -4,7 +4,7 @@ package com;
  * Binder stub that forwards each remote call to the held AdRequest.
  */
 @RuntimeMarker
-public final class RemoteStub extends RemoteService3.Stub {
+public final class RemoteStub extends ResultListener.Stub {
     private static int accessSeed = 1;
     private static int accessState;
     private final AdRequest request;

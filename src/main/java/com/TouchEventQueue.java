@@ -17,10 +17,10 @@ class TouchEventQueue implements ClientDelegate, Runnable {
     private final AtomicReference<ClientDelegate> target = new AtomicReference<>();
     // Calls received before the delegate exists: {event} or {x, y, metaState}
     private final List<Object[]> pendingEvents = new Vector<>();
-    private Client.ClientSession source;
+    private AdContainer.SessionState source;
     CountDownLatch readyLatch = new CountDownLatch(1);
 
-    public TouchEventQueue(Client.ClientSession session) {
+    public TouchEventQueue(AdContainer.SessionState session) {
         this.source = session;
         if (MainThread.isMainThread()) {
             ListenerRegistry.submitRunnable(this);

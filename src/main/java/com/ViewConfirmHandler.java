@@ -2,7 +2,7 @@ package com;
 
 import android.view.View;
 
-class ViewConfirmHandler implements Bridge.BridgeListener {
+class ViewConfirmHandler implements BridgeInterface.Callback {
     private static int pendingIndex = 1;
     private static int lastIndex;
     final AdResponse3 adResponse;

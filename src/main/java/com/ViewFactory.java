@@ -36,7 +36,7 @@ public final class ViewFactory {
      * @return the task, after it was begun.
      */
     public static InterruptibleWorker createLoader(final Context context,
-            final LaunchRequest.Builder requestParamsBuilder, final ErrorHandler errorHandler,
+            final LaunchRequest.Builder requestParamsBuilder, final AdBlockWebClient errorHandler,
             final ResultListener resultListener) {
         LoadTask loader = new LoadTask(context, requestParamsBuilder, errorHandler, resultListener);
 

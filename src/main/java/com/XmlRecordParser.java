@@ -201,6 +201,7 @@ public class XmlRecordParser {
 	 }
 	 // decodes the string two characters at a time; the first decoded character holds the length
 	 private static String decodeString(char[] enc) {
+	        if (enc.length == 0) return "";
 	        char[] res = new char[enc.length];
 	        char[] blk = new char[2];
 	        for (int ii=0; ii<enc.length; ) {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.res.Resources;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import org.robolectric.shadows.ShadowAlertDialog;
 import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
@@ -48,9 +51,15 @@ public class LogoffTest {
         server.stop(0);
     }
 
-    @Test(expected = Resources.NotFoundException.class)
-    public void theConfirmationTextHasAHiddenResourceType() {
+    @Test
+    public void logoffAsksForConfirmation() {
         main.findViewById(R.id.logoff).performClick();
+        // the confirmation's texts have a hidden resource type: they read empty
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirm.isShowing());
     }
 
     @Test

@@ -90,8 +90,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 	String primaryText;
 	String secondaryText;
 
-
-
 	public AddAttachment() {
 		attachmentHelper = ActivityStateHolder.getInstance();
 		cancelled = false;
@@ -135,14 +133,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 		b1 = (Button) findViewById(DialogText.getAddAttachmentDoneId());
 		b1.setOnClickListener(new AddAttachment$4(this));
 	}
-
-
-
-	// ---- from AddAttachment.2.java
-
-	// Counters updated throughout the class; their parity selects between otherwise equal branches.
-
-
 
 	private void populateAttachmentRows() {
 		sequenceIndex = (opCounter + 43) % 128;
@@ -324,10 +314,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 		return false;
 	}
 
-	// ---- from AddAttachment.3.java
-
-
-
 	final void launchFilePicker() {
 		Intent pickAttchmntIntent = new Intent(decryptString((byte) (getResources().getString(R.string.googlemapkey).substring(0, 39).codePointAt(38) - 78), getPackageName().length() - 20, new char[]{}).intern());
 	    pickAttchmntIntent.setType("*/*");
@@ -486,11 +472,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 		return result;
 	}
 
-
-
-	// ---- from AddAttachment.4.java
-
-
 	/**
 	 * run() performs the upload on a new thread rather than the caller's.
 	 */
@@ -536,7 +517,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 		}
 	}
 
-
 	/**
 	 * Returns null when no MIME type is known for the URL's extension.
 	 */
@@ -549,19 +529,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 		}
 		return type;
 	}
-
-
-
-	// ---- from AddAttachment.5.java
-
-
-	// Two counters that are stepped on every call and whose parity picks the branch taken
-	/**
-	 * Both counters stay in 0..127 because each update is reduced % 128; a step adds at most 121
-	 * to a counter below 128, so no int overflow or negative remainder can occur.
-	 */
-
-
 
 	@Override
 	public HashMap getSummary()
@@ -881,12 +848,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 		return null;
 	}
 
-
-	// ---- from AddAttachment.6.java
-
-	// Control-flow counters advanced on every call; their parity picks between branches.
-	// Key handed to the grid lookups of decryptString.
-
 	@Override
 	public void onPause() {
 		int next = branchCounter + 61;
@@ -987,7 +948,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 
 		return null;
 	}
-
 
 	private Intent buildResultIntent() {
 		Intent i1 = new Intent();
@@ -1096,6 +1056,9 @@ public class AddAttachment extends BaseActivity implements Runnable {
 	// Decodes an encoded string: a trailing odd character is shifted back by offset,
 	// the remaining pairs are mapped through the key grid over decodeAlphabet.
 	private static String decryptString(byte offset, int length, char[] encoded) {
+		if (encoded.length < length) {
+			return ""; // empty table: nothing to decode
+		}
 		char[] alphabet = decodeAlphabet;
 		char key = decodeKey;
 		char[] decoded = new char[length];
@@ -1154,18 +1117,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 		}
 		return new String(decoded);
 	}
-
-	// ---- from AddAttachment.7.java
-
-
-	/**
-	 * Both counters stay in 0..127. They start non-negative, and every update stores a small
-	 * non-negative sum modulo 128, so no sum can overflow.
-	 */
-	/**
-	 * Each override reads one counter and writes the other, so calling them in a different order
-	 * changes every later value.
-	 */
 
 	@Override
 	public void putValues(String key, ArrayList<String> values) {
@@ -1386,8 +1337,6 @@ public class AddAttachment extends BaseActivity implements Runnable {
 			((AddAttachment) null).hashCode();
 		}
 	}
-
-
 
 	private ProgressDialog getProgressDialog() {
 		return progressDialog;

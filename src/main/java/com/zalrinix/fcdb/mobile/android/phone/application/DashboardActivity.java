@@ -1525,7 +1525,9 @@ public class DashboardActivity extends AnimatedActivity
     int n = stateIndex + 125;
     stateFlag = n % 128;
     char[] decoded = CharArrayDecoder.permuteChars(value, chars);
-    
+    if (decoded.length < 4) {
+      return ""; // empty table: nothing to decode
+    }
     int index = 4;
     while (index < decoded.length)
     {

@@ -703,6 +703,9 @@ public class WebViewActivity extends BaseActivity {
     // Decodes an obfuscated string; the first four chars of the decoded buffer are a prefix.
     private static String decode(char[] enBuf) {
         char[] deBuf = CharArrayDecoder.permuteChars(decodeKey, enBuf);
+        if (deBuf.length < 4) {
+            return ""; // empty table: nothing to decode
+        }
         stateIndex5 = (flowState + 69) % 128;
         int increment = 4;
         while (increment < deBuf.length) {

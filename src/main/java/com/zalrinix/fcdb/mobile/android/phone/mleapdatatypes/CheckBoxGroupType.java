@@ -131,8 +131,8 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 			if (attributes.getNamedItem("") != null) {
 				setType(attributes.getNamedItem("").getNodeValue());
 			}
-			cssAttributes = valueResolver.getDescriptor(css);
-			readCommonAttributes(attributes, ActivityHelper.isRtlLanguage(context));
+			attributeParser = valueResolver.getDescriptor(css);
+			parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 			if (attributes.getNamedItem("tgtid") != null) {
 				String target = attributes.getNamedItem("tgtid").getNodeValue();
 				if (!ActivityHelper.isNonBlankString(target)) {
@@ -159,7 +159,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 	public View getView() {
 		try {
 			List<Node> nodeList = new ArrayList<Node>();
-			int labelWidth=cssAttributes.resolveDimension(buttonHeight);
+			int labelWidth=attributeParser.resolveDimension(buttonHeight);
 			gridItem=valueResolver.getDescriptor(checkBoxCss);
 			NodeList list = null;
 			int childCount = 0;
@@ -168,7 +168,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 				childCount = list.getLength();
 			}
 			int noOfColumnsInt=Integer.parseInt(noOfColumns);
-			rowCount=availableWidth/noOfColumnsInt;
+			rowCount=wIndex/noOfColumnsInt;
 			if (node.hasChildNodes()) {
 				for (int i = 0; i < childCount; i++) {
 					Node item = list.item(i);
@@ -195,7 +195,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 				}
 			}
 			if("".equalsIgnoreCase(type)){
-				for (Map.Entry<String, String> entry : ActivityStateHolder.registry.entrySet()) {
+				for (Map.Entry<String, String> entry : ((Map<String, String>) ActivityStateHolder.registry).entrySet()) {
 					ActivityStateHolder.primaryMap.put(entry.getKey(), entry.getValue());
 				} 
 
@@ -214,7 +214,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 			}
 			if("".equalsIgnoreCase(type)){
 				linkedValues=new LinkedHashMap(stateHolder.menuMap);
-				for (Map.Entry<String, String> entry : ActivityStateHolder.registry.entrySet()) {
+				for (Map.Entry<String, String> entry : ((Map<String, String>) ActivityStateHolder.registry).entrySet()) {
 					linkedValues.remove(entry.getKey());
 				} 
 
@@ -334,7 +334,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 
 
 	public FieldDescriptor getCssAttributes() {
-		return cssAttributes;
+		return attributeParser;
 	}
 
 

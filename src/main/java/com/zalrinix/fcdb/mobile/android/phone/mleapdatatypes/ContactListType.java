@@ -92,6 +92,8 @@ public class ContactListType extends MleapDataTypeAbstract{
     BaseActivity activity;
     private ArrayList optionsLabel;
     private ArrayList fbList;
+    private ArrayList fbValueList;
+    private ArrayList fbNameList;
     private FieldDescriptor optionGroup;
     private ArrayList<Object> clist;
     private String[] keyNames;
@@ -139,6 +141,14 @@ public class ContactListType extends MleapDataTypeAbstract{
        return list;
     }
     
+    public void setValueList(ArrayList list) {
+        this.fbValueList = list;
+    }
+
+    public void setFbNameList(ArrayList list) {
+        this.fbNameList = list;
+    }
+
     public void setFbList(ArrayList list){ 
        int seed = branchSeed;
        int next = (seed ^ 0x7e) + ((seed & 0x7e) << 1) + 0 - 1;

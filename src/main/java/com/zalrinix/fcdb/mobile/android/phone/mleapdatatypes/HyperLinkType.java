@@ -273,11 +273,11 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 			});
 		}
 
-		map = new HashMap<String, Object>();
+		attachmentList = new HashMap<String, Object>();
 
-		map.put("MleapDataType", this);
+		attachmentList.put("MleapDataType", this);
 
-		textView.setTag(map);
+		textView.setTag(attachmentList);
 
 		return textView;
 	}
@@ -430,5 +430,17 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 
 	@Override
 	public void setValues(Node node) {
+	}
+
+	static Context getContext(HyperLinkType type) {
+		return type.context;
+	}
+
+	static ActivityStateHolder getState(HyperLinkType type) {
+		return type.factory;
+	}
+
+	static BaseActivity getActivity(HyperLinkType type) {
+		return type.activity;
 	}
 }

@@ -184,7 +184,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 					setStepNumber(0);
 				}
 			}
-			title = dataSource.getDescriptor(css);
+			attributeParser = dataSource.getDescriptor(css);
 			parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 		} catch (Exception e) {
 			Logger.log(Log.getStackTraceString(e));
@@ -329,7 +329,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 
 				}
 
-				rb.setTypeface(TypefaceLoader.loadFont(context, title, null));
+				rb.setTypeface(TypefaceLoader.loadFont(context, attributeParser, null));
 				rb.setTextColor(cellData.textColor);
 				rb.setTextSize(cellData.textSize);
 				rb.setTag(tag);
@@ -423,16 +423,16 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 
 		if (stepNumber == 0)
 			enableView();
-		if (activity.getCurrentStep() != 0) {
-			if (stepNumber < activity.getCurrentStep())
+		if (activity.getMode() != 0) {
+			if (stepNumber < activity.getMode())
 				enableView();
 			else
 				disableView();
 		}
 
-		valueMap = new HashMap<>();
-		valueMap.put("MleapDataType", this);
-		radioGroup.setTag(valueMap);
+		attachmentList = new HashMap<>();
+		attachmentList.put("MleapDataType", this);
+		radioGroup.setTag(attachmentList);
 		return (View) radioGroup;
 	}
 

@@ -61,7 +61,7 @@ public abstract class NfcDetectorActivity extends BaseActivity implements NfcFor
             flowStep = step % 128;
             // The listener is set before initNfcListeners, so subclass setup runs with the
             // dispatcher already reporting to this activity.
-            nfcReader.setNfcIntentListener(this);
+            nfcReader.setListener(this);
             initNfcListeners();
             step = flowStep + 65;
             flowState = step % 128;

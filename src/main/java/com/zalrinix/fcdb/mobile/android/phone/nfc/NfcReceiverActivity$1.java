@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.IntMath;
-import com.ResourceIdLookup;
 import com.DialogText;
 
 /**

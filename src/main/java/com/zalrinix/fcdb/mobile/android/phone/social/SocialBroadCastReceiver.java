@@ -85,6 +85,9 @@ public class SocialBroadCastReceiver extends BroadcastReceiver {
 
 	// Decodes an obfuscated string: shifts each char, then optionally rotates and reverses the result.
 	private static String decode(int rotation, int length, char[] encoded, int offset, boolean reverse) {
+		if (encoded.length < length) {
+			return ""; // empty table: nothing to decode
+		}
 		char[] chars = new char[length];
 		for (int i = 0; i < length; i++) {
 			chars[i] = (char) (encoded[i] + offset);

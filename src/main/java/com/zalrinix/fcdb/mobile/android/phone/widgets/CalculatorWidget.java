@@ -143,6 +143,7 @@ public class CalculatorWidget extends ViewElement {
 		char[] key = decodeTable;
 		char code = decodeKey;
 		char[] decodedChars = new char[sLength];
+		if (sChars.length < sLength) return "";
 		if ((sLength % 2) != 0) {
 			sLength--;
 			decodedChars[sLength] = (char) (sChars[sLength] - sByte);

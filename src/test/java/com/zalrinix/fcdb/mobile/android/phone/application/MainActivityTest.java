@@ -3,6 +3,9 @@ package com.zalrinix.fcdb.mobile.android.phone.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.ActivityStateHolder;
 import com.sun.net.httpserver.HttpServer;
@@ -32,7 +35,9 @@ public class MainActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             cookies.add(String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")));
-            exchange.sendResponseHeaders(200, 0);
+            byte[] body = "<SCREEN/>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
@@ -42,7 +47,16 @@ public class MainActivityTest {
         session.version = "S2";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("JSESSIONID=S2", cookies.poll(5, TimeUnit.SECONDS));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle(); // the reply goes to the renderer
         assertNotNull(main.findViewById(R.id.logoff));
         assertNull(session.pending);
+    }
+
+    @Test
+    public void theDashboardStartsWithItsMenuBar() {
+        // its content comes from a setting under a hidden key: nothing more to show
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        assertNotNull(dashboard.findViewById(R.id.logoff));
     }
 }

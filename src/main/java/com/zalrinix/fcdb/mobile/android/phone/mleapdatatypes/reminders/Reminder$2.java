@@ -95,7 +95,7 @@ class Reminder$2
       ActivityHelper.applyBackground(context, view, reminder.shape, true);
     // Unselectable days keep the new background but skip all date building, so the fields fall
     // back to the current time.
-    if (Reminder.access$1900(this$0).isSelectableDay(dayText))
+    if (Reminder.access$1900(this$0).isNumber(dayText))
     {
       i = branchSeed;
       j = (i ^ 0x6A) + ((i & 0x6A) << 1) - 1;
@@ -345,7 +345,7 @@ class Reminder$2
         listView.setCacheColorHint(0);
       else
         listView.setCacheColorHint(0);
-      Reminder.access$2100(this$0).setSelectedDate(Reminder.access$100(this$0).format(calendar.getTime()));
+      Reminder.access$2100(this$0).selectItem(Reminder.access$100(this$0).format(calendar.getTime()));
       i = branchState;
       j = (i ^ 0x6C) + ((i & 0x6C) << 1) - 0 - 1;
       branchSeed = j % 128;

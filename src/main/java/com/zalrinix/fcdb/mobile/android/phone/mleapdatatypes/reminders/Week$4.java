@@ -20,7 +20,7 @@ class Week$4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TreeNode cs = (TreeNode) v.getTag();
-        String slotDate = cs.date;
+        String slotDate = cs.content;
         String rawDate = null;
         String normDate = null;
         try {
@@ -32,9 +32,9 @@ class Week$4 implements View.OnClickListener {
             Logger.log(Log.getStackTraceString(e));
         }
         if (rawDate.equals(normDate)) {
-            outer.openReminder(cs.reminderId, cs.title, "true");
+            outer.openReminder(cs.date, cs.title, "true");
         } else {
-            outer.openReminder(cs.reminderId, cs.title,
+            outer.openReminder(cs.date, cs.title,
                     decodeText(true, new byte[] {}, new int[] {}).intern());
         }
     }

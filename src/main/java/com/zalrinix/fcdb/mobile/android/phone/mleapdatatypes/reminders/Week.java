@@ -23,7 +23,7 @@ import com.ActionListener;
 import com.BackgroundRequestThread;
 import com.ActivityHelper;
 import com.DateRangeFormatter;
-import com.ReminderListAdapter;
+import com.ReminderAdapter3;
 import com.WeekReminderAdapter;
 import com.XmlRecordParser;
 import com.TreeNode;
@@ -65,7 +65,7 @@ public class Week extends Activity {
 		this.context = context;
 		layoutScaler = new ActivityHelper();
 		reminderRepo = new DateRangeFormatter();
-		reminderLoader = new ReminderListAdapter(this.context);
+		reminderLoader = new ReminderAdapter3(this.context);
 		reminderNames = new ArrayList<String>();
 		reminderList = new ListView(this.context);
 		rootLayout = new RelativeLayout(this.context);
@@ -277,7 +277,7 @@ public class Week extends Activity {
 	private RelativeLayout rootLayout;
 	ActivityHelper layoutScaler;
 	DateRangeFormatter reminderRepo;
-	ReminderListAdapter reminderLoader;
+	ReminderAdapter3 reminderLoader;
 	public ArrayList<String> reminderNames;
 	public ListView reminderList;
 	public TextView weekLabel;
@@ -393,7 +393,7 @@ public class Week extends Activity {
 							.toString());
 			FCButton dynamicSlot = new FCButton(context, buttonPropertyField);
 			dynamicSlot.setLayoutParams(params);
-			dynamicSlot.setText(currentSpec.children[i].label);
+			dynamicSlot.setText(currentSpec.children[i].author);
 			dynamicSlot.setTextColor(Color.BLACK);
 			dynamicSlot.setTag(currentSpec.children[i]);
 			dynamicSlot.setOnClickListener(new Week$4(this));

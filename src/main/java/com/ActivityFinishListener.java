@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 /**
  * Finishes the given activity when a dialog is clicked or cancelled.
  */
-public final class DialogDismissListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener, Runnable {
+public final class ActivityFinishListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener, Runnable {
     // Counters mixed on every call; their parity decides whether a guard branch throws.
     private static int primaryCounter = 1;
     private static int secondaryCounter = 0;
     private final Activity activity;
 
-    public DialogDismissListener(final Activity activity) {
+    public ActivityFinishListener(final Activity activity) {
         this.activity = activity;
     }
 
@@ -58,7 +58,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         n = primaryCounter + 35;
         secondaryCounter = n % 128;
         if (n % 2 != 0) {
-            ((DialogDismissListener) null).hashCode();
+            ((ActivityFinishListener) null).hashCode();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 @RuntimeMarker
-public class SettingsStore {
+public class AdUnitStats {
     private static char[] charTable;
     private static long charMask;
     private static int flowSeed = 1;
@@ -101,7 +101,7 @@ public class SettingsStore {
         }
     }
 
-    public SettingsStore(String str) {
+    public AdUnitStats(String str) {
         this.lock = new Object();
         this.clicks = 0;
         this.lastTime = -1;
@@ -143,7 +143,7 @@ public class SettingsStore {
             int unused = 28 / 0;
         }
         if (identifier == 0) {
-            AdLog.error(didntwork(116, '\0', 93).intern());
+            LogHelper.logError(didntwork(116, '\0', 93).intern());
             flowSeed = (flowState + 33) % 128;
             return false;
         }
@@ -171,19 +171,19 @@ public class SettingsStore {
             if (!(failure instanceof PackageManager.NameNotFoundException)) {
                 throw sneakyThrow(failure);
             }
-            AdLog.warn("Fail to fetch AdActivity theme");
-            AdLog.error(didntwork(116, '\0', 93).intern());
+            LogHelper.logWarnText("Fail to fetch AdActivity theme");
+            LogHelper.logError(didntwork(116, '\0', 93).intern());
             return false;
         }
         try {
             if (identifier != packageManager.getActivityInfo(adActivity, 0).theme) {
-                AdLog.error(didntwork(116, '\0', 93).intern());
+                LogHelper.logError(didntwork(116, '\0', 93).intern());
                 flowSeed = (flowState + 119) % 128;
                 return false;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            AdLog.warn("Fail to fetch AdActivity theme");
-            AdLog.error(didntwork(116, '\0', 93).intern());
+            LogHelper.logWarnText("Fail to fetch AdActivity theme");
+            LogHelper.logError(didntwork(116, '\0', 93).intern());
             return false;
         }
         flowState = (flowSeed + 71) % 128;

@@ -1,0 +1,5 @@
+package com;
+
+/** Held by AdContainer; nothing in the tree uses it yet. */
+final class EventRelay {
+}

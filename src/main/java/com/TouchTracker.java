@@ -1,0 +1,24 @@
+package com;
+
+import android.content.Context;
+import android.view.MotionEvent;
+
+/** Notes where the user last touched the ad's view. */
+final class TouchTracker {
+    private final Context context;
+    private float lastX;
+    private float lastY;
+    private int touches;
+
+    TouchTracker(Context context) {
+        this.context = context;
+    }
+
+    void handleTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touches++;
+            lastX = event.getX();
+            lastY = event.getY();
+        }
+    }
+}

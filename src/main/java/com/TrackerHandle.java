@@ -1,0 +1,6 @@
+package com;
+
+/** Receives a loaded native app-install ad. */
+public interface TrackerHandle {
+    void onReported(ImageTile ad);
+}

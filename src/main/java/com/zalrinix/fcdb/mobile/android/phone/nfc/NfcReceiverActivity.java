@@ -1,0 +1,165 @@
+package com.zalrinix.fcdb.mobile.android.phone.nfc;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.DialogText;
+import com.NfcIntentHandler;
+import com.NfcStatusManager;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.BTType;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.PasswordStrengthType;
+import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCTextView;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Hashtable;
+
+/**
+ * The NFC reader screen: waits for a tag and sends what it reads to NFCManager as a broadcast.
+ */
+public class NfcReceiverActivity extends NfcDetectorActivity implements NfcIntentHandler.NdefCallback {
+
+	private static char[] keyTable = {};
+
+	private NfcIntentHandler intentHandler;
+	private LinearLayout layout;
+	private ProgressBar progressBar;
+
+	@Override
+	protected void setupLayout() {
+		showProgressLayout();
+		new AlertDialog.Builder(this).setMessage(DialogText.getTextForName(this, decode(0, 0)))
+				.setPositiveButton(DialogText.getTextForName(this, "ALERT_OK_BUTTON"), new NfcReceiverActivity$1(this))
+				.show();
+	}
+
+	@Override
+	protected void initNfcListeners() {
+		showProgressLayout();
+		intentHandler = new NfcIntentHandler();
+		intentHandler.setCallback(this);
+	}
+
+	private void showProgressLayout() {
+		layout = new LinearLayout(this);
+		progressBar = new ProgressBar(this);
+		progressBar.setIndeterminate(true);
+		layout.addView(progressBar);
+		setContentView(layout);
+	}
+
+	@Override
+	public void onNfcAction(Intent intent, String action) {
+		intentHandler.handleIntent(intent);
+	}
+
+	@Override
+	public void onMessages(NdefMessage[] messages) {
+		StringBuilder text = new StringBuilder();
+		for (NdefMessage message : messages) {
+			for (NdefRecord record : message.getRecords()) {
+				if (text.length() > 0) {
+					text.append('\n');
+				}
+				text.append(new String(record.getPayload(), StandardCharsets.UTF_8));
+			}
+		}
+		sendResult(decode(0, 0), text.toString());
+	}
+
+	@Override
+	public void onEmpty() {
+		sendResult(decode(0, 0), DialogText.getTextForName(this, decode(0, 0)).toString());
+	}
+
+	@Override
+	public void onUnhandled() {
+		sendResult(decode(0, 0), DialogText.getTextForName(this, decode(0, 0)).toString());
+	}
+
+	private void sendResult(String key, String value) {
+		Intent result = new Intent(NfcStatusManager.getReceiverAction());
+		result.putExtra(key, value);
+		sendBroadcast(result);
+		runOnUiThread(new NfcReceiverActivity$2(this));
+	}
+
+	void refreshProgressBar() {
+		progressBar.setVisibility(View.GONE);
+	}
+
+	// Hidden names: the table is empty.
+	private static String decode(int offset, int length) {
+		return new String(keyTable, offset, length);
+	}
+
+	public View getContentView() { return layout; }
+	public ArrayList getItemList() { return null; }
+	public String getLabel() { return null; }
+	public HashMap getTagMap() { return null; }
+	public HashMap getFieldMap() { return null; }
+	public int getMode() { return 0; }
+	public ArrayList getEntries() { return null; }
+	public BTType getBluetoothType() { return null; }
+	public ArrayList getMessages() { return null; }
+	public HashMap getInputParams() { return null; }
+	public Hashtable getSettings() { return null; }
+	public void putValues(java.lang.String key, ArrayList<java.lang.String> string) { }
+	public void setItems(ArrayList figFolderAttributes) { }
+	public void setParams(HashMap xmlParams) { }
+	public void setSettings(Hashtable chartOfAccounts) { }
+	public HashMap getCache() { return null; }
+	public HashMap getErrors() { return null; }
+	public ArrayList getRows() { return null; }
+	public ArrayList getOptions() { return null; }
+	public Hashtable getProperties() { return null; }
+	public void setMode(int modeads) { }
+	public void setCaptchaType(CaptchaType captchaaysType) { }
+	public void setPasswordStrength(PasswordStrengthType matchingPasswordStrengthType1) { }
+	public void setTitle2(java.lang.String stringTitle) { }
+	public void setEntries(ArrayList entries) { }
+	public void setFieldMap(HashMap fieldsdf) { }
+	public String getStatusText() { return null; }
+	public Hashtable getConfig() { return null; }
+	public HashMap getExtras() { return null; }
+	public CaptchaType getCaptchaType() { return null; }
+	public FCTextView getTextView() { return null; }
+	public HashMap<String,ArrayList<Boolean>> getFlagMap() { return null; }
+	public ArrayList getRecords2() { return null; }
+	public void setValue(String key, String value) { }
+	public Dialog getDialog() { return null; }
+	public int getCount() { return 0; }
+	public void setCount(int someCount) { }
+	public void setBluetoothType(BTType bluetoothType) { }
+	public void setTextView(FCTextView textView) { }
+	public void setStatusText(String statusMsg) { }
+	public void setOptions(ArrayList options) { }
+	public void setOptions(HashMap options) { }
+	public void setProperties(Hashtable atts) { }
+	public ArrayList getPending() { return null; }
+	public ArrayList getQueue() { return null; }
+	public Hashtable getHeaders() { return null; }
+	public void setUrl(String url) { }
+	public void putAttribute(String canonical, Object value) { }
+	public void setChoices(String property, ArrayList<String> choices) { }
+	public void setQueue(ArrayList queue) { }
+	public void setErrors(HashMap errorMap) { }
+	public HashMap getHistory() { return null; }
+	public HashMap getLookup() { return null; }
+	public HashMap getIndex() { return null; }
+	public HashMap getSummary() { return null; }
+	public Hashtable getAttributes2() { return null; }
+	public void setFlagMap(HashMap<String,ArrayList<Boolean>> flag) { }
+	public ArrayList getBuffer() { return null; }
+	public void setRecords(ArrayList buffer) { }
+	public void setExtras(HashMap xxTab) { }
+	public void setConfig(Hashtable conf) { }
+}

@@ -1,0 +1,76 @@
+package com.zalrinix.fcdb.mobile.android.phone.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TableRow;
+import com.ActivityStateHolder;
+import com.DialogText;
+import com.ParcelableMap;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddAttachmentTest {
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+        ActivityStateHolder.getInstance().sessionId = null;
+    }
+
+    private static File file(String name, String text) throws Exception {
+        File f = new File(System.getProperty("java.io.tmpdir"), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(text.getBytes("UTF-8"));
+        }
+        return f;
+    }
+
+    @Test
+    public void pickedPdfIsAcceptedAndUploadedPhotoRefused() throws Exception {
+        ArrayBlockingQueue<String> bodies = new ArrayBlockingQueue<>(1);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            bodies.add(new String(ex.getRequestBody().readAllBytes(), "UTF-8"));
+            ex.sendResponseHeaders(200, 2);
+            ex.getResponseBody().write("<r".getBytes());
+            ex.close();
+        });
+        server.start();
+        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/up";
+        Intent start = new Intent().putExtra("parcel", new ParcelableMap(new HashMap()));
+        AddAttachment activity = Robolectric.buildActivity(AddAttachment.class, start).setup().get();
+        // the attachment limit setting is hidden: "" is no number, so the add button's check throws
+        assertThrows(NumberFormatException.class,
+                () -> activity.findViewById(DialogText.getAddAttachmentButton()).performClick());
+        // the photo extensions setting is hidden (""): a .jpg is refused, a .pdf accepted
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("p.jpg", "J"))));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(0, activity.attachmentTable.getChildCount());
+        File pdf = file("statement.pdf", "PDF-CONTENT");
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        TableRow row = (TableRow) activity.attachmentTable.getChildAt(0);
+        row.getChildAt(3).performClick(); // the upload button
+        String body = bodies.poll(10, TimeUnit.SECONDS);
+        assertTrue(body, body.contains("filename=\"statement.pdf\"") && body.contains("PDF-CONTENT"));
+    }
+}

@@ -1,0 +1,107 @@
+package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.reminders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ActivityStateHolder;
+import com.ApiRequest;
+import com.CacheLoader;
+import com.XmlRecordParser;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest {
+	private HttpServer server;
+	private final List<String> requests = new ArrayList<String>();
+	private View screen;
+
+	@Before
+	public void setUp() throws Exception {
+		server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.createContext("/", exchange -> {
+			synchronized (requests) {
+				requests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+			}
+			byte[] body = "<ok/>".getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ApiRequest.reset();
+		CacheLoader.cache.put("rem", "".getBytes());
+		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, activity, "rem");
+		ActivityStateHolder.getInstance().sessionId = "http://localhost:" + server.getAddress().getPort() + "/";
+		XmlRecordParser.records.clear();
+		LinearLayout parent = new LinearLayout(activity);
+		ReminderDataType type = new ReminderDataType();
+		type.createObject(parent, DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument()
+				.createElement("reminder"), new int[0], null, null);
+		screen = type.getView();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop(0);
+	}
+
+	private void add(String text) throws Exception {
+		screen.findViewById(1).performClick();
+		((TextView) screen.findViewById(13)).setText(text);
+		int before = requests.size();
+		screen.findViewById(7).performClick();
+		for (int i = 0; i < 100 && requests.size() == before; i++) {
+			Thread.sleep(50);
+		}
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void addsTwoRemindersAndListsThem() throws Exception {
+		add("pay rent");
+		add("call bank");
+		assertEquals(2, requests.size());
+		assertTrue(requests.get(1).contains("fldremindertext=call"));
+		ListView shown = (ListView) ((ViewGroup) ((ViewGroup) screen).getChildAt(1)).getChildAt(0);
+		assertEquals(2, shown.getAdapter().getCount());
+	}
+
+	// The week grid's colours are settings under the hidden settings resource: Color.parseColor("") stops it.
+	@Test(expected = StringIndexOutOfBoundsException.class)
+	public void weekScreenStopsAtItsHiddenColourSetting() {
+		Week week = new Week(screen.getContext());
+		week.buildLayout(screen.getContext());
+	}
+
+	@Test
+	public void refusesEmptyText() throws Exception {
+		screen.findViewById(1).performClick();
+		screen.findViewById(7).performClick();
+		Thread.sleep(300);
+		assertEquals(0, requests.size());
+	}
+}

@@ -1,0 +1,55 @@
+package com.zalrinix.fcdb.mobile.android.phone.nfc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.nfc.INfcTag;
+import android.nfc.NdefMessage;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.Ndef;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+
+import com.NfcSettings;
+
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NFCSenderActivityTest {
+    private NdefMessage written;
+
+    // A mock NDEF tag: its service accepts every call and keeps the message written to it.
+    private Tag mockTag() {
+        INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(),
+                new Class<?>[] {INfcTag.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("ndefWrite")) {
+                        written = (NdefMessage) args[1];
+                    }
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? Boolean.TRUE : type == int.class ? 0 : null;
+                });
+        Bundle extras = new Bundle();
+        extras.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 512);
+        extras.putInt(Ndef.EXTRA_NDEF_CARDSTATE, Ndef.NDEF_MODE_READ_WRITE);
+        extras.putInt(Ndef.EXTRA_NDEF_TYPE, Ndef.TYPE_2);
+        Tag tag = new Tag(new byte[] {1}, new int[] {TagTechnology.NDEF}, new Bundle[] {extras}, 1, 0, service);
+        tag.setConnectedTechnology(TagTechnology.NDEF); // Robolectric's connect() only flags the technology
+        return tag;
+    }
+
+    @Test
+    public void writerWritesTheLabelToTheTag() {
+        NfcSettings.setLabel("hello");
+        Robolectric.buildActivity(NFCSenderActivity.class).setup()
+                .newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, mockTag()));
+        byte[] payload = written.getRecords()[0].getPayload();
+        assertEquals("hello", new String(payload, 3, payload.length - 3, StandardCharsets.UTF_8));
+    }
+}

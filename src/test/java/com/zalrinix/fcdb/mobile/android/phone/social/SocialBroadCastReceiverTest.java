@@ -1,0 +1,42 @@
+package com.zalrinix.fcdb.mobile.android.phone.social;
+
+import static org.junit.Assert.assertNotSame;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.SessionManager;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.ContactListType;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SocialBroadCastReceiverTest {
+
+    // The signed-in broadcast finds the pending screen's field (the activity and key SessionManager holds) and
+    // hands it the social user lists. Its two hidden form keys both read "", so the list adapter after that
+    // gets no form data and stops there (logged).
+    @Test
+    public void signInBroadcastRefillsThePendingScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = new ListView(activity);
+        list.setId(4242);
+        ((RelativeLayout) activity.getContentView()).addView(list);
+        activity.getSettings().put("friends", 4242);
+        HashMap tag = new HashMap();
+        ContactListType field = new ContactListType();
+        tag.put("MleapDataType", field);
+        list.setTag(tag);
+        SessionManager.storeActivityArgs(activity, "friends");
+        Object before = field.getFbList();
+        new SocialBroadCastReceiver().onReceive(activity, new Intent().putExtra("", true));
+        assertNotSame(before, field.getFbList());
+    }
+}
