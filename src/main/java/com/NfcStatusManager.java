@@ -116,18 +116,18 @@ public class NfcStatusManager {
 					String security = decodeString((byte) 0, (short) 0,
 							-1416328508, -7, 851376860).intern();
 					Toast.makeText(tryR,
-							tryR.getString(DialogText.getIdForName(tryR, security)),
+							DialogText.getTextForName(tryR, security),
 							Toast.LENGTH_LONG).show();
 				}
 			} else {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-				int id = DialogText.getIdForName(activity,
+				CharSequence id = DialogText.getTextForName(activity,
 						decodeString((byte) 0, (short) 0, -1416328484, -13,
 								851376860).intern());
 				AlertDialog.Builder dialog = builder
 						.setMessage(id)
 						.setNeutralButton(
-								DialogText.getIdForName(activity,
+								DialogText.getTextForName(activity,
 										"ALERT_OK_BUTTON"),
 								new DismissClickListener(this));
 				dialog.show();
@@ -140,9 +140,9 @@ public class NfcStatusManager {
 				Activity tryR = activity;
 				String message = decodeString((byte) 0, (short) 0,
 						-1416328484, -13, 851376860).intern();
-				builder.setMessage(DialogText.getIdForName(tryR, message))
+				builder.setMessage(DialogText.getTextForName(tryR, message))
 						.setNeutralButton(
-								DialogText.getIdForName(activity,
+								DialogText.getTextForName(activity,
 										"ALERT_OK_BUTTON"),
 								new OkClickListener(this)).show();
 				// Returning here keeps the SDK check and its toast from following the
@@ -152,9 +152,9 @@ public class NfcStatusManager {
 			if (!isSdkSupported()) {
 				Activity tryR = activity;
 				Toast toast = Toast.makeText(tryR,
-						tryR.getString(DialogText.getIdForName(tryR,
+						DialogText.getTextForName(tryR,
 								decodeString((byte) 0, (short) 0,
-										-1416328508, -7, 851376860).intern())),
+										-1416328508, -7, 851376860).intern()),
 						Toast.LENGTH_LONG);
 				toast.show();
 			} else {
