@@ -64,12 +64,12 @@ class AccordionType$4
     if ((i5 % 2 != 0 ? 32 : 3) != 32)
     {
       button.setOnClickListener(null);
-      hashtable = AccordionType.getDataType(accordionType).buildParams();
+      hashtable = AccordionType.getDataType(accordionType).getSettings();
     }
     else
     {
       button.setOnClickListener(null);
-      hashtable = AccordionType.getDataType(accordionType).buildParams();
+      hashtable = AccordionType.getDataType(accordionType).getSettings();
       try
       {
         ((AccordionType$4) null).baseHashCode();
@@ -89,9 +89,9 @@ class AccordionType$4
       int i10 = ((i9 | 0x1d) << 1) - (~i9 & 0x1d | i9 & ~0x1d);
       opState = i10 % 128;
       int i11 = i10 % 2;
-      RelativeLayout layout = (RelativeLayout) AccordionType.getDataType(accordionType).getView();
+      RelativeLayout layout = (RelativeLayout) AccordionType.getDataType(accordionType).getContentView();
       AccordionType type = accordionType;
-      View accordionView = AccordionType.getDataType(type).getView();
+      View accordionView = AccordionType.getDataType(type).getContentView();
       int i12 = opState;
       int i13 = i12 & 0x49;
       int i14 = (i12 ^ 0x49 | i13) << 1;
@@ -121,13 +121,13 @@ class AccordionType$4
       if ((i27 % 2 == 0 ? 64 : 5) != 64)
       {
         top = AccordionType.getLayout(accordionType).getTop();
-        AccordionType.getLayout(accordionType).prepareAnimation();
+        AccordionType.getLayout(accordionType).clearAnimation();
         layout2 = AccordionType.getLayout(accordionType);
       }
       else
       {
         top = AccordionType.getLayout(accordionType).getTop();
-        AccordionType.getLayout(accordionType).prepareAnimation();
+        AccordionType.getLayout(accordionType).clearAnimation();
         layout2 = AccordionType.getLayout(accordionType);
         try
         {
@@ -644,7 +644,7 @@ class AccordionType$4
     AccordionType type1;
     if ((i20 % 2 != 0 ? 0 : 1) != 1)
     {
-      AccordionType.getDataType(type).setParams(AccordionType.getParams(accordionType));
+      AccordionType.getDataType(type).setConfig(AccordionType.getParams(accordionType));
       type1 = accordionType;
       try
       {
@@ -657,7 +657,7 @@ class AccordionType$4
     }
     else
     {
-      AccordionType.getDataType(type).setParams(AccordionType.getParams(accordionType));
+      AccordionType.getDataType(type).setConfig(AccordionType.getParams(accordionType));
       type1 = accordionType;
     }
     int i21 = opState + 84;

@@ -290,7 +290,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 				}
 			}
 
-			cssAttributes = valueResolver.getDescriptor(css);
+			attributeParser = valueResolver.getDescriptor(css);
 			step = cursor + 93;
 			nextCursor = step % 128;
 			boolean hasTarget;
@@ -447,13 +447,13 @@ public class AccordionType extends MleapDataTypeAbstract {
 				attributeTable = activity.getHeaders();
 				nextCursor = (cursor + 15) % 128;
 				if ("".equalsIgnoreCase(type)) {
-					BitmapDrawable drawable = new BitmapDrawable(loader.getBitmap(
+					BitmapDrawable drawable = new BitmapDrawable(loader.loadBitmap(
 							decodeString(10, 14, new char[] {}, 198, true).intern(), context));
 					cursor = (nextCursor + 61) % 128;
 					button.setBackgroundDrawable(drawable);
 					nextCursor = (cursor + 69) % 128;
 				} else if ("".equalsIgnoreCase(type)) {
-					BitmapDrawable drawable = new BitmapDrawable(loader.getBitmap("accord_btm", context));
+					BitmapDrawable drawable = new BitmapDrawable(loader.loadBitmap("accord_btm", context));
 					step = cursor + 3;
 					nextCursor = step % 128;
 					if (step % 2 != 0) {
@@ -467,13 +467,13 @@ public class AccordionType extends MleapDataTypeAbstract {
 					button.setGravity(19);
 					nextCursor = (cursor + 1) % 128;
 				} else if ("".equalsIgnoreCase(type)) {
-					BitmapDrawable drawable = new BitmapDrawable(loader.getBitmap(
+					BitmapDrawable drawable = new BitmapDrawable(loader.loadBitmap(
 							decodeString(9, 15, new char[] {}, 198, true).intern(), context));
 					nextCursor = (cursor + 63) % 128;
 					button.setBackgroundDrawable(drawable);
 					nextCursor = (cursor + 61) % 128;
 				} else if ("".equalsIgnoreCase(type)) {
-					BitmapDrawable drawable = new BitmapDrawable(loader.getBitmap("accord_top", context));
+					BitmapDrawable drawable = new BitmapDrawable(loader.loadBitmap("accord_top", context));
 					cursor = (nextCursor + 37) % 128;
 					button.setBackgroundDrawable(drawable);
 					button.setText(label);
@@ -485,12 +485,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 						button.setGravity(115);
 					}
 				}
-				listener = new View.OnClickListener() {
-
-					@Override
-					public void onClick(View view) {
-					}
-				};
+				listener = new AccordionType$4(this);
 				button.setOnClickListener(listener);
 				nextCursor = (cursor + 97) % 128;
 			}
@@ -704,7 +699,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 
 	public FieldDescriptor getCssAttributes() {
 		cursor = (nextCursor + 65) % 128;
-		FieldDescriptor res = cssAttributes;
+		FieldDescriptor res = attributeParser;
 		nextCursor = (cursor + 25) % 128;
 		return res;
 	}
@@ -833,6 +828,58 @@ public class AccordionType extends MleapDataTypeAbstract {
 			button.setFocusable(false);
 		}
 		nextCursor = (cursor + 79) % 128;
+	}
+
+	static FCButton getValue(AccordionType type) {
+		return type.button;
+	}
+
+	static BaseActivity getDataType(AccordionType type) {
+		return type.activity;
+	}
+
+	static HashMap getTagMap(AccordionType type) {
+		return type.tagMap;
+	}
+
+	static void updateTags(AccordionType type, HashMap tags) {
+		type.tagMap = tags;
+	}
+
+	static String getIdKey(AccordionType type) {
+		return type.targetId;
+	}
+
+	static FCRelativeLayout getLayout(AccordionType type) {
+		return type.layout;
+	}
+
+	static void setLayoutView(AccordionType type, FCRelativeLayout layout) {
+		type.layout = layout;
+	}
+
+	static Hashtable getParams(AccordionType type) {
+		return type.attributeTable;
+	}
+
+	static String getParamsKey(AccordionType type) {
+		return type.requestId;
+	}
+
+	static Context getContext(AccordionType type) {
+		return type.context;
+	}
+
+	static String getFieldName(AccordionType type) {
+		return type.fieldName;
+	}
+
+	static int[] getSession(AccordionType type) {
+		return type.dimensions;
+	}
+
+	static ApiRequest getListener(AccordionType type) {
+		return type.valueResolver;
 	}
 
 	private static String decodeString(int shift, int len, char[] arr,

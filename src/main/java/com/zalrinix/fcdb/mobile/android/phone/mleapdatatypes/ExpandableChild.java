@@ -250,7 +250,7 @@ public class ExpandableChild extends MleapDataTypeAbstract {
 					Node tmpProp = properties.getNamedItem("dX");
 					
 					guardIndex = (guardCounter + 47) % 128;
-					this.dataBinding.x =
+					this.dataBinding.leftMargin =
 					this.dataBinding.resolveSize(tmpProp.getNodeValue());
 					
 					guardCounter = (guardIndex + 45) % 128;
@@ -267,7 +267,7 @@ public class ExpandableChild extends MleapDataTypeAbstract {
 						int unused = 27 / 0;
 					}
 					
-					this.dataBinding.x =
+					this.dataBinding.leftMargin =
 					this.dataBinding.resolveSize(tmpProp.getNodeValue());
 					
 					guardCounter = (guardIndex + 81) % 128;
@@ -284,7 +284,7 @@ public class ExpandableChild extends MleapDataTypeAbstract {
 				int y = this.dataBinding.resolveDimension(tmpProp.getNodeValue());
 				
 				guardCounter = (guardIndex + 5) % 128;
-				this.dataBinding.y = y;
+				this.dataBinding.topMargin = y;
 				
 				guardIndex = (guardCounter + 31) % 128;
 			}
@@ -384,16 +384,16 @@ public class ExpandableChild extends MleapDataTypeAbstract {
 		
 		// A fresh tag map replaces the layout's tag on every call. Anything earlier callers stored
 		// in the previous map is dropped.
-		viewTags = new HashMap();
+		attachmentList = new HashMap();
 		
 		guardIndex = (guardCounter + 19) % 128;
 		// Lets code holding only the view get back to this data object through the "MleapDataType"
 		// key.
-		viewTags.put("MleapDataType", this);
+		attachmentList.put("MleapDataType", this);
 		
 		int step = guardCounter + 107;
 		guardIndex = step % 128;
-		layout.setTag(viewTags);
+		layout.setTag(attachmentList);
 		if (step % 2 != 0) {
 			int unused = 98 / 0;
 		}

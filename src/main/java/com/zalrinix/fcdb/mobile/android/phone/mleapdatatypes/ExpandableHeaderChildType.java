@@ -112,11 +112,11 @@ public class ExpandableHeaderChildType extends MleapDataTypeAbstract {
 			}
 			populateChildren(childNodes);
 		}
-		this.tagMap = new HashMap<String, Object>();
+		this.attachmentList = new HashMap<String, Object>();
 		// The tag lets code holding only the view get back to this object under the key
 		// "MleapDataType".
-		this.tagMap.put("MleapDataType", this);
-		this.layout.setTag(this.tagMap);
+		this.attachmentList.put("MleapDataType", this);
+		this.layout.setTag(this.attachmentList);
 		return this.layout;
 	}
 

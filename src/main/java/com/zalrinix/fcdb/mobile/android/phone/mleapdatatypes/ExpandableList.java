@@ -354,10 +354,10 @@ public class ExpandableList extends MleapDataTypeAbstract {
 			layout.addView(expandableListView);
 		}
 
-		viewMap = new HashMap();
-		viewMap.put("MleapDataType", this);
+		attachmentList = new HashMap();
+		attachmentList.put("MleapDataType", this);
 
-		layout.setTag(viewMap);
+		layout.setTag(attachmentList);
 
 		return layout;
 	}

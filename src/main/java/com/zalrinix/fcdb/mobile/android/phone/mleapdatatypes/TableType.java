@@ -255,11 +255,11 @@ public class TableType extends MleapDataTypeAbstract implements
 			if (ActivityHelper.isNonBlankString(label) == false)
 				ActivityHelper.storeViewId(flipper, activity, label);
 
-			tagMap = new HashMap<String, Object>();
-			tagMap.put("MleapDataType", this);
-			tagMap.put("Height", hIndex);
-			tagMap.put("Width", wIndex);
-			tagMap.put(decryptString(new char[]{
+			attachmentList = new HashMap<String, Object>();
+			attachmentList.put("MleapDataType", this);
+			attachmentList.put("Height", hIndex);
+			attachmentList.put("Width", wIndex);
+			attachmentList.put(decryptString(new char[]{
 			}).intern(), scrollable);
 			return flipper;
 		}
@@ -384,19 +384,19 @@ public class TableType extends MleapDataTypeAbstract implements
 				ActivityHelper.storeViewId(group, activity, label);
 			}
 		}
-		tagMap = new HashMap<String, Object>();
-		tagMap.put("MleapDataType", this);
-		tagMap.put("Height", hIndex);
-		tagMap.put("Width", wIndex);
-		tagMap.put(decryptString(new char[]{
+		attachmentList = new HashMap<String, Object>();
+		attachmentList.put("MleapDataType", this);
+		attachmentList.put("Height", hIndex);
+		attachmentList.put("Width", wIndex);
+		attachmentList.put(decryptString(new char[]{
 		}).intern(), scrollable);
 
 		if (scrollable)
-			group.setTag(tagMap);
+			group.setTag(attachmentList);
 		else {
-			contentView.setTag(tagMap);
+			contentView.setTag(attachmentList);
 		}
-		activity.setSettings();
+		activity.setSettings(activity.getSettings());
 		if ("".equalsIgnoreCase(layoutKind)) {
 			viewTable.put(label, contentView);
 			unregisterViews();
@@ -492,12 +492,7 @@ public class TableType extends MleapDataTypeAbstract implements
 	}
 
 	private void runInBackground(final String input) {
-		Thread worker = new Thread(new Runnable() {
-
-			@Override
-			public void run() {
-			}
-		});
+		Thread worker = new Thread(new TableType$4(this, input));
 
 		worker.start();
 	}
@@ -535,8 +530,16 @@ public class TableType extends MleapDataTypeAbstract implements
 		return new String(value, 4, value.length - 4);
 	}
 
+	static Context getContext(TableType type) {
+		return type.context;
+	}
+
+	static Handler getHandler(TableType type) {
+		return type.handler;
+	}
+
 	private void unregisterViews() {
-		Hashtable properties = activity.getPendingViews();
+		Hashtable properties = activity.getHeaders();
 		ArrayList<String> viewPropertyIds = (ArrayList<String>) activity.getSummary().get(this.label);
 		for (String id : viewPropertyIds) {
 			activity.putAttribute(id, properties.get(id));
