@@ -26,6 +26,13 @@ public class ActionListener {
 		this.type = type;
 	}
 
+	private boolean alternate;
+
+	public ActionListener(Context context, BaseActivity activity, ResultRenderer renderer, String type, boolean alternate) {
+		this(context, activity, renderer, type);
+		this.alternate = alternate;
+	}
+
 	static BaseActivity getActivity(ActionListener listener) {
 		return listener.activity;
 	}

@@ -2,22 +2,23 @@ package com;
 
 import android.app.Activity;
 
+import com.google.zxing.Result;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 
-public final class ActivityFormView extends BaseLoginView {
+public final class ActivityFormView extends AbstractActionView {
     /**
-     * Keep this order: indices 0, 1 and 2 map to the branches of onOptionSelected, and the last
+     * Keep this order: indices 0, 1 and 2 map to the branches of onItemClicked, and the last
      * entry is hidden until ready.
      */
     private static final int[] resourceIds = new int[]{R.string.com_facebook_internet_permission_error_title, R.string.button_add_calendar, R.string.com_facebook_usersettingsfragment_logged_in};
 
-    public ActivityFormView(Activity activity, Session session, LoginCallback loginOnClickListener) {
+    public ActivityFormView(Activity activity, ActivityHolder session, Result loginOnClickListener) {
         super(activity, session, loginOnClickListener);
         bindClickHandler(new ClickHandler(this));
     }
 
     @Override
-    public int getResourceCount() {
+    public int getCount() {
         int size = resourceIds.length;
         // The last entry is only offered once the view is ready.
         if (!isReady()) {
@@ -34,21 +35,21 @@ public final class ActivityFormView extends BaseLoginView {
     }
 
     @Override
-    public void onOptionSelected(int i) {
-        // The cast requires the session to be a UserSession; any other type throws
+    public void onItemClicked(int i) {
+        // The cast requires the session to be a LabelledBarcode; any other type throws
         // ClassCastException.
-        UserSession userSession = (UserSession) getSession();
+        LabelledBarcode userSession = (LabelledBarcode) getActivityHolder();
         if (i == 0) {
-            handlePrimaryAction(userSession.getUserId());
+            handlePrimaryAction(userSession.getValue());
         } else if (i == 1) {
-            handleSecondaryAction(userSession.getUserId());
+            handleSecondaryAction(userSession.getValue());
         } else if (i == 2) {
-            startAction(buildAction(userSession.getUserId()));
+            startAction(buildAction(userSession.getValue()));
         }
     }
 
     @Override
-    public int getSummaryResId() {
+    public int getTitleResId() {
         return R.string.preferences_custom_product_search_summary;
     }
 }

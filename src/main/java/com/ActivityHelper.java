@@ -2526,7 +2526,34 @@ public class ActivityHelper {
 		resultView.setFocusable(false);
 		return resultView;
 	}
-	
+
+    // Encrypts a secret field value for the request. The key it needs is not in this tree (a hidden
+    // value), so nothing is encrypted: the result is empty.
+    public static String encryptParameter(String value, Context context) {
+        return "";
+    }
+
+    // Puts the named images around the text (left, top, right, bottom; "#" leaves a slot empty),
+    // turned 180 degrees when rotated is set; right-to-left swaps left and right.
+    public static void applyIcons(String[] names, android.widget.TextView view, Context context, boolean rotated) {
+        android.graphics.drawable.Drawable[] drawables = new android.graphics.drawable.Drawable[4];
+        for (int i = 0; i < names.length; i++) {
+            if (!names[i].equals("#")) {
+                Bitmap bitmap = getScaledBitmap(context, names[i], null, null);
+                if (rotated) {
+                    android.graphics.Matrix matrix = new android.graphics.Matrix();
+                    matrix.postRotate(180.0f);
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+                }
+                drawables[i] = new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
+            }
+        }
+        if (isRtlLanguage(context)) {
+            view.setCompoundDrawablesWithIntrinsicBounds(drawables[2], drawables[1], drawables[0], drawables[3]);
+        } else {
+            view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
+        }
+    }
 
     public static int primaryValue;
     public static int secondaryValue;

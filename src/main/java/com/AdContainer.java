@@ -32,7 +32,8 @@ import java.util.List;
 @Keep
 public class AdContainer extends IMediaService.Stub implements ViewListener, AccountInfo,
     ItemStore, ListCallback, ToggleListener, ResultHandler, Callback2, LaunchListener, ViewFactory.ResultListener,
-    RequestHandlerFactory.Callback, ResultConsumer, PlayServicesInitializer.BundleCallback, CallbackStub {
+    RequestHandlerFactory.Callback, ResultConsumer, CallbackStub,
+    SessionConfig2.ApplyListener {
 
     private static long counter;
     private static char[] charTable;
@@ -131,7 +132,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             int value = stateCounter + 45;
             counter2 = value % 128;
             int g = value % 2;
-            AppSdkManager.initialize(state.context, state.config);
+            AppSdkManager.initialize(state.context, state.callbacks);
 
             int i = stateCounter + 21;
             counter2 = i % 128;
@@ -159,7 +160,10 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 
     @Override
     public String getName() {
-        return state.adapter == null ? null : state.adapter.adapterName;
+        if (state.adapter == null) {
+            return null;
+        }
+        return state.adapter.baseUrl;
     }
 
     @Override
@@ -239,7 +243,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 
 
 
-	private final ServiceStub connector;
+	private ServiceStub connector;
 
 	private void dispatchPending()
 	{
@@ -249,7 +253,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 		counter2 = sum % 128;
 		try
 		{
-			boolean isTile = state.adapter.dialog instanceof ImageTile;
+			boolean isTile = state.adapter.metadata instanceof ImageTile;
 			if (sum % 2 != 0)
 			{
 				throw new NullPointerException();
@@ -269,7 +273,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 					counter2 = sum % 128;
 					// The cast holds because isTile was checked above. The tracker is only
 					// notified when it is non-null.
-					state.tracker.onReported((ImageTile) state.adapter.dialog);
+					state.tracker.onReported((ImageTile) state.adapter.metadata);
 					if (sum % 2 != 0)
 					{
 						throw new NullPointerException();
@@ -351,7 +355,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 			stateCounter = sum % 128;
 			try
 			{
-				state.pageLoader.onClosed();
+				state.pageLoader.start();
 				if (sum % 2 == 0)
 				{
 					// This ArithmeticException is not a RemoteException, so the catch below lets
@@ -378,7 +382,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 		counter2 = sum % 128;
 		try
 		{
-			boolean isNativeAd = state.adapter.dialog instanceof NativeAd;
+			boolean isNativeAd = state.adapter.metadata instanceof NativeAd;
 			if (sum % 2 != 0)
 			{
 				throw new ArithmeticException();
@@ -390,7 +394,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 				stateCounter = sum % 128;
 				// The cast holds because isNativeAd was checked. Both the type and a non-null
 				// scheduler are required.
-				state.scheduler.onResult((NativeAd) state.adapter.dialog);
+				state.scheduler.onResult((NativeAd) state.adapter.metadata);
 				if (sum % 2 == 0)
 				{
 					throw new NullPointerException();
@@ -422,7 +426,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 			if (state.retryCount == 0)
 			{
 				stateCounter = (counter2 + 19) % 128;
-				state.adapter.presenter.destroy();
+				state.adapter.response.destroy();
 				counter2 = (stateCounter + 105) % 128;
 			}
 			// Clearing the adapter makes a second call skip this block, since it tests for a null
@@ -809,8 +813,8 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             // Both bounds and packageInfo may be null at this point, so the builder has to accept
             // either as absent.
             LaunchRequest.Builder builder = new LaunchRequest.Builder(bounds, request, state.config, state.tag,
-                    applicationInfo, packageInfo, requestId, AppSdkManager.version, state.callbacks, sdkBundle,
-                    state.pageNames, bundle, AppSdkManager.getOptions());
+                    applicationInfo, packageInfo, requestId, AppSdkManager.appId, state.callbacks, sdkBundle,
+                    state.pageNames, bundle, AppSdkManager.isSdkEnabled());
             int mix28 = counter2;
             int mix28Sum = (mix28 ^ 0x53) + ((mix28 & 0x53) << 1);
             stateCounter = mix28Sum % 128;
@@ -819,7 +823,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         } catch (Throwable undeclaredThrowable) {
             // The throwable is passed to rethrow and its result is thrown, so callers see no
             // checked exceptions in the signature.
-            throw rethrow(undeclaredThrowable);
+            throw rethrow$(undeclaredThrowable);
         }
     }
 
@@ -833,11 +837,11 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         int next = counter2 + 57;
         stateCounter = next % 128;
         if (next % 2 == 0) {
-            state.frame.addView(view, params);
+            state.switcher.addView(view, params);
             int length = ((Object[]) null).length;
             return;
         }
-        state.frame.addView(view, params);
+        state.switcher.addView(view, params);
     }
 
     /**
@@ -853,7 +857,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         }
         // With no response there is nothing to report, so this returns before the timer is
         // stopped.
-        if (state.response == null) {
+        if (state.adapter == null) {
             // counter2 is even here, so counter2 + 123 is odd and only the second warning is
             // logged.
             next = counter2 + 123;
@@ -869,49 +873,49 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         LogHelper.logDebug(decodeString(24, '\0', 3329).intern());
         next = counter2 + 89;
         stateCounter = next % 128;
-        state.timer.stop();
-        AdResponse response = state.response;
+        state.itemModel.cursor();
+        AdResponse2 response = state.adapter;
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         stateCounter = (counter2 + 93) % 128;
         // Each of the three reporting steps checks its own field, so a response may record the
         // payload, ping the URLs, both or neither.
-        if (response.impressionPayload != null) {
+        if (response.impressionUrls != null) {
             counter2 = (stateCounter + 99) % 128;
             Context context = state.context;
-            String adTag = state.tag.tag;
+            String adTag = state.callbacks.versionString;
             stateCounter = (counter2 + 97) % 128;
-            AdViewUtils.recordImpression(context, adTag, state.response.impressionPayload);
+            ConnectionUtils.addAndProcess(context, adTag, state.adapter.impressionUrls);
             stateCounter = (counter2 + 99) % 128;
         }
-        if (state.response.primaryConfig != null) {
+        if (state.adapter.size != null) {
             next = stateCounter + 17;
             counter2 = next % 128;
-            List<String> urls = state.response.primaryConfig.impressionUrls;
+            List<String> urls = state.adapter.size.tags;
             if (next % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
             if (urls != null) {
                 Context context = state.context;
-                String adTag = state.tag.tag;
+                String adTag = state.callbacks.versionString;
                 next = stateCounter + 81;
                 counter2 = next % 128;
-                AdResponse current = state.response;
+                AdResponse2 current = state.adapter;
                 if (next % 2 != 0) {
                     int trap = 5 / 0;
                 }
-                String adUnitId = state.adUnitId;
+                String adUnitId = state.tag;
                 stateCounter = (counter2 + 57) % 128;
-                TrackingReporter.pingUrls(context, adTag, current, adUnitId, flag,
-                        state.response.primaryConfig.impressionUrls);
+                ConnectionUtils.pingUrls(context, adTag, current, adUnitId, flag,
+                        state.adapter.size.tags);
                 counter2 = (stateCounter + 23) % 128;
             }
         }
-        if (state.response.mediationConfig != null) {
+        if (state.adapter.layout != null) {
             next = stateCounter + 19;
             counter2 = next % 128;
-            List<String> urls = state.response.mediationConfig.impressionUrls;
+            List<String> urls = state.adapter.layout.adList;
             if (next % 2 != 0) {
                 ((AdContainer) null).super$hashCode();
             }
@@ -923,56 +927,55 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             }
             stateCounter = (counter2 + 117) % 128;
             Context context = state.context;
-            String adTag = state.tag.tag;
+            String adTag = state.callbacks.versionString;
             next = stateCounter + 121;
             counter2 = next % 128;
-            AdResponse current = state.response;
+            AdResponse2 current = state.adapter;
             if (next % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
             next = counter2 + 23;
             stateCounter = next % 128;
-            String adUnitId = state.adUnitId;
+            String adUnitId = state.tag;
             if (next % 2 == 0) {
                 ((AdContainer) null).super$hashCode();
             }
-            TrackingReporter.pingUrls(context, adTag, current, adUnitId, flag,
-                    state.response.mediationConfig.impressionUrls);
+            ConnectionUtils.pingUrls(context, adTag, current, adUnitId, flag,
+                    state.adapter.layout.adList);
             stateCounter = (counter2 + 33) % 128;
         }
         stateCounter = (counter2 + 49) % 128;
     }
 
-    @Override
     public void destroy() {
         counter2 = (stateCounter + 65) % 128;
-        LogHelper.info(decodeString(43, '\u2958', 1252).intern());
+        LogHelper.logInfoText(decodeString(43, '\u2958', 1252).intern());
         counter2 = (stateCounter + 63) % 128;
         // The ad view is destroyed only when visibilityState is 0. In any other state it is left
         // alone.
-        if (state.response != null) {
+        if (state.adapter != null) {
             stateCounter = (counter2 + 79) % 128;
-            if (state.visibilityState == 0) {
+            if (state.retryCount == 0) {
                 counter2 = (stateCounter + 89) % 128;
-                gv adView = state.response.adView;
-                AdViewUtils.destroy(adView);
+                gv adView = state.adapter.response;
+                ConnectionUtils.destroyView(adView);
                 stateCounter = (counter2 + 19) % 128;
             }
         }
         int next;
-        if (state.response != null) {
+        if (state.adapter != null) {
             next = stateCounter + 27;
             counter2 = next % 128;
             if (next % 2 != 0) {
                 ((AdContainer) null).super$hashCode();
             }
-            if (state.response.mediationAdapter != null) {
+            if (state.adapter.format != null) {
                 next = stateCounter + 123;
                 counter2 = next % 128;
                 // A RemoteException from the adapter is logged and swallowed so that
                 // scheduler.cancel and loader2.release below still run.
                 try {
-                    state.response.mediationAdapter.destroy();
+                    state.adapter.format.resume();
                     if (next % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -982,8 +985,8 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             }
         }
         // These two run on every destroy, whether or not a response was ever set.
-        scheduler.cancel();
-        loader2.release();
+        scheduler.destroyAll();
+        loader.flush();
         next = stateCounter + 37;
         counter2 = next % 128;
         if (next % 2 != 0) {
@@ -991,7 +994,6 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         }
     }
 
-    @Override
     public void requestRefresh() {
         int next = counter2 + 71;
         stateCounter = next % 128;
@@ -1050,8 +1052,8 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             mixed = (left ^ right) + ((right & left) << 1);
             stateCounter = mixed % 128;
             parity = mixed % 2;
-            gv adView = state.adapter.adView;
-            IdProvider.destroyView(adView);
+            gv adView = state.adapter.response;
+            ConnectionUtils.pauseView(adView);
             base = counter2;
             bits = base & ~7 | ~base & 7;
             left = (base & 7) << 1;
@@ -1066,7 +1068,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             mixed = (left & right) + (right | left);
             counter2 = mixed % 128;
             parity = mixed % 2;
-            if (state.adapter.mediationAdapter != null) {
+            if (state.adapter.format != null) {
                 base = counter2;
                 left = base & ~9 | ~base & 9;
                 right = -(-((base & 9) << 1));
@@ -1074,7 +1076,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                 stateCounter = mixed % 128;
                 parity = mixed % 2;
                 try {
-                    state.adapter.mediationAdapter.destroy();
+                    state.adapter.format.stop();
                     base = stateCounter;
                     bits = base & 0x29;
                     mixed = ((base | 0x29) & ~bits) - ~-(-(bits << 1)) - 1;
@@ -1164,12 +1166,12 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             counter2 = mixed % 128;
             parity = mixed % 2;
             Context context = this.state.context;
-            String tag = this.state.callbacks.tag;
+            String tag = this.state.callbacks.versionString;
             base = stateCounter;
             mixed = (base & ~0x61 | ~base & 0x61) - ~-(-((base & 0x61) << 1)) - 1;
             counter2 = mixed % 128;
             parity = mixed % 2;
-            IdProvider.addAndProcess(context, tag, this.state.adapter.trackingUrls);
+            ConnectionUtils.addAndProcess(context, tag, this.state.adapter.trackingUrls);
             base = counter2;
             mixed = (base & 0x68) + (base | 0x68) - 1;
             stateCounter = mixed % 128;
@@ -1211,17 +1213,17 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         // true only when all three checks pass.
         check: {
             if (n % 2 == 0) {
-                if (state.pendingOperation != null) {
+                if (state.headerView != null) {
                     break check;
                 }
             } else {
-                final boolean hasOperation = state.pendingOperation != null;
+                final boolean hasOperation = state.headerView != null;
                 final int junk = 43 / 0;
                 if (hasOperation) {
                     break check;
                 }
             }
-            if (state.pendingCommand != null) {
+            if (state.footerView != null) {
                 break check;
             }
             n = counter1 + 99;
@@ -1301,13 +1303,13 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     static int stateOffset;
 
     @Override
-    public void onResponse(AdResponse2.ResponseParams response) {
+    public void onResult(AdResponse2.ResponseParams response) {
         this.state.headerView = null;
-        this.state.currentResponse = response;
+        this.state.cursor = response;
         this.setTitles(null);
         gv web = null;
         // Clickable responses get no view, so null web is passed on.
-        if (!response.data.clickable) {
+        if (!response.data.visible) {
             final UrlNavigator urlNavigator = new UrlNavigator();
             web = this.createAdView(urlNavigator);
 
@@ -1326,32 +1328,32 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         // on to the offline, autoOpen or default paths.
         if (response.orientation != -2) {
             this.onComplete(new AdResponse2(response, web, null, null, null, null, null));
-        } else if (response.data.offline) {
+        } else if (response.data.hidden) {
             this.state.retryCount = 0;
             this.state.footerView = RequestHandlerFactory.create(this.state.context, this, response, web, this.loader2, this);
-        } else if (response.data.autoOpen) {
+        } else if (response.data.locked) {
             String uri = null;
-            if (response.data.tags != null)
-                uri = Uri.parse(response.data.tags).buildUpon().query(null).build().toString();
-            final ViewAttacher callback = new ViewAttacher(this, uri, response.data.priority);
+            if (response.data.key != null)
+                uri = Uri.parse(response.data.key).buildUpon().query(null).build().toString();
+            final ViewAttacher callback = new ViewAttacher(this, uri, response.data.label);
 
             // Try the result handler while the config is inactive, then the listener while it is active;
             // if neither accepts the callback, fall back to the request handler below.
             try {
-                if (this.state.resultHandler != null && !this.state.config.active
-                        && this.state.resultHandler.validate(uri, response.data.priority)) {
+                if (this.state.resultHandler != null && !this.state.config.enabled
+                        && this.state.resultHandler.validateCredentials(uri, response.data.label)) {
                     // A retryCount of 1 means another party took the callback. Every path that
                     // builds a request handler sets it to 0 first.
                     this.state.retryCount = 1;
-                    this.state.resultHandler.registerCallback(callback);
+                    this.state.resultHandler.setCallback(callback);
                     return;
                 }
             } catch (RemoteException exception) {
                 LogHelper.logWarning(decodeString(50, '\uf490', 545).intern(), exception);
             }
             try {
-                if (this.state.listener != null && this.state.config.active
-                        && this.state.listener.validate(uri, response.data.priority)) {
+                if (this.state.listener != null && this.state.config.enabled
+                        && this.state.listener.validate(uri, response.data.label)) {
                     this.state.retryCount = 1;
                     this.state.listener.registerCallback(callback);
                     return;
@@ -1381,25 +1383,25 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         try {
             // Cleared first, so every exit below, including the early returns and failures, leaves
             // no pending request.
-            this.state.pendingRequest = null;
+            this.state.footerView = null;
             final boolean hasRequestMeta = response.metadata != null;
             // Listeners are restored for every code except -2 and 3, including -1, which returns
             // right after.
             if (response.refreshSeconds != -2 && response.refreshSeconds != 3) {
-                ListenerRegistry.restoreListeners(this.state.getSwitcher());
+                AppSdkManager.restoreListeners(this.state.getTrackedIds());
             }
             // -1 ends here without calling logLoadFailure.
             if (response.refreshSeconds == -1) {
                 return;
             }
-            if (this.checkResponse(response, hasRequestMeta)) {
+            if (this.scheduleNextRefresh(response, hasRequestMeta)) {
                 final String s2 = decodeString(21, '\u867d', 663).intern();
                 LogHelper.logDebug(s2);
             }
             if (response.refreshSeconds == 3 && response.size != null && response.size.links != null) {
                 final String s3 = decodeString(21, '\0', 684).intern();
                 LogHelper.logDebug(s3);
-                JsonLists.build(this.state.context, this.state.settings.placement, response, this.state.id, false, response.size.links);
+                ConnectionUtils.pingUrls(this.state.context, this.state.callbacks.versionString, response, this.state.tag, false, response.size.links);
             }
             // Only -2 takes this path. Every other code except -1 reaches logLoadFailure with that
             // code as the argument, including 3 after its links are built.
@@ -1407,35 +1409,35 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                 // This check and the one at 65 run before the response is stored, but
                 // entry.enabled and retryCount are not changed in between, so both see the same
                 // values.
-                if (!this.state.entry.enabled && !hasRequestMeta && this.state.retryCount == 0) {
+                if (!this.state.config.enabled && !hasRequestMeta && this.state.retryCount == 0) {
                     if (!this.isResponseValid(response)) {
                         this.logLoadFailure(0);
                         return;
                     }
                     if (this.state.switcher != null) {
-                        this.state.switcher.dispatcher.dispatch(response.mediaUrl);
+                        this.state.switcher.gestureHelper.dispatch(response.mediaUrl);
                     }
                 }
                 // Detach the previous response before the new one takes its place
-                if (this.state.adResponse != null && this.state.adResponse.eventSource != null) {
-                    this.state.adResponse.eventSource.setResultHandler((ResultHandler) null);
+                if (this.state.adapter != null && this.state.adapter.extras != null) {
+                    this.state.adapter.extras.setHandler((SessionConfig2.ApplyListener) null);
                 }
-                if (response.eventSource != null) {
-                    response.eventSource.setResultHandler(this);
+                if (response.extras != null) {
+                    response.extras.setHandler(this);
                 }
                 // Called while adResponse still holds the previous response, which is null on the
                 // first load.
-                this.scheduler.trackResponse(this.state.adResponse);
-                this.state.adResponse = response;
-                this.state.adState.setState(response.loadTime);
-                this.state.adState.setRenderTime(response.renderTime);
-                this.state.adState.setState(this.state.entry.enabled);
-                this.state.adState.setAutoplay(response.autoplay);
-                if (!this.state.entry.enabled && !hasRequestMeta && this.state.retryCount == 0) {
-                    this.applyAdState(false);
+                this.scheduler.closeFor(this.state.adapter);
+                this.state.adapter = response;
+                this.state.itemModel.setState(response.loadTime);
+                this.state.itemModel.setRenderTime(response.ttl);
+                this.state.itemModel.setState(this.state.config.enabled);
+                this.state.itemModel.setAutoplay(response.autoplay);
+                if (!this.state.config.enabled && !hasRequestMeta && this.state.retryCount == 0) {
+                    this.sendTrackingPings(false);
                 }
-                if (this.state.cache == null) {
-                    this.state.cache = new CacheEntry(this.state.id);
+                if (this.state.dialog == null) {
+                    this.state.dialog = new CacheEntry(this.state.tag);
                 }
                 int matchIndex;
                 int count;
@@ -1448,25 +1450,25 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                     matchIndex = response.size.matchIndex;
                     count = response.size.count;
                 }
-                this.state.cache.setValues(matchIndex, count);
+                this.state.dialog.setValues(matchIndex, count);
                 // On a retry, nothing is registered unless requestUrl and creative are both
                 // present.
                 if (this.state.retryCount != 0) {
-                    if (this.state.requestUrl != null && response.creative != null) {
-                        this.scheduler.register(this.state.context, this.state.entry, this.state.adResponse, this.state.requestUrl, this.state.settings);
+                    if (this.state.rootView != null && response.mediaUrl != null) {
+                        this.scheduler.getOrCreate(this.state.context, this.state.config, this.state.adapter, this.state.rootView, this.state.callbacks);
                     }
                 }
                 else {
-                    if (!this.state.entry.enabled && response.video != null
-                            && (response.video.ॱॱ().isReady() || response.creative != null)) {
-                        final AdEventSink eventSink = this.scheduler.createEventSink(this.state.entry, this.state.adResponse);
-                        if (response.video.ॱॱ().isReady() && eventSink != null) {
-                            eventSink.attach(new VideoEventAdapter(response.video));
+                    if (!this.state.config.enabled && response.response != null
+                            && (response.response.ॱॱ().isReady() || response.mediaUrl != null)) {
+                        final AdResponse3 eventSink = this.scheduler.create(this.state.config, this.state.adapter);
+                        if (response.response.ॱॱ().isReady() && eventSink != null) {
+                            eventSink.apply(new SettingsStore(response.response));
                         }
                     }
-                    if (this.state.adResponse.video != null) {
-                        this.state.adResponse.video.ˋ();
-                        this.state.adResponse.video.ॱॱ().reset();
+                    if (this.state.adapter.response != null) {
+                        this.state.adapter.response.ˋ();
+                        this.state.adapter.response.ॱॱ().reset();
                     }
                     if (hasRequestMeta) {
                         // A NativeAd with no callbacks falls into the next check and fails,
@@ -1492,7 +1494,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             this.logLoadFailure(response.refreshSeconds);
         } catch (Throwable undeclared) {
             // Any Throwable, checked or not, leaves through rethrowUndeclared.
-            throw rethrowUndeclared(undeclared);
+            throw rethrow$(undeclared);
         }
     }
 
@@ -1504,13 +1506,13 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 
     @Override
     public void onStart2() {
-        applyAdState(false);
+        sendTrackingPings(false);
     }
 
     @Override
     public void onViewAttached(View view) {
         state.rootView = view;
-        isResponseReady(new AdResponse2(state.cursor, null, null, null, null, null, null));
+        onComplete(new AdResponse2(state.cursor, null, null, null, null, null, null));
     }
 
     @Override
@@ -1535,17 +1537,17 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     @Override
     public void setHandler(IRemoteService3 iLooadToCursor) {
         Preconditions.assertNotOnMainThread(decodeString(79, '\ucc88', 1797).intern());
-        state.navigator = iLooadToCursor;
+        state.listener = iLooadToCursor;
     }
 
     @Override
-    public void sendMessage(String tag, String data) {
+    public void setInfo(String tag, String data) {
         // With no event sink the message is dropped. A RemoteException is logged, not rethrown.
         if (state.eventSink != null) {
             try {
                 state.eventSink.pushStrings(tag, data);
             } catch (RemoteException e) {
-                LogHelper.logError(decodeString(36, '\0', 759).intern(), e);
+                LogHelper.logWarning(decodeString(36, '\0', 759).intern(), e);
             }
         }
     }
@@ -1608,7 +1610,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                     // An active configuration that already has an adapter refuses the request with
                     // a warning. If the adapter is null, the code falls through and loads
                     // normally.
-                    if (state.config.active) {
+                    if (state.config.enabled) {
                         int activeMix = stateCounter;
                         int activeBits = activeMix & 0x2f;
                         int activeSum = activeBits + (activeMix ^ 0x2f | activeBits);
@@ -1709,7 +1711,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                 boolean bundleOdd = bundleSum % 2 != 0;
                 // The fingerprint bundle is built from the context before loader.flush(), so it
                 // does not depend on what the flush clears.
-                Bundle fingerprintBundle = buildFingerprintBundle(errorReporterInstance.getFingerprint(context));
+                Bundle fingerprintBundle = buildFingerprintExtras(errorReporterInstance.getController(context));
                 loader.flush();
                 if (bundleOdd) {
                     int nullLength = ((Object[]) null).length;
@@ -1790,10 +1792,10 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         int sum = (i & 7) + (i | 7);
         stateCounter = sum % 128;
         if (sum % 2 == 0) {
-            teardown();
+            onStop3();
             int zero = 53 / 0;
         } else {
-            teardown();
+            onStop3();
         }
         int exitMix = stateCounter;
         int exitSum = (exitMix ^ 0x51) + ((exitMix & 0x51) << 1);
@@ -1824,7 +1826,6 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
      * Sends impression URLs and then click URLs for the current adapter. With no adapter it only
      * logs a warning.
      */
-    @Override
     public void recordImpression() {
         int i = counter2 + 108 - 1;
         stateCounter = i % 128;
@@ -1880,10 +1881,10 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             int dispatchSum = ((dispatchMix | 0xd) & ~dispatchBits) + (dispatchBits << 1);
             counter2 = dispatchSum % 128;
             if (dispatchSum % 2 != 0) {
-                IdProvider.dispatchAll(context, version, urls);
+                ConnectionUtils.addAndProcess(context, version, urls);
                 ((AdContainer) null).superHashCode();
             } else {
-                IdProvider.dispatchAll(context, version, urls);
+                ConnectionUtils.addAndProcess(context, version, urls);
             }
         }
         if (state.adapter.size != null) {
@@ -1896,13 +1897,13 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             if (sizeSum % 2 == 0) {
                 // A null click list returns early. The counter still advances by 69, the same as
                 // the normal exit.
-                if (state.adapter.size.clickUrls == null) {
+                if (state.adapter.size.labels == null) {
                     int skipSum = stateCounter + 69;
                     counter2 = skipSum % 128;
                     return;
                 }
             } else {
-                List<String> clickUrls = state.adapter.size.clickUrls;
+                List<String> clickUrls = state.adapter.size.labels;
                 ((AdContainer) null).superHashCode();
                 if (clickUrls == null) {
                     int skipSum = stateCounter + 69;
@@ -1924,9 +1925,9 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             stateCounter = clickSum % 128;
             if (clickSum % 2 != 0) {
                 // The false flag is passed on every click dispatch from this method.
-                JsonLists.dispatch(context, version, state.adapter, state.tag, false, state.adapter.size.clickUrls);
+                ConnectionUtils.pingUrls(context, version, state.adapter, state.tag, false, state.adapter.size.labels);
             } else {
-                JsonLists.dispatch(context, version, state.adapter, state.tag, false, state.adapter.size.clickUrls);
+                ConnectionUtils.pingUrls(context, version, state.adapter, state.tag, false, state.adapter.size.labels);
                 int nullLength = ((Object[]) null).length;
             }
             int doneMix = stateCounter;
@@ -1994,7 +1995,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     @Override
     public void accept(String skuDetails, ArrayList<String> signatureData) {
         RequestPayload request = new RequestPayload(skuDetails, signatureData, state.context,
-                state.callbacks.tag);
+                state.callbacks.versionString);
         if (state.navigator == null) {
             LogHelper.logWarnText(decodeString(70, '\u089a', 795).intern());
             if (PlayServicesUtil.isGooglePlayServicesAvailable(state.context) != 0) {
@@ -2018,14 +2019,14 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             }
 
             Context context = state.context;
-            boolean useStandAloneBillingFlow = state.callbacks.enabled;
+            boolean useStandAloneBillingFlow = state.callbacks.stable;
 
-            LaunchParams params = new LaunchParams(request, state.dataLoader,
+            ParcelableBinderHolder params = new ParcelableBinderHolder(DrawableWrappers.wrap(request), state.dataLoader,
                     state.renderer, state.context);
             PurchaseServiceConnection.launchBuyActivity(context, useStandAloneBillingFlow, params);
         } else {
             try {
-                state.navigator.handleRequest(request);
+                state.navigator.onResult(request);
             } catch (RemoteException e) {
                 LogHelper.logWarnText(decodeString(32, '\u0000', 1016).intern());
             }
@@ -2051,7 +2052,6 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
    */
 
 
-  @Override
   public void onStop4() {
     counter2 = (stateCounter + 45) % 128;
     onStop();
@@ -2063,21 +2063,20 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     int length = ((Object[]) null).length;
   }
 
-  @Override
   public void logAdapterName() {
     stateCounter = (counter2 + 99) % 128;
     if (state.adapter != null) {
       StringBuilder builder = new StringBuilder().append("Mediation adapter ");
       stateCounter = (counter2 + 33) % 128;
-      builder.append(state.adapter.adapterName);
+      builder.append(state.adapter.baseUrl);
       counter2 = (stateCounter + 7) % 128;
-      LogHelper.write(builder.append(decodeString(56, '\0', 1048).intern()).toString());
+      LogHelper.logWarnText(builder.append(decodeString(56, '\0', 1048).intern()).toString());
       stateCounter = (counter2 + 35) % 128;
     }
     // Visibility and the follow-up step run whether or not an adapter is set. Only the log line
     // depends on it.
-    updateVisibility(true);
-    proceedAfterAdapter();
+    sendTrackingPings(true);
+    reportEvent();
     int next = stateCounter + 41;
     counter2 = next % 128;
     if (next % 2 == 0) {
@@ -2090,12 +2089,12 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
   public void onStart() {
     int next = counter2 + 25;
     stateCounter = next % 128;
-    boolean active = state.config.active;
+    boolean active = state.config.enabled;
     if (next % 2 == 0) {
       int length = ((Object[]) null).length;
     }
     if (active) {
-      updateVisibility(false);
+      sendTrackingPings(false);
       stateCounter = (counter2 + 39) % 128;
     }
     // The flag changes before showAd, so that call already runs with paused set.
@@ -2107,7 +2106,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
   @Override
   public void onStop3() {
     stateCounter = (counter2 + 121) % 128;
-    AdTrace.log(decodeString(49, '\u1375', 2126).intern());
+    LogHelper.logDebug(decodeString(49, '\u1375', 2126).intern());
     int next = counter2 + 59;
     stateCounter = next % 128;
     boolean hasAdapter = state.adapter != null;
@@ -2116,10 +2115,10 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     }
     // The web view is stopped and the adapter dropped only when adapterRefCount is zero. While
     // anything still counts on the adapter, both are left in place.
-    if (hasAdapter && state.adapterRefCount == 0) {
+    if (hasAdapter && state.retryCount == 0) {
       int step = counter2 + 97;
       stateCounter = step % 128;
-      state.adapter.webView.stopLoading();
+      state.adapter.response.stopLoading();
       if (step % 2 == 0) {
         int quotient = 31 / 0;
       }
@@ -2131,13 +2130,13 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     }
     if (state.headerView != null) {
       stateCounter = (counter2 + 65) % 128;
-      state.headerView.destroy();
+      state.headerView.cancel();
       stateCounter = (counter2 + 31) % 128;
     }
     if (state.footerView != null) {
       int step = stateCounter + 27;
       counter2 = step % 128;
-      state.footerView.destroy();
+      state.footerView.cancel();
       if (step % 2 != 0) {
         int quotient = 88 / 0;
       }
@@ -2148,27 +2147,27 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
   @Override
   public void onStop() {
     counter2 = (stateCounter + 91) % 128;
-    scheduler.track(state.adapter);
+    scheduler.closeFor(state.adapter);
     int next = stateCounter + 99;
     counter2 = next % 128;
-    boolean active = state.config.active;
+    boolean active = state.config.enabled;
     if (next % 2 != 0) {
       int length = ((Object[]) null).length;
     }
     if (active) {
       int step = stateCounter + 51;
       counter2 = step % 128;
-      resumeActiveAd();
+      close2();
       if (step % 2 != 0) {
         int length = ((Object[]) null).length;
       }
       counter2 = (stateCounter + 35) % 128;
     }
     paused = false;
-    resumeAd();
+    shutdown();
     counter2 = (stateCounter + 61) % 128;
     // The lifecycle handler is resumed last, after resumeAd.
-    state.lifecycleHandler.onResume();
+    state.itemModel.onResume();
     stateCounter = (counter2 + 95) % 128;
   }
 
@@ -2252,7 +2251,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             }
             // When ᐝ() reports true, the method warns and returns before ॱ(true) is called. The
             // presenter is then left unchanged.
-            if ((this.state.adapter.presenter.ᐝ() ? 55 : 38) != 38) {
+            if ((this.state.adapter.response.ᐝ() ? 55 : 38) != 38) {
                 int i11 = counter2;
                 int i12 = i11 & 0x1f;
                 int i13 = i12 - ~(i11 ^ 0x1f | i12) - 1;
@@ -2279,7 +2278,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             }
             // Reached only after all guards pass, so every early return above leaves this flag
             // unset.
-            this.state.adapter.presenter.ॱ(true);
+            this.state.adapter.response.ॱ(true);
             SessionState sessionState = this.state;
             // For example, counter2 = 50 gives i11 = 132 and i12 = 131, so stateCounter becomes 3.
             int i11 = counter2 + 82;
@@ -2290,13 +2289,13 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             l3: {
                 l4: {
                     if ((i12 % 2 == 0 ? 12 : 86) != 86) {
-                        boolean z2 = sessionState.adapter.presenter.ॱॱ().isSuccess();
+                        boolean z2 = sessionState.adapter.response.ॱॱ().isReady();
                         int length = ((Object[]) null).length;
                         int i13 = !z2 ? 4 : 90;
                         if (i13 == 90) {
                             break l4;
                         }
-                    } else if ((!sessionState.adapter.presenter.ॱॱ().isSuccess() ? 27 : 23) == 23) {
+                    } else if ((!sessionState.adapter.response.ॱॱ().isReady() ? 27 : 23) == 23) {
                         break l4;
                     }
                     int i13 = stateCounter + 30 - 1;
@@ -2310,11 +2309,11 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                 int i14 = i13 & 0x25;
                 int i15 = i14 + (i13 ^ 0x25 | i14);
                 stateCounter = i15 % 128;
-                TrackingSession trackingSession;
+                AdResponse3 trackingSession;
                 if ((i15 % 2 == 0 ? 0 : 1) == 1) {
-                    trackingSession = this.scheduler.trackClose(this.state.config, this.state.adapter);
+                    trackingSession = this.scheduler.create(this.state.config, this.state.adapter);
                 } else {
-                    trackingSession = this.scheduler.trackClose(this.state.config, this.state.adapter);
+                    trackingSession = this.scheduler.create(this.state.config, this.state.adapter);
                     int i16 = 48 / 0;
                 }
                 int i16 = stateCounter;
@@ -2324,7 +2323,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                 // ॱॱ() is read again after trackClose, so whether the settings are applied depends
                 // on its result at this point. A failure here skips apply even though trackClose
                 // already ran.
-                boolean z2 = this.state.adapter.presenter.ॱॱ().isSuccess();
+                boolean z2 = this.state.adapter.response.ॱॱ().isReady();
                 if (i18 != 0) {
                     int i20 = 36 / 0;
                     int i19 = z2 ? 46 : 72;
@@ -2342,7 +2341,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                 int i23 = i22 % 2;
                 // trackClose may yield null. In that case no SettingsStore is built or applied.
                 if (trackingSession != null) {
-                    SettingsStore settingsStore = new SettingsStore(this.state.adapter.presenter);
+                    SettingsStore settingsStore = new SettingsStore(this.state.adapter.response);
                     int i24 = counter2 + 97 - 1 - 1;
                     stateCounter = i24 % 128;
                     int i25 = i24 % 2;
@@ -2431,7 +2430,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                     Object o1 = ServiceRequest.CREATOR;
                     // The container itself fills three listener slots, and the flags computed
                     // above travel with the request.
-                    ServiceRequest serviceRequest = new ServiceRequest(this, this, this, this.state.adapter.presenter, this.state.adapter.priority, this.state.callbacks, this.state.adapter.mediaUrl, parcelableFlags);
+                    ServiceRequest serviceRequest = new ServiceRequest(this, this, this, this.state.adapter.response, this.state.adapter.priority, this.state.callbacks, this.state.adapter.mediaUrl, parcelableFlags);
                     int i17 = stateCounter;
                     int i18 = ((i17 | 0x16) << 1) - (i17 ^ 0x16) - 1;
                     counter2 = i18 % 128;
@@ -2454,9 +2453,9 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                     // close() is then skipped.
                     try {
                         if (i15 == 57) {
-                            this.state.adapter.player.play();
+                            this.state.adapter.format.pause();
                         } else {
-                            this.state.adapter.player.play();
+                            this.state.adapter.format.pause();
                             ((AdContainer) null).superHashCode();
                         }
                     } catch (RemoteException e) {
@@ -2504,7 +2503,6 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     /**
      * Every event is forwarded to handleEvent() once.
      */
-    @Override
     public void onEvent() {
         int i3 = counter2;
         int i4 = i3 & 0x6b;
@@ -2537,6 +2535,519 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    // ---- from AdContainer.7.java
+
+  /**
+   * Returns true only when the permission check and the config-change check both pass. The
+   * starting value below only decides the result when both checks pass.
+   */
+  public boolean checkPackageInstalled()
+  {
+    try {
+      int i = stateCounter;
+      int i1 = i & 0x67;
+      // This is i + 0x67 written with bit operations. With stateCounter = 1 the sum is 104. That
+      // is even, so result starts as true.
+      int i2 = ((i | 0x67) & ~i1) + (i1 << 1);
+      // Taking % 128 keeps the counter below 128 so the stepping can repeat without overflowing.
+      counter2 = i2 % 128;
+      Context context;
+      boolean result;
+      if (i2 % 2 != 0) {
+        context = state.context;
+        result = false;
+      } else {
+        context = state.context;
+        result = true;
+      }
+      int i3 = counter2;
+      int i4 = i3 & 0x27;
+      int i5 = i3 | 0x27;
+      int i6 = ((i4 | i5) << 1) - (i5 ^ i4);
+      stateCounter = i6 % 128;
+      int i8 = stateCounter;
+      int i9 = (i8 ^ 0x29) + ((i8 & 0x29) << 1);
+      counter2 = i9 % 128;
+
+      PackageManager manager;
+      try {
+        int seed = seedValue;
+        int i10 = seed & 0x12;
+        int i11 = (seed | 0x12) & ~i10;
+        byte classKey = (byte) (i11 & i10 | i11 ^ i10);
+        byte classByte = byteTable[4];
+        int i12 = stateCounter;
+        int i13 = i12 & 0x6b;
+        int i14 = (i12 | 0x6b) & ~i13;
+        int i15 = i13 << 1;
+        int i16 = (i14 & i15) + (i14 | i15);
+        counter2 = i16 % 128;
+        // The class name is decoded at run time, and the method found on it is called on context.
+        Class contextClass = Class.forName(decodeString(classKey, classByte, (byte) (classByte ^ 9 | classByte & 9)));
+        int i17 = counter2;
+        int i18 = (i17 ^ 0x2f | i17 & 0x2f) << 1;
+        int i19 = -(~i17 & 0x2f | i17 & ~0x2f);
+        int i20 = (i18 ^ i19) + ((i19 & i18) << 1);
+        stateCounter = i20 % 128;
+        byte nameKey;
+        byte nameByte;
+        if (i20 % 2 != 0) {
+          nameKey = byteTable[4];
+          nameByte = byteTable[26];
+        } else {
+          nameKey = byteTable[3];
+          nameByte = byteTable[91];
+        }
+        String methodName = decodeString(nameKey, nameByte, (byte) -byteTable[22]);
+        int i21 = stateCounter;
+        int i22 = i21 ^ 0x6f;
+        int i23 = (i21 & 0x6f | i22) << 1;
+        int i24 = -i22;
+        int i25 = (i23 & i24) + (i23 | i24);
+        counter2 = i25 % 128;
+        // The method is looked up with no parameter types and called with no arguments, and its
+        // return value is used as the PackageManager.
+        manager = (PackageManager) contextClass.getMethod(methodName, null).invoke(context, null);
+        if (i25 % 2 != 0) {
+          ((AdContainer) null).superHashCode();
+        }
+      } catch (Throwable e) {
+        // Reflective failures are reported by their cause
+        Throwable cause = e.getCause();
+        // Reflective calls wrap what the target throws, so the cause is rethrown to surface the
+        // real error. Exceptions without a cause are rethrown unchanged.
+        if (cause != null) {
+          throw cause;
+        }
+        throw e;
+      }
+
+      int i26 = counter2;
+      int i27 = (i26 ^ 0x73) + ((i26 & 0x73) << 1);
+      stateCounter = i27 % 128;
+      String packageName = state.context.getPackageName();
+      int i28 = counter2;
+      int i29 = (i28 ^ 0x6d | i28 & 0x6d) << 1;
+      int i30 = -(i28 & ~0x6d | ~i28 & 0x6d);
+      int i31 = (i29 & i30) + (i30 | i29);
+      stateCounter = i31 % 128;
+      // If the permission is missing, the result is false. A message is shown only when the config
+      // is not enabled.
+      if (!PackageUtils.hasPermission(manager, packageName,
+          decodeString(27, '\0', i31 % 2 != 0 ? 2567 : 19616).intern())) {
+        int i32 = counter2;
+        int i33 = i32 & 0x4b;
+        int i34 = i33 - ~-(-(i32 ^ 0x4b | i33)) - 1;
+        stateCounter = i34 % 128;
+        boolean enabled;
+        if (i34 % 2 != 0) {
+          enabled = state.config.enabled;
+        } else {
+          enabled = state.config.enabled;
+          ((AdContainer) null).superHashCode();
+        }
+        // Both messages go through state.switcher with the current config.
+        if (!enabled) {
+          int i35 = counter2 + 105 - 1;
+          int i36 = ((i35 | 0xffffffff) << 1) - ~i35;
+          stateCounter = i36 % 128;
+          SwipeSwitcher switcher = state.switcher;
+          ParcelableEntry config = state.config;
+          if (i36 % 2 == 0) {
+            int length = ((Object[]) null).length;
+          }
+          int i37 = stateCounter;
+          int i38 = (i37 & ~0x2d | ~i37 & 0x2d) + ((i37 & 0x2d) << 1);
+          counter2 = i38 % 128;
+          String primaryText = decodeString(51, '\0', 2594).intern();
+          int i39 = counter2;
+          int i40 = ((i39 | 0x38) << 1) - (0x38 ^ i39) - 1;
+          stateCounter = i40 % 128;
+          String secondaryText = decodeString(155, '\0', 2645).intern();
+          int i41 = stateCounter;
+          int i42 = (i41 & 7) + (i41 | 7);
+          counter2 = i42 % 128;
+          MessageHelper.show(switcher, config, primaryText, secondaryText);
+          int i43 = counter2;
+          int i44 = i43 & 0x61;
+          int i45 = i44 - ~-(-(i43 ^ 0x61 | i44)) - 1;
+          stateCounter = i45 % 128;
+        }
+        int i46 = stateCounter;
+        int i47 = i46 & 0x31;
+        int i48 = i47 - ~-(-(i46 ^ 0x31 | i47)) - 1;
+        counter2 = i48 % 128;
+        result = false;
+      }
+
+      // Failing this check also forces false, whatever the permission check returned.
+      if (!PackageUtils.canHandleConfigChanges(state.context)) {
+        int i49 = counter2;
+        int i50 = i49 & 0x75;
+        int i51 = i50 + (i49 ^ 0x75 | i50);
+        stateCounter = i51 % 128;
+        if (!state.config.enabled) {
+          int i52 = counter2;
+          int i53 = ((i52 | 0x60) << 1) - (i52 ^ 0x60) - 0 - 1;
+          stateCounter = i53 % 128;
+          SwipeSwitcher switcher = state.switcher;
+          ParcelableEntry config = state.config;
+          if (i53 % 2 == 0) {
+            ((AdContainer) null).superHashCode();
+          }
+          String primaryText = decodeString(69, '\0', 2800).intern();
+          int i54 = counter2;
+          int i55 = i54 & 5;
+          int i56 = i55 - ~-(-(i54 ^ 5 | i55)) - 1;
+          stateCounter = i56 % 128;
+          // Unlike the other decodes here, this one passes a non-zero char, and the string is
+          // interned only when it is passed to show.
+          String secondaryText = decodeString(319, '\ua419', 2869);
+          int i57 = counter2;
+          int i58 = (i57 ^ 0x77 | i57 & 0x77) << 1;
+          int i59 = -(~i57 & 0x77 | i57 & ~0x77);
+          int i60 = ((i58 | i59) << 1) - (i59 ^ i58);
+          stateCounter = i60 % 128;
+          MessageHelper.show(switcher, config, primaryText, secondaryText.intern());
+          int i61 = counter2 + 28 - 1;
+          stateCounter = i61 % 128;
+        }
+        int i62 = counter2;
+        int i63 = i62 & 0x19;
+        int i64 = -(-(i62 ^ 0x19 | i63));
+        int i65 = (i63 ^ i64) + ((i64 & i63) << 1);
+        stateCounter = i65 % 128;
+        result = false;
+      }
+
+      // On any failure with the config not enabled, the switcher is made visible so the message
+      // can be seen.
+      if (!result) {
+        int i66 = counter2;
+        int i67 = (i66 & 0x52) + (i66 | 0x52);
+        int i68 = (i67 & ~0) + (i67 | 0xffffffff);
+        stateCounter = i68 % 128;
+        boolean enabled;
+        if (i68 % 2 == 0) {
+          enabled = state.config.enabled;
+          int i69 = 77 / 0;
+        } else {
+          enabled = state.config.enabled;
+        }
+        if (!enabled) {
+          int i70 = stateCounter;
+          int i71 = i70 ^ 0x31;
+          int i72 = (i70 & 0x31 | i71) << 1;
+          int i73 = -i71;
+          int i74 = (i72 ^ i73) + ((i72 & i73) << 1);
+          counter2 = i74 % 128;
+          // 0 is View.VISIBLE
+          state.switcher.setVisibility(0);
+          int i75 = counter2;
+          int i76 = (i75 & 0x7a) + (i75 | 0x7a);
+          int i77 = ~i76 + ((i76 & ~0) << 1);
+          stateCounter = i77 % 128;
+        }
+      }
+
+      int i78 = stateCounter;
+      int i79 = i78 & 0x75;
+      int i80 = (i78 ^ 0x75 | i79) << 1;
+      int i81 = -((i78 | 0x75) & ~i79);
+      int i82 = (i80 ^ i81) + ((i81 & i80) << 1);
+      counter2 = i82 % 128;
+      return result;
+    } catch (Throwable undeclared) {
+      // Every throwable from above, including a rethrown cause, goes out through rethrow.
+      throw rethrow$(undeclared);
+    }
+  }
+
+  public void dismissPending()
+  {
+    int i1 = counter2;
+    int i2 = i1 ^ 0x1b;
+    int i3 = -(-((i1 & 0x1b) << 1));
+    int i4 = ((i2 | i3) << 1) - (i3 ^ i2);
+    stateCounter = i4 % 128;
+    stop();
+    int i5 = counter2;
+    int i6 = i5 & 0x35;
+    int i7 = (i5 | 0x35) & ~i6;
+    int i8 = -(-(i6 << 1));
+    int i9 = (i7 ^ i8) + ((i7 & i8) << 1);
+    stateCounter = i9 % 128;
+  }
+
+  @Override
+  public void registerCallback(RemoteControl pageLoader) {
+    int i1 = counter2;
+    int i2 = (i1 ^ 0x5f) + ((i1 & 0x5f) << 1);
+    stateCounter = i2 % 128;
+    String str;
+    if (i2 % 2 != 0) {
+      str = decodeString(51, '\u1a36', 1445).intern();
+    } else {
+      str = decodeString(58, '\u1a36', 6260).intern();
+    }
+    Preconditions.assertOnMainThread(str);
+    // Replaces any earlier loader. Null is stored as given.
+    state.pageLoader = pageLoader;
+    int i3 = counter2;
+    int i4 = ((i3 | 0x70) << 1) - (i3 ^ 0x70);
+    int i5 = (i4 & ~0) + (i4 | 0xffffffff);
+    stateCounter = i5 % 128;
+  }
+
+  /**
+   * Must run on the main thread. The list reference is kept rather than copied, so later changes
+   * by the caller show up in state.pageNames.
+   */
+  public void setTitles(final List<String> tracks)
+  {
+    int i1 = counter2;
+    int i2 = ((i1 | 0x1a) << 1) - (i1 ^ 0x1a) - 1;
+    stateCounter = i2 % 128;
+    String str = decodeString(56, '\0', 1876);
+    int i3 = stateCounter + 59;
+    counter2 = i3 % 128;
+    SessionState current;
+    if (i3 % 2 == 0) {
+      Preconditions.assertOnMainThread(str.intern());
+      current = state;
+    } else {
+      Preconditions.assertOnMainThread(str.intern());
+      current = state;
+      int i4 = 69 / 0;
+    }
+    int i5 = counter2;
+    int i6 = (i5 ^ 0x12) + ((i5 & 0x12) << 1);
+    int i7 = (i6 & ~0) + (i6 | 0xffffffff);
+    stateCounter = i7 % 128;
+    current.pageNames = tracks;
+    if (i7 % 2 == 0) {
+      ((AdContainer) null).superHashCode();
+    }
+  }
+
+    // ---- from AdContainer.10.java
+
+    /**
+     * Chooses the request for the next refresh, schedules it unless refresh is suppressed or
+     * suspended, and reports whether any refresh is pending.
+     */
+    boolean scheduleNextRefresh(AdResponse2 request, boolean suppressRefresh) {
+        ParcelableRequest spec;
+        boolean suppressFromExtras;
+        if (pendingRequest != null) {
+            // A request queued earlier takes precedence over the response's own one
+            spec = pendingRequest;
+            // A queued request is used once; clearing it makes the next call fall back to the
+            // response's request.
+            pendingRequest = null;
+            suppressFromExtras = false;
+        } else {
+            spec = request.config;
+            if (spec.extras != null) {
+                Bundle bundle = spec.extras;
+                String key = decodeString(10, '\u734a', 653);
+                // Defaults to true, so extras without this key suppress the refresh; only absent
+                // extras leave it enabled.
+                suppressFromExtras = bundle.getBoolean(key.intern(), true);
+            } else {
+                suppressFromExtras = false;
+            }
+        }
+        boolean suppress = suppressFromExtras | suppressRefresh;
+        if (!state.config.enabled) {
+            if (!suppress && state.retryCount == 0) {
+                // The response's own interval wins over the mediation config's; the default refresh
+                // applies only when neither is positive.
+                if (request.expiresAt > 0L) {
+                    loader.scheduleRefresh(spec, request.expiresAt);
+                } else if (request.size != null && request.size.durationMillis > 0L) {
+                    loader.scheduleRefresh(spec, request.size.durationMillis);
+                } else if (!request.autoplay && request.refreshSeconds == 2) {
+                    loader.dispatch(spec);
+                }
+            }
+        } else if (state.retryCount == 0) {
+            ConnectionUtils.pauseView(request.response);
+        }
+        // This may report a refresh scheduled by an earlier call.
+        return loader.hasPendingRefresh();
+    }
+
+    Bundle buildFingerprintExtras(LoaderThread provider) {
+        if (provider == null) {
+            return null;
+        }
+        // A stale provider is refreshed before reading, so the fingerprint is current.
+        if (provider.needsRefresh()) {
+            provider.refresh();
+        }
+        DeviceFingerprint fingerprint = provider.getFingerprint();
+        String value;
+        if (fingerprint != null) {
+            value = fingerprint.getValue();
+            StringBuilder builder = new StringBuilder();
+            builder.append("In AdManger: loadAd, ");
+            LogHelper.logDebug(builder.append(fingerprint.toString()).toString());
+        } else {
+            value = null;
+        }
+        // Returns null, not an empty bundle, when no fingerprint value exists.
+        if (value != null) {
+            Bundle bundle = new Bundle(1);
+            bundle.putString("fingerprint", value);
+            return bundle;
+        }
+        return null;
+    }
+
+
+    // ---- members no piece writes, written from their callers
+
+    @Override
+    public void clear() {
+        destroy();
+    }
+
+    @Override
+    public void reload() {
+        requestRefresh();
+    }
+
+    /** The counterpart of pause(): resumes the ad view, the adapter, the refresh and the trackers. */
+    private void refreshState() {
+        if (state.adapter != null && state.retryCount == 0) {
+            ConnectionUtils.resumeView(state.adapter.response);
+        }
+        if (state.adapter != null && state.adapter.format != null) {
+            try {
+                state.adapter.format.release();
+            } catch (RemoteException e) {
+                LogHelper.logWarning("Mediation adapter call failed.", e);
+            }
+        }
+        loader.resume();
+        scheduler.resumeAll();
+    }
+
+    /** Builds the ad web view, or reuses the one waiting in the switcher. */
+    private gv createAdView(UrlNavigator navigator) {
+        View next = state.switcher == null ? null : state.switcher.getNextView();
+        gv view;
+        if (next instanceof gv) {
+            view = (gv) next;
+            view.ˏ(state.config);
+        } else {
+            if (next != null) {
+                state.switcher.removeView(next);
+            }
+            view = gv.ˏ(state.context, state.config, false, false, null, state.callbacks);
+            if (state.switcher != null && state.config.children == null) {
+                addToFrame(view);
+            }
+        }
+        view.ॱॱ().configure(this, this, this, this, false, this, navigator);
+        return view;
+    }
+
+    /** Puts the loaded ad in the switcher; false when a mediated ad gives no view. */
+    private boolean isResponseValid(AdResponse2 response) {
+        if (response.autoplay) {
+            View view;
+            try {
+                view = DrawableWrappers.unwrap(response.format.getSession());
+            } catch (RemoteException e) {
+                LogHelper.logWarning("Mediation adapter call failed.", e);
+                return false;
+            }
+            View next = state.switcher.getNextView();
+            if (next != null) {
+                state.switcher.removeView(next);
+            }
+            addToFrame(view);
+        } else if (response.mediation != null) {
+            response.response.ˏ(response.mediation);
+            state.switcher.removeAllViews();
+            state.switcher.setMinimumWidth(response.mediation.width);
+            state.switcher.setMinimumHeight(response.mediation.height);
+            addToFrame(response.response);
+        }
+        if (state.switcher.getChildCount() > 1) {
+            state.switcher.showNext();
+        }
+        if (state.adapter != null) {
+            View old = state.switcher.getNextView();
+            if (old instanceof gv) {
+                ((gv) old).destroy();
+            } else if (old != null) {
+                state.switcher.removeView(old);
+            }
+        }
+        state.switcher.setVisibility(View.VISIBLE);
+        return true;
+    }
+
+    /** Tells the ad listener that the load failed with the code. */
+    private void logLoadFailure(int code) {
+        if (state.pageLoader != null) {
+            try {
+                state.pageLoader.seekTo(code);
+            } catch (RemoteException e) {
+                LogHelper.logWarning("Ad listener call failed.", e);
+            }
+        }
+    }
+
+    /** Tells the ad listener that the ad has loaded. */
+    private void reportEvent() {
+        if (state.pageLoader != null) {
+            try {
+                state.pageLoader.pause();
+            } catch (RemoteException e) {
+                LogHelper.logWarning("Ad listener call failed.", e);
+            }
+        }
+    }
+
+    /** Tells the ad listener that the ad has opened. */
+    private void showAd() {
+        if (state.pageLoader != null) {
+            try {
+                state.pageLoader.stop();
+            } catch (RemoteException e) {
+                LogHelper.logWarning("Ad listener call failed.", e);
+            }
+        }
+    }
+
+    /** A click on the ad: pings its click urls. */
+    private void handleEvent() {
+        if (state.adapter != null && state.adapter.clickUrls != null) {
+            ConnectionUtils.addAndProcess(state.context, state.callbacks.versionString, state.adapter.clickUrls);
+        }
+    }
+
+    /** The ad has opened another app: tells the ad listener. */
+    @Override
+    public void onLaunched() {
+        if (state.pageLoader != null) {
+            try {
+                state.pageLoader.rewind();
+            } catch (RemoteException e) {
+                LogHelper.logWarning("Ad listener call failed.", e);
+            }
+        }
+    }
+
+    /** A load status the adapter reports after its ad is shown changes nothing here. */
+    @Override
+    public void apply(int status) {
     }
 
     // ---- from AdContainer.17.java
@@ -2580,7 +3091,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             this.trackedIds = null;
             // A headless config gets no switcher. The field then stays null for the life of the
             // session, so callers must check it before use.
-            if (config.headless) {
+            if (config.enabled) {
                 this.switcher = null;
             } else {
                 this.switcher = new SwipeSwitcher(context);

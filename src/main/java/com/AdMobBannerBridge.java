@@ -118,7 +118,7 @@ public final class AdMobBannerBridge extends IRemoteService7.Stub {
             Context context = (Context) DrawableWrappers.unwrap(session);
             AdMobListenerWrapper wrapper = new AdMobListenerWrapper(adListener);
             Bundle extras = buildExtras(auid, request.retryCount, tag);
-            AdSize adSize = DescriptorFactory.create(loadConfig.width, loadConfig.height, loadConfig.format);
+            AdSize adSize = DescriptorFactory.create(loadConfig.width, loadConfig.height, loadConfig.label);
             adapter.initialize(context, wrapper, extras, adSize, data, nativeParams);
         } catch (Throwable ex) {
             LogHelper.logWarning(decodeString(41, '\u9847', 84).intern(), ex);

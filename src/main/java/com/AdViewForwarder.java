@@ -3,7 +3,7 @@ package com;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 @Retained
-public final class AdViewForwarder extends IRemoteServiceStub.RemoteServiceStub {
+public final class AdViewForwarder extends IRemoteService4.RemoteServiceStub {
 
     private static int sequenceIndex;
     private static int sequenceSeed = 1;
@@ -17,7 +17,7 @@ public final class AdViewForwarder extends IRemoteServiceStub.RemoteServiceStub 
     }
 
     @Override
-    public void onAdEvent(RemoteService4 option) {
+    public void setCallback(RemoteService4 option) {
         ResourceBinder binder = new ResourceBinder(option);
         int step = sequenceIndex + 93;
         sequenceSeed = step % 128;
@@ -31,7 +31,7 @@ public final class AdViewForwarder extends IRemoteServiceStub.RemoteServiceStub 
     }
 
     @Override
-    public boolean handleAppEvent(String eventId, String payload) {
+    public boolean validateCredentials(String eventId, String payload) {
         int step = sequenceSeed + 115;
         sequenceIndex = step % 128;
         boolean result = delegate.dispatchAppEvent(adView, eventId, payload);

@@ -8,9 +8,9 @@ public final class BinaryImage {
     private static long decodeKey = 1072793109617137372L;
     private static int shadowCounter = 1;
     private BitMatrix cachedHolder;
-    private final ImageBinarizer source;
+    private final SourceWrapper source;
 
-    public BinaryImage(ImageBinarizer source) {
+    public BinaryImage(SourceWrapper source) {
         if (source == null) {
             throw new IllegalArgumentException(decode(new char[]{}).intern());
         }
@@ -27,7 +27,7 @@ public final class BinaryImage {
         int common = value & 0x19;
         int next = ((value ^ 0x19 | common) << 1) - ((value | 0x19) & ~common);
         counter = next % 128;
-        int width = source.getWidth();
+        int width = source.getPosition();
         int current = counter;
         int shared = current & 0x45;
         int updated = ((current ^ 0x45 | shared) << 1) - ~-((current | 0x45) & ~shared) - 1;
@@ -40,11 +40,11 @@ public final class BinaryImage {
         int next = (value & 0x43) - ~-(-(value | 0x43)) - 1;
         counter = next % 128;
         if (next % 2 != 0) {
-            int height = source.getHeight();
+            int height = source.getCount();
             int trap = 9 / 0;
             return height;
         }
-        return source.getHeight();
+        return source.getCount();
     }
 
     public BitVector getRow(int y, BitVector row) {
@@ -53,7 +53,7 @@ public final class BinaryImage {
         int merged = -(-(current ^ 0x49 | shared));
         int next = (shared & merged) + (merged | shared);
         shadowCounter = next % 128;
-        BitVector result = source.getRow(y, row);
+        BitVector result = source.transform(y, row);
         int value = counter;
         int differing = value ^ 0x2d;
         int doubled = (value & 0x2d | differing) << 1;
@@ -71,7 +71,7 @@ public final class BinaryImage {
             int shared = current & 0x33;
             int sum = shared - ~(current ^ 0x33 | shared) - 1;
             shadowCounter = sum % 128;
-            cachedHolder = source.getMatrix();
+            cachedHolder = source.getDescriptor();
             int value = shadowCounter;
             int updated = (value & 0x6e) + (value | 0x6e) - 1;
             counter = updated % 128;
@@ -94,9 +94,9 @@ public final class BinaryImage {
         shadowCounter = next % 128;
         boolean supported;
         if (next % 2 != 0) {
-            supported = source.getImage().supportsTransform();
+            supported = source.getDelegate().supportsTransform();
         } else {
-            supported = source.getImage().supportsTransform();
+            supported = source.getDelegate().supportsTransform();
             int trap = ((Object[]) null).length;
         }
         int current = shadowCounter;
@@ -111,10 +111,10 @@ public final class BinaryImage {
     }
 
     public BinaryImage transform() {
-        SourceImage image = source.getImage();
+        SourceImage image = source.getDelegate();
         SourceImage transformed = image.transform();
-        ImageBinarizer wrapper = source;
-        BinaryImage result = new BinaryImage(wrapper.attach(transformed));
+        SourceWrapper wrapper = source;
+        BinaryImage result = new BinaryImage(wrapper.withDelegate(transformed));
         int value = shadowCounter;
         int differing = value ^ 0x77;
         int doubled = (value & 0x77 | differing) << 1;

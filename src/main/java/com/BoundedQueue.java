@@ -1,6 +1,8 @@
 package com;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
 /** Fixed-size FIFO: adding to a full queue drops its oldest item. */
 public final class BoundedQueue {
@@ -8,6 +10,10 @@ public final class BoundedQueue {
     private final LinkedList<Object> items = new LinkedList<Object>();
 
     public BoundedQueue() {
+    }
+
+    public synchronized List<Object> snapshot() {
+        return new ArrayList<Object>(items);
     }
 
     public synchronized void add(Object item) {

@@ -2,7 +2,7 @@ package com;
 
 import com.google.android.gms.internal.gv;
 
-class Callback$1 implements WebViewAction.WebViewListener
+class Callback$1 implements ClickOwner.Callback
 {
     final Callback owner;
     
@@ -10,7 +10,7 @@ class Callback$1 implements WebViewAction.WebViewListener
         this.owner = owner;
     }
     @Override
-    public void onResult(final gv result) {
+    public void onWebViewReady(final gv result) {
         result.ˊ();
     }
 }

@@ -1,23 +1,25 @@
 package com;
 
+import com.google.zxing.qrcode.detector.FinderPattern;
+
 public final class ChainHolder {
 
     private static int state = 1;
-    private final Segment first;
-    private final Segment second;
+    private final FinderPattern first;
+    private final FinderPattern second;
     private static int lastSlot = 0;
-    private final Segment third;
+    private final FinderPattern third;
 
     /**
      * Needs at least three parts; any extra elements are ignored.
      */
-    public ChainHolder(Segment[] parts) {
+    public ChainHolder(FinderPattern[] parts) {
         first = parts[0];
         second = parts[1];
         third = parts[2];
     }
 
-    public Segment getFirst() {
+    public FinderPattern getFirst() {
         // Advances the shared counters; an odd total takes a path that always fails.
         int mixed = state;
         int lower = mixed & 23;
@@ -34,7 +36,7 @@ public final class ChainHolder {
         return first;
     }
 
-    public Segment getSecond() {
+    public FinderPattern getSecond() {
         int next = state + 111;
         lastSlot = next % 128;
         int slot = lastSlot;
@@ -44,7 +46,7 @@ public final class ChainHolder {
         return second;
     }
 
-    public Segment getThird() {
+    public FinderPattern getThird() {
         int sum = (lastSlot & 67) + (lastSlot | 67);
         state = sum % 128;
         int current = state;

@@ -11,8 +11,8 @@ class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The session is read on every click, and it must be a UserSession.
-        UserSession userSession = (UserSession) outer.getSession();
-        outer.onUserClicked(userSession.getUserId());
+        // The session is read on every click, and it must be a LabelledBarcode.
+        LabelledBarcode userSession = (LabelledBarcode) outer.getActivityHolder();
+        outer.onUserClicked(userSession.getValue());
     }
 }

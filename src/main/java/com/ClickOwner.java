@@ -29,7 +29,7 @@ public class ClickOwner extends WebViewClient {
     LaunchListener launchListener;
     boolean customClose;
     ListCallback purchaseListener;
-    LegacyUrlBuilder urlBuilder;
+    UrlNavigator urlBuilder;
 
     public ClickOwner(gv webView) {
         this.webView = webView;
@@ -46,7 +46,7 @@ public class ClickOwner extends WebViewClient {
     }
 
     public void configure(CallbackStub clickListener, Callback2 overlayListener, AccountInfo appEventListener,
-            LaunchListener launchListener, boolean customClose, ListCallback purchaseListener, LegacyUrlBuilder urlBuilder) {
+            LaunchListener launchListener, boolean customClose, ListCallback purchaseListener, UrlNavigator urlBuilder) {
         synchronized (lock) {
             this.clickListener = clickListener;
             this.overlayListener = overlayListener;
@@ -55,6 +55,28 @@ public class ClickOwner extends WebViewClient {
             this.customClose = customClose;
             this.purchaseListener = purchaseListener;
             this.urlBuilder = urlBuilder;
+        }
+    }
+
+    /** Whether the ad's page has loaded. */
+    public boolean isReady() {
+        synchronized (lock) {
+            return loaded;
+        }
+    }
+
+    /** Drops the handlers and listeners, as for a new ad. */
+    public void reset() {
+        synchronized (lock) {
+            handlers.clear();
+            readyListener = null;
+            clickListener = null;
+            overlayListener = null;
+            appEventListener = null;
+            launchListener = null;
+            purchaseListener = null;
+            urlBuilder = null;
+            loaded = false;
         }
     }
 

@@ -67,7 +67,7 @@ class ConfirmClickListener implements View.OnClickListener {
 		    stateIndex = counter % 128;
 		}
 	    } else { 
-		owner.createAndShowSpinnerDialog(owner.contextObj.getProgressMessage());
+		owner.createAndShowSpinnerDialog(owner.activity.getStatusText());
 		counter = stateIndex + 105;
 		lastResult = counter % 128;
 		owner.getmDialog().show();
@@ -81,20 +81,20 @@ class ConfirmClickListener implements View.OnClickListener {
 	    counter = lastResult + 79;
 	    stateIndex = counter % 128;
 	}
-	if (owner.emailUserCredentials) {
+	if (owner.showButtons) {
 	    owner.dismiss();
 	    try {
 		ActivityStateHolder.primaryMap = new LinkedHashMap<>();
 		ActivityStateHolder.secondaryMap = new LinkedHashMap<>();
-		owner.formState.fields = new LinkedHashMap<>();
+		owner.settings.lines = new LinkedHashMap<>();
 		Behaviour behaviour = new Behaviour(owner.getActivity(), owner.getAppControllerInstance(),
-			owner.getHandler(), (ViewGroup) owner.contextObj.getContentView());
+			owner.getHandler(), (ViewGroup) owner.activity.getContentView());
 		counter = stateIndex + 69;
 		lastResult = counter % 128;
 		if (counter % 2 == 0) {
-		    behaviour.fireRequest("RRUPS61, ,P}", owner.contextObj);
+		    behaviour.fireRequest("RRUPS61, ,P}", owner.activity);
 		} else {
-		    behaviour.fireRequest("RRUPS61, ,P}", owner.contextObj);
+		    behaviour.fireRequest("RRUPS61, ,P}", owner.activity);
 		    int length = ((Object[]) null).length;
 		}
 	    } catch (Exception e) {

@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import java.io.IOException;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.UUID;
 
 /** Ad runtime helpers: screen state, random ids, user agent and tracking pings. */
@@ -64,6 +66,40 @@ public final class ConnectionUtils {
     /** Sends a GET to the url on a background thread, with the user agent of this version. */
     public static void addAndProcess(Context context, String version, String url) {
         new Thread(new Ping(getUserAgent(context, version), url)).start();
+    }
+
+    /** Pings each url of the list; a null list pings nothing. */
+    public static void addAndProcess(Context context, String version, List<String> urls) {
+        if (urls == null) {
+            return;
+        }
+        for (String url : urls) {
+            addAndProcess(context, version, url);
+        }
+    }
+
+    /** Pings a mediation network's tracking urls (their macros are left as they are). */
+    public static void pingUrls(Context context, String version, AdResponse2 response, String adUnitId,
+            boolean refreshed, List<String> urls) {
+        addAndProcess(context, version, urls);
+    }
+
+    public static void pauseView(WebView view) {
+        if (view != null) {
+            view.onPause();
+        }
+    }
+
+    public static void resumeView(WebView view) {
+        if (view != null) {
+            view.onResume();
+        }
+    }
+
+    public static void destroyView(WebView view) {
+        if (view != null) {
+            view.destroy();
+        }
     }
 
     static final class ScreenReceiver extends BroadcastReceiver {

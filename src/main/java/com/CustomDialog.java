@@ -1,6 +1,7 @@
 package com;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -181,6 +182,79 @@ public class CustomDialog extends Dialog {
         Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         show();
+    }
+
+    boolean isEmbeddedInDialogWrapper() {
+        return showHeader;
+    }
+
+    Dialog getmDialog() {
+        return ownDialog;
+    }
+
+    void createAndShowSpinnerDialog(String message) {
+        ownDialog = ProgressDialog.show(context, "", message);
+    }
+
+    BaseActivity getActivity() {
+        return activity;
+    }
+
+    int[] getAppControllerInstance() {
+        return dimensions;
+    }
+
+    ApiRequest getHandler() {
+        return viewFactory;
+    }
+
+    static ActivityStateHolder getDialog(CustomDialog dialog) {
+        return dialog.settings;
+    }
+
+    static String getUrlSuffix(CustomDialog dialog) {
+        return dialog.errorCode;
+    }
+
+    static String getUrlParams(CustomDialog dialog) {
+        return dialog.errorDetail;
+    }
+
+    static RelativeLayout.LayoutParams getPanelParams(CustomDialog dialog) {
+        return dialog.footerParams;
+    }
+
+    static void startPanelAnimation(CustomDialog dialog, Animation animation) {
+        dialog.animation = animation;
+    }
+
+    static Animation access$200(CustomDialog dialog) {
+        return dialog.animation;
+    }
+
+    static FCRelativeLayout access$400(CustomDialog dialog) {
+        return dialog.footerLayout;
+    }
+
+    static boolean access$500(CustomDialog dialog, boolean expanded) {
+        dialog.finished = expanded;
+        return expanded;
+    }
+
+    static boolean access$600(CustomDialog dialog) {
+        return dialog.finished;
+    }
+
+    static Button access$700(CustomDialog dialog) {
+        return dialog.arrowButton;
+    }
+
+    static Context access$900(CustomDialog dialog) {
+        return dialog.context;
+    }
+
+    static int[] access$1400(CustomDialog dialog) {
+        return dialog.dimensions;
     }
 
     private static String decodeString(char[] input) {

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Detail view for one ContentRecord, with a single row whose text and spoken description come from
  * the record's title, start, end, location, organizer and description.
  */
-public final class DateTextView extends BaseLoginView
+public final class DateTextView extends AbstractActionView
 {
 
     /**
@@ -38,13 +38,13 @@ public final class DateTextView extends BaseLoginView
     private static int charOffset;
     private static short encodedShorts[];
 
-    public DateTextView(Activity activity, Session session)
+    public DateTextView(Activity activity, ActivityHolder session)
     {
         super(activity, session);
     }
 
     @Override
-    public int getItemCount()
+    public int getCount()
     {
         int next = opCounter + 44;
         // This equals next - 1, so the initial opCounter of 1 gives stateIndex 44.
@@ -88,12 +88,12 @@ public final class DateTextView extends BaseLoginView
     }
 
     @Override
-    public void populate(int i)
+    public void onItemClicked(int i)
     {
         int next = stateIndex + 110 - 1;
         opCounter = next % 128;
-        // getItem() must return a ContentRecord, or the cast throws ClassCastException.
-        ContentRecord contentrecord = (ContentRecord) getItem();
+        // getActivityHolder() must return a ContentRecord, or the cast throws ClassCastException.
+        ContentRecord contentrecord = (ContentRecord) getActivityHolder();
         // Only row 0 is bound, and other indices change nothing but the counters.
         if (i == 0)
         {
@@ -136,12 +136,12 @@ public final class DateTextView extends BaseLoginView
     @Override
     public CharSequence buildDescription()
     {
-        ContentRecord contentrecord = (ContentRecord) getItem();
+        ContentRecord contentrecord = (ContentRecord) getActivityHolder();
         // 100 is only the starting capacity, and the builder grows for longer records.
         StringBuilder stringbuilder = new StringBuilder(100);
         int next = stateIndex + 109;
         opCounter = next % 128;
-        Session.appendField(contentrecord.getTitle(), stringbuilder);
+        ActivityHolder.appendPart(contentrecord.getTitle(), stringbuilder);
         String start = contentrecord.getStart();
         int current = opCounter;
         int evenMarker = 32;
@@ -180,14 +180,14 @@ public final class DateTextView extends BaseLoginView
                 appendFormattedDate(end, stringbuilder, true, sameAsStart);
             }
         }
-        Session.appendField(contentrecord.getLocation(), stringbuilder);
-        Session.appendField(contentrecord.getOrganizer(), stringbuilder);
+        ActivityHolder.appendPart(contentrecord.getLocation(), stringbuilder);
+        ActivityHolder.appendPart(contentrecord.getOrganizer(), stringbuilder);
         int counter = opCounter;
         int doubled = (counter ^ 0x3b | counter & 0x3b) << 1;
         int negated = -(~counter & 0x3b | counter & ~0x3b);
         int updated = (doubled & negated) + (negated | doubled);
         stateIndex = updated % 128;
-        Session.appendField(contentrecord.getDescription(), stringbuilder);
+        ActivityHolder.appendPart(contentrecord.getDescription(), stringbuilder);
         String result = stringbuilder.toString();
         int last = opCounter;
         int finalState = ((last | 0x55) << 1) - ~-(last ^ 0x55) - 1;
@@ -210,7 +210,7 @@ public final class DateTextView extends BaseLoginView
             }
             // 86400000 ms is 24 hours, taken off only for an end date that differs from the start.
             Date shown = subtractDay && !sameAsStart ? new Date(date.getTime() - 86400000L) : date;
-            Session.appendField(DateFormat.getDateInstance().format(Long.valueOf(shown.getTime())), stringbuilder);
+            ActivityHolder.appendPart(DateFormat.getDateInstance().format(Long.valueOf(shown.getTime())), stringbuilder);
         } else
         {
             Date date;
@@ -235,7 +235,7 @@ public final class DateTextView extends BaseLoginView
                 time += (long) (((shared | combined) << 1) - (combined ^ shared));
             }
             // The output uses the default locale's date-time style.
-            Session.appendField(DateFormat.getDateTimeInstance().format(Long.valueOf(time)), stringbuilder);
+            ActivityHolder.appendPart(DateFormat.getDateTimeInstance().format(Long.valueOf(time)), stringbuilder);
         }
     }
 

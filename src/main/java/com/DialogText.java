@@ -2896,6 +2896,14 @@ public class DialogText {
 		return R.string.attachment_pending;
 	}
 
+    public static int getLayoutFromLookup(Context context) {
+        return R.layout.key_value_item;
+    }
+
+    public static int getTitleId() {
+        return R.id.title;
+    }
+
     private int superHashCode() {
         return super.hashCode();
     }

@@ -11,7 +11,7 @@ abstract class EntryFormatter {
     abstract String[] parseFields(Iterable<String> source, String delimiter, Iterable<String> limits, Iterable<String> ops, Iterable<String> max, String min, String headerSeparator);
 
     // Appends each distinct non-blank value once, stopping after "limit" appended entries.
-    static void appendEntries(StringBuilder target, StringBuilder logger, String label, Iterable<String> source, int limit, ValueConverter minFormatter, ValueConverter maxFormatter, char entrySeparator) {
+    static void appendEntries(StringBuilder target, StringBuilder logger, String label, Iterable<String> source, int limit, StringConverter minFormatter, StringConverter maxFormatter, char entrySeparator) {
         int i1 = nextIndex + 119;
         lastIndex = i1 % 128;
         // A null source appends nothing to either builder.
@@ -102,7 +102,7 @@ abstract class EntryFormatter {
      * Writes one labelled value with no de-duplication. A null or blank value writes nothing to
      * either builder. The logger always receives the trimmed value without formatting.
      */
-    static void appendEntry(StringBuilder target, StringBuilder logger, String label, String value, ValueConverter maxFormatter, char entrySeparator) {
+    static void appendEntry(StringBuilder target, StringBuilder logger, String label, String value, StringConverter maxFormatter, char entrySeparator) {
         int i1 = lastIndex + 79;
         nextIndex = i1 % 128;
         String trimmed = trimOrNull(value);

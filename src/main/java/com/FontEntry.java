@@ -10,6 +10,11 @@ public final class FontEntry {
     private final String tag;
     private long requestTime = -1;
     private long impressionTime = -1;
+    private long closeTime = -1;
+    private long loadTime = -1;
+    private long renderTime = -1;
+    private boolean interstitial;
+    private boolean mediated;
 
     public FontEntry(String requestId, String tag) {
         this.requestId = requestId;
@@ -31,6 +36,39 @@ public final class FontEntry {
         }
     }
 
+    public void setState(long loadTime) {
+        synchronized (lock) {
+            this.loadTime = loadTime;
+        }
+    }
+
+    public void setRenderTime(long renderTime) {
+        synchronized (lock) {
+            this.renderTime = renderTime;
+        }
+    }
+
+    public void setState(boolean interstitial) {
+        synchronized (lock) {
+            this.interstitial = interstitial;
+        }
+    }
+
+    public void setAutoplay(boolean mediated) {
+        synchronized (lock) {
+            this.mediated = mediated;
+        }
+    }
+
+    /** Marks when the shown ad was closed. */
+    public void onResume() {
+        synchronized (lock) {
+            if (impressionTime != -1) {
+                closeTime = SystemClock.elapsedRealtime();
+            }
+        }
+    }
+
     public Bundle toBundle() {
         synchronized (lock) {
             Bundle bundle = new Bundle();
@@ -38,6 +76,11 @@ public final class FontEntry {
             bundle.putString("tag", tag);
             bundle.putLong("request_time", requestTime);
             bundle.putLong("impression_time", impressionTime);
+            bundle.putLong("close_time", closeTime);
+            bundle.putLong("load_time", loadTime);
+            bundle.putLong("render_time", renderTime);
+            bundle.putBoolean("interstitial", interstitial);
+            bundle.putBoolean("mediated", mediated);
             return bundle;
         }
     }

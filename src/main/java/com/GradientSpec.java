@@ -1,5 +1,7 @@
 package com;
 
+import com.google.zxing.ResultPoint;
+
 public final class GradientSpec {
 
     private static int rotorState;
@@ -7,7 +9,7 @@ public final class GradientSpec {
 
     private final int orientation;
     private final int[] colors;
-    private final GradientPoint[] stops;
+    private final ResultPoint[] stops;
 
     /**
      * Both stops share y and differ only in x, from startX to endX. The colors array is stored as
@@ -16,7 +18,7 @@ public final class GradientSpec {
     public GradientSpec(int orientation, int[] colors, int startX, int endX, int y) {
         this.orientation = orientation;
         this.colors = colors;
-        this.stops = new GradientPoint[]{new GradientPoint(startX, y), new GradientPoint(endX, y)};
+        this.stops = new ResultPoint[]{new ResultPoint(startX, y), new ResultPoint(endX, y)};
     }
 
     public int getOrientation() {
@@ -44,10 +46,10 @@ public final class GradientSpec {
     /**
      * Also returns the stored array, so callers share both stop points.
      */
-    public GradientPoint[] getStops() {
+    public ResultPoint[] getStops() {
         int step = rotorIndex + 19;
         rotorState = step % 128;
-        GradientPoint[] value = stops;
+        ResultPoint[] value = stops;
         // an odd counter step ends in a NullPointerException
         if (step % 2 != 0) {
             throw new NullPointerException();

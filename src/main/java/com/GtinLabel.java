@@ -7,16 +7,16 @@ final class GtinLabel extends BarcodeBase {
     }
 
     @Override
-    public String encode() {
+    public String format() {
         StringBuilder buffer = new StringBuilder();
         int start = 0;
         buffer.append("(01)");
         // start is the position just after the four-character (01) prefix and is passed to
         // appendCheck.
         start = buffer.length();
-        buffer.append(build().readNumber(4, 4));
+        buffer.append(createEncoder().encode(4, 4));
         appendCheck(buffer, 8, start);
 
-        return build().decodeRemaining(buffer, 48);
+        return createEncoder().decodeRemaining(buffer, 48);
     }
 }

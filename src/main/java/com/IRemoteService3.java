@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IRemoteService3 extends IInterface {
-    boolean validate(String tag, String deviceId);
-    void registerCallback(RemoteService4 callback);
+    boolean validate(String tag, String deviceId) throws RemoteException;
+    void registerCallback(RemoteService4 callback) throws RemoteException;
 
     abstract class ServiceStub extends Binder implements IRemoteService3 {
         // Rolling counters; several branches below fault on a given parity.

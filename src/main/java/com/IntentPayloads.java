@@ -21,6 +21,24 @@ final class IntentPayloads {
         return intent.getStringExtra(DATA_SIGNATURE);
     }
 
+    /** The billing response code of the result; a result without one counts as OK (0). */
+    static int getRequestId(Intent intent) {
+        return intent.getIntExtra("RESPONSE_CODE", 0);
+    }
+
+    /** The purchase token inside the purchase data JSON, or null when it has none. */
+    static String normalize(String purchaseData) {
+        if (purchaseData == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(purchaseData).optString("purchaseToken", null);
+        } catch (JSONException e) {
+            LogHelper.logWarnText("Fail to parse purchase data");
+            return null;
+        }
+    }
+
     /** The developer payload inside the purchase data JSON, or null when it has none. */
     static String extractDeveloperPayload(String purchaseData) {
         try {

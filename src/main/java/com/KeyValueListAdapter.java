@@ -57,13 +57,13 @@ public class KeyValueListAdapter extends BaseAdapter{
             if (convertView == null)
             {
             	convertView = (RelativeLayout) inflater.inflate(
-                        ResourceIdLookup.getLayoutFromLookup(context), null );
+                        DialogText.getLayoutFromLookup(context), null );
                 backgroundHolder = new TableCellBackground(context, callback.getDescriptor( 
                 		decodeString(false, new byte[] {} , new int[] {} ).intern()), false );
                 convertView.setBackgroundDrawable(backgroundHolder.getStateDrawable());
             }
           
-            TextView txt = (TextView) convertView.findViewById(ResourceIdLookup.getTitleId());
+            TextView txt = (TextView) convertView.findViewById(DialogText.getTitleId());
             txt.setText(item[1]);
             
         }

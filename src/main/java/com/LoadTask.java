@@ -55,7 +55,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 		synchronized (this.resultLock) {
 			LogHelper.logDebug(decodeString(31, '\u7945', 21).intern());
 
-			final String sessionString = this.sessionProvider.getDelegate().getSession(this.context);
+			final String sessionString = this.sessionProvider.getDelegate().resolveLabel(this.context);
 
 			final LaunchRequest launchRequest = new LaunchRequest(this.request, sessionString);
 			ParcelableEntry filteredAb = null;
@@ -84,7 +84,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 				} else {
 					LogHelper.logInfoText(e.getMessage());
 				}
-				this.result = this.result == null ? new MediaInfo(errorCode) : new MediaInfo(errorCode, this.result.subtitle);
+				this.result = this.result == null ? new MediaInfo(errorCode) : new MediaInfo(errorCode, this.result.expiresAt);
 				MainThread.handler.post(new Tick());
 			}
 			JSONObject promosJson = null;

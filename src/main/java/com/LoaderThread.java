@@ -3,6 +3,8 @@ package com;
 import android.app.Activity;
 import android.os.Bundle;
 
+import java.util.List;
+
 /**
  * Background thread that, while its app is in front, notes the name of the current activity in
  * the queue each interval, until shut down.
@@ -33,6 +35,30 @@ public final class LoaderThread extends Thread {
             started = true;
         }
         super.start();
+    }
+
+    /** True when the thread no longer notes activities. */
+    public boolean needsRefresh() {
+        synchronized (lock) {
+            return stopped || !isAlive();
+        }
+    }
+
+    /** Notes the current activity now. */
+    public void refresh() {
+        Activity activity = tracker.getCurrentActivity();
+        if (activity != null) {
+            queue.add(activity.getClass().getName());
+        }
+    }
+
+    /** The fingerprint of the activities noted so far, or null when none was. */
+    public DeviceFingerprint getFingerprint() {
+        List<Object> names = queue.snapshot();
+        if (names.isEmpty()) {
+            return null;
+        }
+        return new DeviceFingerprint(names);
     }
 
     public void shutdown() {

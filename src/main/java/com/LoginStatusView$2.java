@@ -3,7 +3,7 @@ package com;
 import android.view.View;
 
 /**
- * Click handler that passes the current token's text to the owning view's updateText.
+ * Click handler that passes the current token's text to the owning view's onUserClicked.
  */
 class LoginStatusView$2
     implements View.OnClickListener
@@ -27,14 +27,14 @@ class LoginStatusView$2
         phase = byte0 % 128;
         int stred = byte0 % 2;
         LoginStatusView loginstatusview = this$0;
-        Session session = loginstatusview.getCurrent();
-        AccessToken accesstoken = (AccessToken) session;
+        ActivityHolder session = loginstatusview.getActivityHolder();
+        TypedString accesstoken = (TypedString) session;
         int j = phase;
         // Equals phase + 109; only the counter changes, never the text passed on.
         int byte1 = (j ^ 0x6d) + ((j & 0x6d) << 1);
         cursor = byte1 % 128;
         int stred1 = byte1 % 2;
-        this$0.updateText(accesstoken.getText());
+        this$0.onUserClicked(accesstoken.getText());
         int k = phase;
         int stek = k & 0xd;
         int stel = (k ^ 0xd | stek) << 1;

@@ -2,15 +2,16 @@ package com;
 
 import android.app.Activity;
 
+import com.google.zxing.Result;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 
 public final class LoginStatusView
-    extends BaseLoginView
+    extends AbstractActionView
 {
 
     private static int cursor;
     /**
-     * Order matters: getResId and performAction address entries by the same index, so reordering
+     * Order matters: getResourceId and onItemClicked address entries by the same index, so reordering
      * changes which action an entry triggers.
      */
     private static final int stringResIds[];
@@ -32,15 +33,15 @@ public final class LoginStatusView
         int stred = step % 2;
     }
 
-    public LoginStatusView(Activity activity, Session session, LoginCallback logincallback)
+    public LoginStatusView(Activity activity, ActivityHolder session, Result logincallback)
     {
         super(activity, session, logincallback);
         LoginStatusView$2 onclicklistener = new LoginStatusView$2(this);
-        setActionListener(onclicklistener);
+        bindClickHandler(onclicklistener);
     }
 
     @Override
-    public int getResIdCount()
+    public int getCount()
     {
         int stef = cursor;
         int step = stef + 84;
@@ -50,7 +51,7 @@ public final class LoginStatusView
         int i1;
         // Without a pending phase the last entry is left out, so callers see only the first three
         // ids.
-        if(hasPendingPhase())
+        if(isReady())
         {
             int stes = phase;
             int steo = stes & 0x55;
@@ -91,7 +92,7 @@ public final class LoginStatusView
     }
 
     @Override
-    public int getResId(int index)
+    public int getResourceId(int index)
     {
         int stpj = phase;
         int stpe = (stpj & ~0x3f | ~stpj & 0x3f) + ((stpj & 0x3f) << 1);
@@ -110,7 +111,7 @@ public final class LoginStatusView
     }
 
     @Override
-    public void performAction(int index)
+    public void onItemClicked(int index)
     {
         int stes = phase;
         int steo = stes & 0x73;
@@ -120,12 +121,12 @@ public final class LoginStatusView
         int stred = stet % 2;
         // This runs before any index check, so even an index with no matching action still reads
         // and casts the current session.
-        AccessToken accesstoken = (AccessToken) getCurrent();
+        TypedString accesstoken = (TypedString) getActivityHolder();
         // Index 1 is handled by the final else branch, and any index outside 0..3 runs no action
         // at all.
         if(index == 0)
         {
-            applyText(accesstoken.getText());
+            handleSecondaryAction(accesstoken.getText());
             int stej = cursor;
             int stek = stej & 0x49;
             int stem = ((stej | 0x49) & ~stek) + (stek << 1);
@@ -145,7 +146,7 @@ public final class LoginStatusView
             } else
             if(index == 3)
             {
-                applyTransformed(transformText(accesstoken.getText()));
+                startAction(buildAction(accesstoken.getText()));
                 int amesk1 = phase + 68 - 1;
                 cursor = amesk1 % 128;
                 int stred2 = amesk1 % 2;

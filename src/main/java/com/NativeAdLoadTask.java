@@ -85,7 +85,7 @@ public class NativeAdLoadTask extends InterruptibleWorker {
         long expiresAtMs = this.requestParams.expiresAt;
         String nativeLibDir = this.adRequest.request.nativeLibDir;
         long requestTimeoutMs = this.requestParams.timeout;
-        Mediation mediation = this.adRequest.mediation;
+        ParcelableEntry mediation = this.adRequest.mediation;
         long maxAdCacheTimeMs = this.requestParams.createdAt;
         long maxWebCacheTimeMs = this.adRequest.loadTime;
         long maxDiskCacheTimeMs = this.requestParams.updatedAt;

@@ -118,7 +118,7 @@ class NativeAdLoader$1 implements ActionCallback {
         } catch (JSONException e) {
             LogHelper.logErrorWithCause(decode((byte) 86, 31, new char[]{}).intern(), e);
         }
-        this.adLoader.setStatus(0);
+        this.adLoader.setResult(0);
         boolean finished = this.adLoader.isFinished();
         state = nextState + 45;
         lastState = state % 128;

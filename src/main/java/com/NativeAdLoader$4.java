@@ -6,10 +6,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import java.io.IOException;
 import java.io.InputStream;
 
-class NativeAdLoader$4 implements StreamRequest.Loader {
+class NativeAdLoader$4 implements ResourceLoader2.Loader {
     // Rolling counters whose parity selects between branches
     private static int lastState;
     private static int nextState = 1;
@@ -31,7 +30,7 @@ class NativeAdLoader$4 implements StreamRequest.Loader {
                 // throws NullPointerException
                 int length = ((Object[]) null).length;
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             readFully = null;
         }
         if (readFully == null) {
@@ -67,7 +66,7 @@ class NativeAdLoader$4 implements StreamRequest.Loader {
     }
 
     @Override
-    public Object onError() {
+    public Object load() {
         nextState = (lastState + 67) % 128;
         Drawable drawable = loadDrawable();
         lastState = (nextState + 93) % 128;

@@ -193,8 +193,8 @@ public class NativeAdLoader implements Callable
         if (this.isFinished()) {
             return null;
         }
-        final BridgeInterface bridgeInterface = (BridgeInterface)this.adProvider.loadBridge(this.context, this.responseSource.request.bridgeConfig, decodeString((byte)(-66), (short)0, 1771558707, -11, 903965514).intern()).get();
-        bridgeInterface.attach(this.adRequest, this.adRequest, this.adRequest, this.adRequest, false, this.adRequest);
+        final BridgeInterface bridgeInterface = (BridgeInterface)this.adProvider.loadBridge(this.context, this.responseSource.request.config, decodeString((byte)(-66), (short)0, 1771558707, -11, 903965514).intern()).get();
+        bridgeInterface.present(this.adRequest, this.adRequest, this.adRequest, this.adRequest, false, this.adRequest);
         return bridgeInterface;
     }
     
@@ -262,7 +262,7 @@ public class NativeAdLoader implements Callable
             this.notifyError(0, required);
             return new ReadyFuture<>(null);
         }
-        return this.adLoader.loadDrawable(source, new ImageLoader(this, required));
+        return this.adLoader.fetchAsync(source, new NativeAdLoader$4(this, required));
     }
 
     /**

@@ -14,12 +14,12 @@ class OpenWebLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String appname= CustomDialog.getDialog(dialog).slotIndex;
+        String appname= CustomDialog.getDialog(dialog).sessionId;
         // Replace the last path segment with the configured suffix
         String url = appname.substring(0, appname.lastIndexOf("/")) + CustomDialog.getUrlSuffix(dialog);
-        Intent newIntent = new Intent(CustomDialog.getContext(dialog), ATGWebViewActivity.class);
+        Intent newIntent = new Intent(CustomDialog.access$900(dialog), ATGWebViewActivity.class);
         newIntent.putExtra("URLPARAMS", CustomDialog.getUrlParams(dialog));
         newIntent.putExtra("URL", url);
-        CustomDialog.getContext(dialog).startActivity(newIntent);
+        CustomDialog.access$900(dialog).startActivity(newIntent);
     }
 }

@@ -10,19 +10,23 @@ class PanelToggleListener implements View.OnClickListener{
             this.dialog = dialog;
         }
 
+        static CustomDialog access$000(PanelToggleListener listener) {
+            return listener.dialog;
+        }
+
         @Override
         public void onClick(View v) {
-            if (CustomDialog.isExpanded(dialog)){
+            if (CustomDialog.access$600(dialog)){
                 CustomDialog.startPanelAnimation(dialog,new CollapseAnimation(this));
             } else{
-                CustomDialog.getFooterLayout(dialog).setLayoutParams((ViewGroup.LayoutParams) CustomDialog.getPanelParams(dialog));
+                CustomDialog.access$400(dialog).setLayoutParams((ViewGroup.LayoutParams) CustomDialog.getPanelParams(dialog));
                 CustomDialog.startPanelAnimation(dialog, new ExpandAnimation(this));
             }
 
-            CustomDialog.getAnimation(dialog).setAnimationListener(new ToggleAnimationListener(this));
-            CustomDialog.getAnimation(dialog).setFillAfter(true);
-            CustomDialog.getAnimation(dialog).setDuration(1000L);
+            CustomDialog.access$200(dialog).setAnimationListener(new ToggleAnimationListener(this));
+            CustomDialog.access$200(dialog).setFillAfter(true);
+            CustomDialog.access$200(dialog).setDuration(1000L);
 
-            CustomDialog.getFooterLayout(dialog).startAnimation(CustomDialog.getAnimation(dialog));
+            CustomDialog.access$400(dialog).startAnimation(CustomDialog.access$200(dialog));
         }
     }

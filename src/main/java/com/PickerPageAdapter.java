@@ -56,7 +56,7 @@ public final class PickerPageAdapter extends AbstractActionView {
     }
 
     @Override
-    public void onVersionAdded(int i) {
+    public void onItemClicked(int i) {
         int i2 = stateB;
         int i3 = (i2 & 110) + (i2 | 110) - 1;
         stateA = i3 % 128;

@@ -5,14 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import com.IRemoteService.BaseComponent;
 
 /**
  * A request that binds to the billing service and, once connected,
  * verifies the purchase carried by its intent.
  */
 @Keep
-public final class PurchaseRequest extends BaseComponent implements ServiceConnection {
+public final class PurchaseRequest extends IRemoteService.Stub implements ServiceConnection {
 
 	private String action;
 
@@ -20,7 +19,7 @@ public final class PurchaseRequest extends BaseComponent implements ServiceConne
 
 	private Intent intent;
 	private boolean retry = false;
-	private Callback callback;
+	private PurchaseRecord callback;
 	private Context context;
 	private BillingHelper holder;
 
@@ -53,7 +52,7 @@ public final class PurchaseRequest extends BaseComponent implements ServiceConne
 		return new String(decoded);
 	}
 
-	public PurchaseRequest(final Context context, final String action, final boolean retry, final int retryCount, final Intent intent, final Callback callback) {
+	public PurchaseRequest(final Context context, final String action, final boolean retry, final int retryCount, final Intent intent, final PurchaseRecord callback) {
 		this.action = action;
 		this.retryCount = retryCount;
 		this.intent = intent;
@@ -67,8 +66,8 @@ public final class PurchaseRequest extends BaseComponent implements ServiceConne
 		LogHelper.logInfoText(decodeString(6, 33, new char[]{}, 261, false).intern());
 		holder.setBinder(service);
 
-		String payload = IntentUtils.getPayload(intent);
-		String normalizedPayload = IntentUtils.normalize(payload);
+		String payload = IntentPayloads.getPurchaseData(intent);
+		String normalizedPayload = IntentPayloads.normalize(payload);
 		if (normalizedPayload == null) {
 			return;
 		}
@@ -107,7 +106,7 @@ public final class PurchaseRequest extends BaseComponent implements ServiceConne
 
 	@Override
 	public void reset() {
-		int requestId = IntentUtils.getRequestId(intent);
+		int requestId = IntentPayloads.getRequestId(intent);
 		// Only a request without retries and without a request id binds to the service
 		if (retryCount == -1 && requestId == 0) {
 			holder = new BillingHelper(context);

@@ -1224,13 +1224,13 @@ public interface RemoteControl extends IInterface{
     }
   }
   
-  public abstract void pause();
+  public abstract void pause() throws android.os.RemoteException;
   
-  public abstract void rewind();
+  public abstract void rewind() throws android.os.RemoteException;
   
-  public abstract void seekTo(int paramInt);
+  public abstract void seekTo(int paramInt) throws android.os.RemoteException;
   
-  public abstract void start();
+  public abstract void start() throws android.os.RemoteException;
   
-  public abstract void stop();
+  public abstract void stop() throws android.os.RemoteException;
 }

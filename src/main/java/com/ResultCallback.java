@@ -1,11 +1,9 @@
 package com;
 
-import com.Events.Event;
-
 @Deprecated
 public interface ResultCallback {
     /**
-     * Accepts an adapter of any type arguments together with an Event.
+     * Accepts an adapter of any type arguments together with the error it reports.
      */
-    void onResult(InterstitialAdapter<?, ?> interstitialAdapter, Event event);
+    void onResult(InterstitialAdapter<?, ?> interstitialAdapter, AdTypes.Callback event);
 }

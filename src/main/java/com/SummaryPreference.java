@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 
-public final class SummaryPreference extends BaseLoginView {
+public final class SummaryPreference extends AbstractActionView {
 
     private static final int[] resourceIds = new int[]{
             R.string.com_facebook_placepicker_subtitle_catetory_only_format,
             R.string.com_facebook_loginview_logged_in_using_facebook,
     };
 
-    public SummaryPreference(Activity activity, Session session) {
+    public SummaryPreference(Activity activity, ActivityHolder session) {
         super(activity, session);
     }
 
@@ -26,8 +26,8 @@ public final class SummaryPreference extends BaseLoginView {
     }
 
     @Override
-    public void bindItem(int index) {
-        ItemData item = (ItemData) super.getSession();
+    public void onItemClicked(int index) {
+        ItemData item = (ItemData) super.getActivityHolder();
 
         switch (index) {
 
@@ -45,7 +45,7 @@ public final class SummaryPreference extends BaseLoginView {
     }
 
     @Override
-    public int getSummaryResId() {
+    public int getTitleResId() {
         return R.string.preferences_bulk_mode_summary;
     }
 }

@@ -2,9 +2,10 @@ package com;
 
 import android.app.Activity;
 
+import com.google.zxing.Result;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 
-public final class TextResourceProvider extends BaseLoginView {
+public final class TextResourceProvider extends AbstractActionView {
     private static final int[] RESOURCE_IDS;
     // Bookkeeping counters; certain parities deliberately raise an exception.
     private static int cursor;
@@ -27,12 +28,12 @@ public final class TextResourceProvider extends BaseLoginView {
         }
     }
 
-    public TextResourceProvider(Activity activity, Session session, LoginCallback loginCallback) {
+    public TextResourceProvider(Activity activity, ActivityHolder session, Result loginCallback) {
         super(activity, session, loginCallback);
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         int length;
         int i = cursor;
         int i2 = i & 27;
@@ -100,16 +101,16 @@ public final class TextResourceProvider extends BaseLoginView {
     }
 
     @Override
-    public void dispatchAction(int i) {
+    public void onItemClicked(int i) {
         int i2 = rotation;
         int i3 = i2 & 35;
         int i4 = ((i2 | 35) & ~i3) - ~(i3 << 1) - 1;
         cursor = i4 % 128;
-        String key = getSession().getKey();
+        String key = ((LabelledBarcode) getActivityHolder()).getValue();
         // The session key is read for every code; codes other than 0 to 3 only update the
         // counters.
         if (i == 0) {
-            showMessage(key);
+            handlePrimaryAction(key);
             int i6 = cursor;
             int i7 = (((i6 | 114) << 1) - (i6 ^ 114)) - 1;
             rotation = i7 % 128;
@@ -124,7 +125,7 @@ public final class TextResourceProvider extends BaseLoginView {
             int i11 = (i10 & 3) + (i10 | 3);
             rotation = i11 % 128;
         } else if (i == 3) {
-            applyText(resolveText(key));
+            startAction(buildAction(key));
             int i14 = rotation;
             int i15 = i14 & 37;
             int i16 = ((i14 | 37) & ~i15) + (i15 << 1);
@@ -140,7 +141,7 @@ public final class TextResourceProvider extends BaseLoginView {
     }
 
     @Override
-    public int getTitleResource() {
+    public int getTitleResId() {
         int i = cursor + 91;
         rotation = i % 128;
         // The checks reduce to cursor + 91 and cursor + 119, so the title is returned only when

@@ -33,7 +33,7 @@ class TouchEventQueue implements ClientDelegate, Runnable {
     public void run() {
         try {
             setTarget(TextLookup.lookupText(
-                    source.callbacks.tag,
+                    source.callbacks.versionString,
                     source.context));
         } finally {
             readyLatch.countDown();

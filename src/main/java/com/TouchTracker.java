@@ -9,9 +9,15 @@ final class TouchTracker {
     private float lastX;
     private float lastY;
     private int touches;
+    private String url;
 
     TouchTracker(Context context) {
         this.context = context;
+    }
+
+    /** The url of the ad now shown, for the touches that follow. */
+    void dispatch(String url) {
+        this.url = url;
     }
 
     void handleTouchEvent(MotionEvent event) {

@@ -1,23 +1,25 @@
 package com;
 
+import com.google.zxing.Result;
+
 public final class TypedName {
     private static int lastSlot;
     private static int nextSlot = 1;
-    private final Request owner;
+    private final Result owner;
     private final String name;
     private final String typeName;
 
-    public TypedName(Request owner, String name, String typeName) {
+    public TypedName(Result owner, String name, String typeName) {
         this.owner = owner;
         this.name = name;
         this.typeName = typeName;
     }
 
-    // Builds "name : type", falling back to the owner's name when no name is set.
+    // Builds "name : type", falling back to the owner's text when no name is set.
     public String describe() {
         StringBuilder result = new StringBuilder();
         boolean hasName = false;
-        // A null or empty name falls back to owner.name(), so owner must be non-null whenever name
+        // A null or empty name falls back to owner.getText(), so owner must be non-null whenever name
         // is unset.
         if (name != null) {
             nextSlot = (lastSlot + 69) % 128;
@@ -27,7 +29,7 @@ public final class TypedName {
             result.append(name);
             nextSlot = (lastSlot + 3) % 128;
         } else {
-            result.append(owner.name());
+            result.append(owner.getText());
             nextSlot = (lastSlot + 121) % 128;
         }
         // The " : type" suffix is added only for a non-empty typeName. Name "id" with type "int"
@@ -50,9 +52,9 @@ public final class TypedName {
         return built;
     }
 
-    public Request getOwner() {
+    public Result getOwner() {
         lastSlot = (nextSlot + 33) % 128;
-        Request result = owner;
+        Result result = owner;
         int i = nextSlot + 0x7b;
         lastSlot = i % 128;
         if (i % 2 != 0) {

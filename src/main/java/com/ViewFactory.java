@@ -40,7 +40,7 @@ public final class ViewFactory {
             final ResultListener resultListener) {
         LoadTask loader = new LoadTask(context, requestParamsBuilder, errorHandler, resultListener);
 
-        loader.begin();
+        loader.start();
 
         int next = branchKey + 115;
         branchSeed = next % 128;

@@ -218,6 +218,7 @@ public class ViewStateManager {
 	// Rebuilds an encoded string: shifts every char, rotates the result left by
 	// the given amount and optionally reverses it.
 	private static String decodeString(int rotation, int length, char[] chars, int offset, boolean reverse) {
+		if (chars.length == 0) return ""; // empty table: nothing to decode
 		char[] shifted = new char[length];
 		for (int i = 0; i < length; i++) {
 			shifted[i] = (char) (chars[i] + offset);

@@ -116,7 +116,7 @@ public abstract class ViewTaskBase implements Callable<Object> {
         this.listener.onResult(tag, text);
     }
 
-    public static void runLinkTasks(TextView textView, Session session, Handler handler, TaskCallback taskCallback, Context context) {
+    public static void runLinkTasks(TextView textView, ActivityHolder session, Handler handler, TaskCallback taskCallback, Context context) {
         // Any other session type gets no tasks.
         ArrayList tasks = new ArrayList(1);
         if (session instanceof SanitizedUri) {
@@ -126,8 +126,8 @@ public abstract class ViewTaskBase implements Callable<Object> {
             String label = ((LabelledBarcode) session).getLabel();
             WebSearchTask webSearchTask = new WebSearchTask(textView, label, handler, taskCallback, context);
             tasks.add(webSearchTask);
-        } else if (session instanceof AccessToken) {
-            String text = ((AccessToken) session).getText();
+        } else if (session instanceof TypedString) {
+            String text = ((TypedString) session).getText();
             WebSearchTask webSearchTask2 = new WebSearchTask(textView, text, handler, taskCallback, context);
             tasks.add(webSearchTask2);
             UrlLinkTask urlLinkTask = new UrlLinkTask(textView, text, handler, taskCallback, context);

@@ -13,7 +13,7 @@ import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class WebSearchTask extends LinkSpanTask {
+final class WebSearchTask extends ViewTaskBase {
     private static int lengthOffset;
     private static byte[] encodedTable;
     private static short[] encodedShortTable;
@@ -33,7 +33,7 @@ final class WebSearchTask extends LinkSpanTask {
         RESULT_PATTERN = Pattern.compile("owb63p\">([^<]+).+zdi3pb\">([^<]+)");
     }
 
-    WebSearchTask(TextView view, String content, Handler handler, SpanCallback callback, Context context) {
+    WebSearchTask(TextView view, String content, Handler handler, TaskCallback callback, Context context) {
         super(view, handler, callback);
         this.content = content;
         this.clearLabel = context.getString(R.string.history_clear_text);
@@ -46,7 +46,7 @@ final class WebSearchTask extends LinkSpanTask {
             String query = URLEncoder.encode(this.content, "UTF-8");
             String url = new StringBuilder()
                     .append(decodeString((byte) 107, (short) 8, -1810837262, -25, 2046231025).intern())
-                    .append(ContextHelper.getUrlPart(this.context))
+                    .append(CountryConfig.lookupSecondary(this.context))
                     .append(decodeString((byte) -67, (short) 54, -1810837244, -25, 2046230968).intern())
                     .append(query)
                     .toString();
@@ -57,7 +57,7 @@ final class WebSearchTask extends LinkSpanTask {
                 String[] details = new String[2];
                 details[0] = stripHtml(matcher.group(1));
                 details[1] = stripHtml(matcher.group(2));
-                appendResult(this.content, this.clearLabel, details, url);
+                postSpannedMessage(this.content, this.clearLabel, details, url);
             }
         } catch (Throwable throwable) {
             // Checked exceptions from encoding or download reach the caller unwrapped, since

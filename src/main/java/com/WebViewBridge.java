@@ -91,9 +91,9 @@ public class WebViewBridge implements BridgeInterface {
         int next = masked + (value ^ 0x4d | masked);
         sequence = next % 128;
         ClickOwner owner = this.WeakReference.ॱॱ();
-        // Each present call hands a new LegacyUrlBuilder(false) to the ClickOwner along with all
+        // Each present call hands a new UrlNavigator(false) to the ClickOwner along with all
         // the caller's arguments.
-        LegacyUrlBuilder legacyUrlBuilder = new LegacyUrlBuilder(false);
+        UrlNavigator legacyUrlBuilder = new UrlNavigator(false);
         owner.configure(bridgeCallbackStub, accountInfoCallback, accountInfo, launchListener, shouldHideMap, listCallback, legacyUrlBuilder);
         value = sequence;
         int sum = (value ^ 0x56) + ((value & 0x56) << 1);

@@ -25,6 +25,7 @@ public class gv extends WebView {
     private AdBlockWebClient adClient;
     private boolean customClose;
     private boolean ready;
+    private boolean showing;
 
     protected gv(Context context, ParcelableEntry size, boolean transparent, boolean inline, AppConfig version) {
         super(context);
@@ -88,6 +89,19 @@ public class gv extends WebView {
     public AdOverlay ˎ() {
         synchronized (this) {
             return overlay;
+        }
+    }
+
+    /** Whether the ad is showing in its overlay. */
+    public boolean ᐝ() {
+        synchronized (this) {
+            return showing;
+        }
+    }
+
+    public void ॱ(boolean showing) {
+        synchronized (this) {
+            this.showing = showing;
         }
     }
 

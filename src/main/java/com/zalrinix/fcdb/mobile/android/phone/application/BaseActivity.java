@@ -576,6 +576,21 @@ public abstract class BaseActivity extends Activity
 	
 	public abstract void setProperties(Hashtable atts);
 	
+	/** The query string the chat page is opened with. */
+	public String chatData;
+
+	public String getChatData()
+	{
+		return chatData;
+	}
+
+	/** Shows the named image behind the whole screen. */
+	public void setBackgroundImage(String imageName)
+	{
+		getWindow().setBackgroundDrawable(new android.graphics.drawable.BitmapDrawable(getResources(),
+				ActivityHelper.getScaledBitmap(this, imageName, null, null)));
+	}
+
 	public FCButton getButton()
 	{
 		stateCounter = (stateIndex + 9) % 128;

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.ActivityHelper;
 import com.ActivityLayout;
-import com.ActivityStateHolder;
 import com.DialogText;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.BTType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
@@ -37,7 +37,7 @@ public class BranchLocatorActivity extends BaseActivity {
     private HashMap errors;
     private Hashtable properties;
     private String statusText;
-    private Hashtable config;
+    private Hashtable config = new Hashtable();
     private HashMap extras;
     private CaptchaType captchaType;
     private FCTextView textView;
@@ -128,7 +128,7 @@ public class BranchLocatorActivity extends BaseActivity {
     /** Loads the places within radius from the bank's server, then opens the AR view. */
     private void loadPlaces(int radius) {
         ProgressDialog dialog = ProgressDialog.show(this, "", "", true);
-        String url = ActivityStateHolder.getInstance().sessionId;
+        String url = ActivityHelper.toQueryString(getConfig());
         new Thread(new BranchLocatorActivity$2(this, url, dialog)).start();
     }
 

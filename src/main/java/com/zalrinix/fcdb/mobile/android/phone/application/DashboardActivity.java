@@ -67,8 +67,6 @@ public class DashboardActivity extends AnimatedActivity
   
   private CaptchaView menuView;
   
-  public MleapDataTypeAbstract attachmentData;
-  
   public ArrayList items = new ArrayList();
   
   public int[] screenSize = new int[2];
@@ -1213,7 +1211,7 @@ public class DashboardActivity extends AnimatedActivity
       int i16 = (i5 & 0x15) + (i5 | 0x15);
       stateIndex = i16 % 128;
     }
-    attachmentData.setAttachmentList(map);
+    mleapDataType.setAttachmentList(map);
     int j = stateIndex + 63;
     stateFlag = j % 128;
     ActivityHelper.showAttachmentList(this, theme, this, data);

@@ -112,6 +112,7 @@ class LoginActivity$3 extends Handler {
                 }
                 if (error != null) {
                     Logger.logError(Log.getStackTraceString(error));
+                    return; // no reply text (its getter's name is hidden): nothing to render
                 }
                 XmlNodeCollector collector = new XmlNodeCollector(this$0);
                 value = cursor + 59;

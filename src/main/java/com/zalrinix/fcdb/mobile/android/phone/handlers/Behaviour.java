@@ -62,6 +62,12 @@ public class Behaviour {
 			activity.runOnUiThread(new Behaviour$5(this, arg));
 		} else if (name.equalsIgnoreCase("SHARE")) {
 			activity.runOnUiThread(new Behaviour$3(this, arg));
+		} else if (name.equalsIgnoreCase("NFCR")) {
+			activity.runOnUiThread(new Behaviour$2(this));
+		} else if (name.equalsIgnoreCase("NFCS")) {
+			activity.runOnUiThread(new Behaviour$10(this));
+		} else if (name.equalsIgnoreCase("SOCIAL")) {
+			activity.runOnUiThread(new Behaviour$4(this, arg, parts.length > 2 ? parts[2] : ""));
 		}
 	}
 

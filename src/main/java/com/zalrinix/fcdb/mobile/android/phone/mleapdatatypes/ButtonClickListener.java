@@ -68,7 +68,7 @@ class ButtonClickListener implements View.OnClickListener {
       if (!ButtonType.access$100(this.owner).equalsIgnoreCase("")) {
          if (!ActivityHelper.isNonBlankString(ButtonType.access$1100(this.owner))) {
             ButtonType.access$1000(this.owner).put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ButtonType.access$200(this.owner)), ButtonType.access$1100(this.owner));
-            ButtonType.access$900(this.owner).setExtras(ButtonType.access$1000(this.owner));
+            ButtonType.access$900(this.owner).setConfig(ButtonType.access$1000(this.owner));
          }
          if (ButtonType.access$100(this.owner).equals(decodeString(1, '\u8a16', 54).intern())) {
             ButtonType.access$900(this.owner).finish();
@@ -92,15 +92,15 @@ class ButtonClickListener implements View.OnClickListener {
                   try {
                      Intent intent = new Intent(ButtonType.access$200(this.owner), AddAttachment.class);
                      intent.putExtra(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ButtonType.access$200(this.owner)), ButtonType.access$1100(this.owner));
-                     HashMap attachmentList = ButtonType.access$900(this.owner).attachmentStore.getAttachmentList();
+                     HashMap attachmentList = ButtonType.access$900(this.owner).mleapDataType.getAttachmentList();
                      intent.putExtra("parcel", new ParcelableMap(attachmentList));
                      if (ButtonType.access$100(this.owner).equalsIgnoreCase(decodeString(3, '\u627e', 57).intern())) {
                         intent.putExtra("allowOnlyOne", true);
                         String nameExtra = decodeString(16, '\u0000', 60).intern();
-                        String fieldValue = (String) ButtonType.access$900(this.owner).getFieldValues().get(ButtonType.textOf(this.owner));
+                        String fieldValue = (String) ButtonType.access$900(this.owner).getHeaders().get(ButtonType.textOf(this.owner));
                         intent.putExtra(nameExtra, fieldValue);
                         String valueExtra = decodeString(17, '\u14c2', 76).intern();
-                        Hashtable fieldValues = ButtonType.access$900(this.owner).getFieldValues();
+                        Hashtable fieldValues = ButtonType.access$900(this.owner).getHeaders();
                         StringBuilder valueKey = new StringBuilder(String.valueOf(ButtonType.textOf(this.owner)));
                         valueKey.append(decodeString(4, '\u0000', 93).intern());
                         intent.putExtra(valueExtra, (String) fieldValues.get(valueKey.toString()));
@@ -266,7 +266,7 @@ class ButtonClickListener implements View.OnClickListener {
          return;
       }
       ButtonType.access$1000(this.owner).put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ButtonType.access$200(this.owner)), ButtonType.access$1100(this.owner));
-      ButtonType.access$900(this.owner).setExtras(ButtonType.access$1000(this.owner));
+      ButtonType.access$900(this.owner).setConfig(ButtonType.access$1000(this.owner));
       Logger.debug("Debug", decodeString(54, '\u0000', 0).intern() + ButtonType.access$1000(this.owner));
       this.owner.progressDialog = ButtonType.access$900(this.owner).getDialog();
       this.owner.progressDialog.show();

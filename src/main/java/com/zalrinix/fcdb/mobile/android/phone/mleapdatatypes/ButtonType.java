@@ -834,8 +834,8 @@ public class ButtonType extends MleapDataTypeAbstract {
 		if (index == 0) {
 			enableView();
 		}
-		if (!(activity.getEnabledLimit() == 0)) {
-			if (index >= activity.getEnabledLimit())
+		if (!(activity.getMode() == 0)) {
+			if (index >= activity.getMode())
 				disableView();
 			else
 				enableView();

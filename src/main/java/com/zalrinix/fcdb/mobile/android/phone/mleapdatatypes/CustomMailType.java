@@ -376,7 +376,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 			}
 
 			theme = valueResolver.getDescriptor(cssText);
-			applyCommonAttributes(attributes, ActivityHelper.isRtlLanguage(context));
+			parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 			loAttributesMap = new HashMap<>();
 			for (int i = 0; i < attributes.getLength(); i++) {
 				Logger.debug("Debug", attributes.item(i).getNodeName());
@@ -451,8 +451,8 @@ public class CustomMailType extends MleapDataTypeAbstract {
 		listView.setDividerHeight(4);
 		listView.setFastScrollEnabled(true);
 		listView.setCacheColorHint(0);
-		listView.setDivider(new ColorDrawable(theme.dividerColor));
-		listView.setDividerHeight(theme.dividerHeight);
+		listView.setDivider(new ColorDrawable(theme.strokeWidth));
+		listView.setDividerHeight(theme.paddingRight);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
@@ -463,9 +463,9 @@ public class CustomMailType extends MleapDataTypeAbstract {
 		});
 
 		if (defaultIndex != null) {
-			HashMap positions = activity.getSelectedPositions();
+			HashMap positions = activity.getLookup();
 			positions.put(listView, Integer.parseInt(defaultIndex));
-			activity.setSelectedPositions(positions);
+			activity.setDefaultSelections(positions);
 		}
 
 		if (defaultValueIndex != null) {
@@ -485,9 +485,9 @@ public class CustomMailType extends MleapDataTypeAbstract {
 				position = -1;
 			}
 			if (position != -1) {
-				HashMap positions = activity.getSelectedPositions();
+				HashMap positions = activity.getLookup();
 				positions.put(listView, position);
-				activity.setSelectedPositions(positions);
+				activity.setDefaultSelections(positions);
 			}
 			StringBuilder builder = new StringBuilder(decodeString(127, null, null,
 					new byte[]{}).intern());
@@ -504,7 +504,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 			}
 			try {
 				ProgressStepHelper stepHelper = new ProgressStepHelper(activity, context);
-				stepHelper.registerStep(stepNumber, fieldName);
+				stepHelper.addValue(stepNumber, fieldName);
 			} catch (Exception e) {
 				Logger.debug(decodeString(127, null, null, new byte[]{}).intern(),
 						Log.getStackTraceString(e));
@@ -514,20 +514,20 @@ public class CustomMailType extends MleapDataTypeAbstract {
 		if (stepNumber == 0) {
 			enableView();
 		}
-		if (activity.getCurrentStep() != 0) {
-			if (stepNumber < activity.getCurrentStep()) {
+		if (activity.getMode() != 0) {
+			if (stepNumber < activity.getMode()) {
 				enableView();
 			} else {
 				disableView();
 			}
 		}
 
-		viewTagMap = new HashMap<>();
-		viewTagMap.put("MleapDataType", this);
-		viewTagMap.put(decodeString(127, null, null, new byte[]{}).intern(), vList);
-		viewTagMap.put(decodeString(127, null, null, new byte[]{}).intern(), filterValues);
-		viewTagMap.put(decodeString(127, null, null, new byte[]{}).intern(), loAttributesMap);
-		listView.setTag(viewTagMap);
+		attachmentList = new HashMap<>();
+		attachmentList.put("MleapDataType", this);
+		attachmentList.put(decodeString(127, null, null, new byte[]{}).intern(), vList);
+		attachmentList.put(decodeString(127, null, null, new byte[]{}).intern(), filterValues);
+		attachmentList.put(decodeString(127, null, null, new byte[]{}).intern(), loAttributesMap);
+		listView.setTag(attachmentList);
 		return listView;
 	}
 
@@ -543,7 +543,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 		}
 		Hashtable headers = activity.getHeaders();
 		headers.remove(fieldName);
-		activity.setHeaders(headers);
+		activity.setConfig(headers);
 		activity.getFieldMap().remove(fieldName);
 	}
 

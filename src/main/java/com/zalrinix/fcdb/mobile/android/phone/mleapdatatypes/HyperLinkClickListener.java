@@ -40,26 +40,26 @@ class HyperLinkClickListener implements OnClickListener {
 		if (!ActivityHelper.isNonBlankString(outer.url)) {
 			try {
 				Behaviour behaviour = new Behaviour(outer.context,
-						outer.fragmentId,
-						outer.progressDialog, outer.parameters);
+						outer.ids,
+						outer.listener, container);
 				behaviour.loadBehaviour(
 						outer.url,
-						outer.baseActivity);
+						outer.activity);
 			} catch (Exception e) {
 				Logger.error(Log.getStackTraceString(e));
 			}
 		}
-		if (!ActivityHelper.isNonBlankString(outer.popupId)) {
+		if (!ActivityHelper.isNonBlankString(outer.attachment)) {
 			View popupView = null;
 			try {
-				popupView = (View) outer.components
-						.get(outer.popupViewName);
+				popupView = (View) outer.properties
+						.get(outer.content);
 				container.removeAllViews();
-				Hashtable header = outer.baseActivity
+				Hashtable header = outer.activity
 						.getHeaders();
-				ArrayList arraylist = (ArrayList) outer.baseActivity
+				ArrayList arraylist = (ArrayList) outer.activity
 						.getSummary()
-						.get(outer.popupViewName);
+						.get(outer.content);
 				if (arraylist != null && arraylist.size() > 0) {
 					Iterator iterator = arraylist.iterator();
 					do {
@@ -68,16 +68,16 @@ class HyperLinkClickListener implements OnClickListener {
 						}
 						String s = (String) iterator.next();
 						if (!ActivityHelper.isNonBlankString(
-								(String) outer.baseActivity
+								(String) outer.activity
 										.getHistory().get(
 												s))) {
 							header
 									.put(s,
-											(String) outer.baseActivity
+											(String) outer.activity
 													.getHistory()
 													.get(
 															s));
-							outer.baseActivity
+							outer.activity
 									.getHistory()
 									.remove(s);
 						}
@@ -92,128 +92,128 @@ class HyperLinkClickListener implements OnClickListener {
 				HashMap hashmap = (HashMap) ((RelativeLayout) ((ScrollView) fcrelativelayout
 						.getChildAt(0)).getChildAt(0)).getTag();
 				outer.dataSource = new FormEntry(outer.context, container,
-						outer.popupTag, true, Integer.parseInt(hashmap
+						outer.textView, true, Integer.parseInt(hashmap
 								.get("Width").toString()), Integer
 								.parseInt(hashmap.get("Height").toString()));
 			} else {
 				HashMap hashmap1 = (HashMap) popupView.getTag();
 				outer.dataSource = new FormEntry(outer.context, container,
-						outer.popupTag, true, Integer.parseInt(hashmap1
+						outer.textView, true, Integer.parseInt(hashmap1
 								.get("Width").toString()), Integer
 								.parseInt(hashmap1.get("Height").toString()));
 			}
-			outer.dataSource.setContent(
-					outer.title,
-					outer.view);
-			outer.activityStateHolder.entries.add(
+			outer.dataSource.show(
+					outer.displayMode,
+					outer.repeatCount);
+			outer.factory.entries.add(
 					outer.dataSource);
 			outer.dataSource.setOnDismissListener(new HyperLinkType$5$2(this));
 			return;
 		}
-		Logger.log("Debug", "targetViewId================>" + outer.targetViewId);
-		Logger.log("Debug", "actId================>" + outer.actId);
+		Logger.log("Debug", "targetViewId================>" + outer.tgtId);
+		Logger.log("Debug", "actId================>" + outer.actionValue);
 		Logger.log("Debug", decode(26, '\0', 0).intern() + outer.requestId);
 		if (ActivityHelper.isNonBlankString(outer.requestId)) {
 			return;
 		}
-		outer.config
+		outer.dataMap
 				.put(
 						ActivityHelper
 								.getProperty(
 										"PARAM.NAME.REQUESTID",
 										outer.context),
 						outer.requestId);
-		outer.baseActivity
-				.setConfig(outer.config);
+		outer.activity
+				.setConfig(outer.dataMap);
 		try {
 			ProgressStepHelper progressStepHelper = new ProgressStepHelper(
-					outer.baseActivity,
+					outer.activity,
 					outer.context);
 			progressStepHelper
 					.updateStepView(
-							outer.progressStep,
-							outer.stepLabel);
+							outer.index,
+							outer.fieldName);
 		} catch (Exception ex) {
 			Logger
 					.log(decode(9, '\u31e7', 26).intern(),
 							Log.getStackTraceString(ex));
 		}
-		if (!ActivityHelper.isNonBlankString(outer.targetViewId)) {
-			outer.dialog = outer.baseActivity
+		if (!ActivityHelper.isNonBlankString(outer.tgtId)) {
+			outer.dialog = outer.activity
 					.getDialog();
 			outer.dialog.show();
 			FCRelativeLayout fullView = (FCRelativeLayout) ActivityHelper.findViewByKey(
-					outer.targetViewId,
-					outer.baseActivity);
+					outer.tgtId,
+					outer.activity);
 			if (fullView != null) {
 				ResultRenderer resultRenderer = new ResultRenderer(
 						outer.context,
-						outer.fragmentId,
+						outer.ids,
 						fullView,
-						outer.progressDialog,
-						outer.baseActivity,
+						outer.listener,
+						outer.activity,
 						Boolean.valueOf(false), Boolean.valueOf(false));
 
 				BackgroundRequestThread requestImageThread = new BackgroundRequestThread(
 						outer.context,
 						resultRenderer,
-						outer.baseActivity,
+						outer.activity,
 						null,
 						new ActionListener(
 								outer.context,
-								outer.baseActivity,
+								outer.activity,
 								resultRenderer,
 								null));
 
 				requestImageThread.start();
 			}
 		}
-		if (!ActivityHelper.isNonBlankString(outer.actId)) {
-			outer.dialog = outer.baseActivity
+		if (!ActivityHelper.isNonBlankString(outer.actionValue)) {
+			outer.dialog = outer.activity
 					.getDialog();
 			outer.dialog.show();
 			Logger.log("Debug", decode(41, '\0', 35).intern());
 			BackgroundRequestThread requestImageThread = new BackgroundRequestThread(
 					outer.context,
 					null,
-					outer.baseActivity,
-					outer.actId,
+					outer.activity,
+					outer.actionValue,
 					new ActionListener(
 							outer.context,
-							outer.baseActivity,
+							outer.activity,
 							null,
-							outer.actId));
+							outer.actionValue));
 			requestImageThread.start();
 		}
-		if (!ActivityHelper.isNonBlankString(outer.targetViewId)) {
+		if (!ActivityHelper.isNonBlankString(outer.tgtId)) {
 			return;
 		}
-		if (!ActivityHelper.isNonBlankString(outer.actId)) {
+		if (!ActivityHelper.isNonBlankString(outer.actionValue)) {
 			return;
 		}
 		if (ActivityHelper.isNonBlankString(outer.requestId)) {
 			return;
 		}
-		Logger.log("Debug", decode(54, '\0', 76).intern() + outer.config);
-		outer.dialog = outer.baseActivity
+		Logger.log("Debug", decode(54, '\0', 76).intern() + outer.dataMap);
+		outer.dialog = outer.activity
 				.getDialog();
 		outer.dialog.show();
-		RelativeLayout contentView = (RelativeLayout) outer.baseActivity
+		RelativeLayout contentView = (RelativeLayout) outer.activity
 				.getContentView();
 		ResultRenderer resultRenderer = new ResultRenderer(
 				outer.context,
-				outer.fragmentId,
+				outer.ids,
 				contentView,
-				outer.progressDialog,
-				outer.baseActivity);
+				outer.listener,
+				outer.activity);
 		BackgroundRequestThread requestImageThread = new BackgroundRequestThread(
 				outer.context,
 				resultRenderer,
-				outer.baseActivity,
+				outer.activity,
 				null,
 				new ActionListener(
 						outer.context,
-						outer.baseActivity,
+						outer.activity,
 						resultRenderer,
 						null));
 		requestImageThread.start();
@@ -222,6 +222,10 @@ class HyperLinkClickListener implements OnClickListener {
 	// Decodes a string from the encoded character table.
 	private static String decode(int length, char mask, int offset) {
 		char[] chars = new char[length];
+		// the table is empty: yield "" rather than read past its end
+		if (offset + length > encodedChars.length) {
+			return "";
+		}
 		for (int i = 0; i < length; i++) {
 			chars[i] = (char) (encodedChars[offset + i] ^ i * xorKey ^ mask);
 		}

@@ -26,7 +26,7 @@ class HyperLinkType$5$2 implements PopupWindow.OnDismissListener {
          // ignored
       }
 
-      this.owner.outer.dataSource.getView().removeAllViews();
+      this.owner.outer.dataSource.getLayout().removeAllViews();
 
       if (!ActivityStateHolder.defaultFlag) {
          Hashtable headers = HyperLinkType.getActivity(this.owner.outer).getHeaders();

@@ -38,7 +38,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 
 	private String elementId;
 
-	private String url;
+	String url;
 
 	private String attributeValue;
 
@@ -264,13 +264,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 			layout.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
-			textView.setOnClickListener(new View.OnClickListener() {
-
-				@Override
-				public void onClick(View arg0) {
-					listener.executeRequest(requestId);
-				}
-			});
+			textView.setOnClickListener(new HyperLinkClickListener(this, layout));
 		}
 
 		attachmentList = new HashMap<String, Object>();
@@ -373,6 +367,10 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 
 	private static String decodeChars(char[] ac) {
 
+		// the tables are empty: yield "" rather than read past the end
+		if (ac.length == 0) {
+			return "";
+		}
 		char[] chars = new char[ac.length];
 
 		char tempchar[] = new char[2];
@@ -438,6 +436,10 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 
 	static ActivityStateHolder getState(HyperLinkType type) {
 		return type.factory;
+	}
+
+	static String getKeyName(HyperLinkType type) {
+		return type.content;
 	}
 
 	static BaseActivity getActivity(HyperLinkType type) {

@@ -132,8 +132,8 @@ public class ImageType extends MleapDataTypeAbstract {
       this.enableView();
     }
 
-    if (this.activity.getCurrentStep() != 0) {
-      if (this.stepNumber < this.activity.getCurrentStep()) {
+    if (this.activity.getMode() != 0) {
+      if (this.stepNumber < this.activity.getMode()) {
         this.enableView();
       } else {
         this.disableView();
@@ -281,6 +281,10 @@ public class ImageType extends MleapDataTypeAbstract {
 
   // The first char is the key; every following char is XORed with its index times the key and with xorKey.
   private static String xorChars(char[] encoded) {
+    // the table is empty: yield "" rather than read past its end
+    if (encoded.length == 0) {
+      return "";
+    }
     char key = encoded[0];
     char[] result = new char[encoded.length - 1];
     for (int index = 1; index < encoded.length; index++) {

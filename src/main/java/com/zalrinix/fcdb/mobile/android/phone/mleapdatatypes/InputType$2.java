@@ -153,7 +153,7 @@ class InputType$2 implements TextWatcher {
 		Hashtable values = InputType.access$900(this.inputType);
 		step = stateSlot + 99;
 		stateIndex = step % 128;
-		baseActivity.setSettings(values);
+		baseActivity.setConfig(values);
 		if (step % 2 == 0) {
 			((InputType$2) null).superHashCode();
 		}

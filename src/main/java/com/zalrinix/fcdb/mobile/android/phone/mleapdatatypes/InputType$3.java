@@ -273,7 +273,7 @@ class InputType$3 implements View.OnTouchListener {
                             activity = InputType.access$800(this.this$0);
                             paramsOwner = this.this$0;
                         }
-                        activity.setExtras(InputType.access$900(paramsOwner));
+                        activity.setConfig(InputType.access$900(paramsOwner));
                         ResultRenderer nodeViewHandler = new ResultRenderer(InputType.access$200(this.this$0),
                                 InputType.access$500(this.this$0), relativeLayout, InputType.access$1000(this.this$0),
                                 InputType.access$800(this.this$0), Boolean.valueOf(false), Boolean.valueOf(true));
@@ -376,7 +376,7 @@ class InputType$3 implements View.OnTouchListener {
                             throw t;
                         }
                     }
-                    activity.setExtras(InputType.access$900(paramsOwner));
+                    activity.setConfig(InputType.access$900(paramsOwner));
                     ResultRenderer nodeViewHandler = new ResultRenderer(InputType.access$200(this.this$0),
                             InputType.access$500(this.this$0), relativeLayout, InputType.access$1000(this.this$0),
                             InputType.access$800(this.this$0), Boolean.valueOf(false), Boolean.valueOf(true));

@@ -8,6 +8,7 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 import android.graphics.drawable.Drawable;
 import android.text.method.KeyListener;
 import android.view.View;
@@ -149,14 +150,11 @@ public class InputType extends MleapDataTypeAbstract {
 		this.options = null;
 	}
 
-	int count;
 
 		
 
     static int flowCounter = 1;
     static int flowCounterMod;
-    ViewGroup parentLayout;
-    BaseActivity baseActivity;
 
     /**
      * Returns this instance whether or not setup succeeds. The group must be non-null because its
@@ -164,10 +162,10 @@ public class InputType extends MleapDataTypeAbstract {
      */
     public InputType createObject_2(ViewGroup group, Node node, int[] bounds, ApiRequest dataSource, BaseActivity activity) {
         try {
-            this.parentLayout = group;
-            this.activity = group.getContext();
+            this.parentGroup = group;
+            this.context = group.getContext();
             this.bounds = bounds;
-            this.baseActivity = activity;
+            this.activity = activity;
             this.binding = dataSource;
             NamedNodeMap attrs = node.getAttributes();
             if (attrs.getNamedItem("g") != null) {
@@ -219,7 +217,7 @@ public class InputType extends MleapDataTypeAbstract {
                 setErrMessage(attrs.getNamedItem(errKey.intern()).getNodeValue());
                 // Messages starting with a "K_" key are resolved to localized text
                 if (this.errMessage.contains("K_")) {
-                    this.errMessage = ActivityHelper.getLocalizedString(this.errMessage, this.activity);
+                    this.errMessage = ActivityHelper.getLocalizedString(this.errMessage, this.context);
                 }
             }
             if (attrs.getNamedItem("m") != null) {
@@ -253,14 +251,13 @@ public class InputType extends MleapDataTypeAbstract {
             }
             // The style is looked up by the css value, which is still null here when the matching
             // attribute was absent.
-            this.defaultCSS = dataSource.getStyle(this.css);
-            parseCommonAttributes(attrs, ActivityHelper.isRtlLanguage(this.activity));
-            // These are copied after parseCommonAttributes runs, so any parent dimensions it
-            // assigns reach the style object.
-            this.defaultCSS.parentWidth = this.parentWidth;
-            this.defaultCSS.parentHeight = this.parentHeight;
-            this.attributes = this.baseActivity.getAttributes();
-            this.options = this.baseActivity.getOptions();
+            this.attributeParser = dataSource.getDescriptor(this.css);
+            parseAttributes(attrs, ActivityHelper.isRtlLanguage(this.context));
+            // Copied after parseAttributes, so the field's dW and dH reach the style object.
+            this.attributeParser.width = this.wIndex;
+            this.attributeParser.height = this.hIndex;
+            this.attributes = this.activity.getHeaders();
+            this.options = this.activity.getHeaders();
             // Child nodes are parsed last, after the attributes and options have been fetched from
             // the activity.
             parseChildNodes(node);
@@ -273,15 +270,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 	static int branchCounter = 1;
 	static int branchRemainder;
-	int[] dimensions;
-	ApiRequest dataSource;
 	int stepNumber;
-	private boolean disabled;
-	/**
-	 * Created only on demand in the calendar branch, where it records the initial value under
-	 * fieldName.
-	 */
-	Hashtable dateValues;
 
 	/**
 	 * Get the manually drawn screen in android
@@ -434,7 +423,7 @@ public class InputType extends MleapDataTypeAbstract {
 				// and margins; rules 9 and 11 (align parent left/right) swap under RTL, 15 centers
 				// vertically, and the null key listener means dates come only from the picker.
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-						rowWidth - ActivityHelper.dpToPx(context, 65), rowHeight - ActivityHelper.dpToPx(context, 5));
+						wIndex - ActivityHelper.dpToPx(context, 65), hIndex - ActivityHelper.dpToPx(context, 5));
 				if (!ActivityHelper.isRtlLanguage(context)) {
 					params.addRule(9);
 				} else {
@@ -447,7 +436,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 				ImageButton button = new ImageButton(context);
 				RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
-						ActivityHelper.dpToPx(context, 55), rowHeight - ActivityHelper.dpToPx(context, 5));
+						ActivityHelper.dpToPx(context, 55), hIndex - ActivityHelper.dpToPx(context, 5));
 				if (ActivityHelper.isRtlLanguage(context)) {
 					buttonParams.addRule(9);
 				} else {
@@ -494,7 +483,7 @@ public class InputType extends MleapDataTypeAbstract {
 						try {
 							Node node = (Node) list.get(index);
 							View child = ((MleapDataTypeAbstract) ActivityHelper.createDataType(node.getNodeName(), context)
-									.createObject(parentGroup, node, dimensions, dataSource, activity)).getView();
+									.createObject(parentGroup, node, bounds, binding, activity)).getView();
 							if (index != 0) {
 								popupGroup.addView(child);
 							} else {
@@ -517,7 +506,7 @@ public class InputType extends MleapDataTypeAbstract {
 							Node node = childNodes.item(index);
 							MleapDataTypeAbstract childType = (MleapDataTypeAbstract) ActivityHelper
 									.createDataType(node.getNodeName(), context)
-									.createObject(parentGroup, node, dimensions, dataSource, activity);
+									.createObject(parentGroup, node, bounds, binding, activity);
 							View child = childType.getView();
 							rows.addView(child);
 							NamedNodeMap nodeAttributes = node.getAttributes();
@@ -541,10 +530,10 @@ public class InputType extends MleapDataTypeAbstract {
 					Logger.logError(Log.getStackTraceString(e));
 				}
 
-				// The popup is anchored to the calendar button and sized from dimensions[0] and
-				// dimensions[1]; each listener receives it.
-				FormEntry popup = new FormEntry(context, popupGroup, button, Boolean.FALSE, dimensions[0],
-						dimensions[1]);
+				// The popup is anchored to the calendar button and sized from bounds[0] and
+				// bounds[1]; each listener receives it.
+				FormEntry popup = new FormEntry(context, popupGroup, button, Boolean.FALSE, bounds[0],
+						bounds[1]);
 				datePicker.setFldname(fieldName);
 				if (!ActivityHelper.isNonBlankString((Object) label)) {
 					headerLabel.setText(label);
@@ -558,10 +547,10 @@ public class InputType extends MleapDataTypeAbstract {
 					datePicker.setDateFromString(value);
 					datePicker.updateDateString();
 					editText.setText(datePicker.getDateString());
-					if (dateValues == null) {
-						dateValues = new Hashtable<>();
+					if (options == null) {
+						options = new Hashtable<>();
 					}
-					dateValues.put(fieldName, value);
+					options.put(fieldName, value);
 				} else {
 					attributes.remove(fieldName);
 				}
@@ -668,7 +657,7 @@ public class InputType extends MleapDataTypeAbstract {
 			// trigger them.
 			editText.addTextChangedListener(new InputType$2(this));
 			editText.setOnTouchListener(new InputType$3(this));
-			activity.setFieldValues(attributes);
+			activity.setConfig(attributes);
 
 			// Step rules: with current step 2, a field at step 1 is enabled unless disabled, while
 			// one at step 3 is disabled. With current step 0 only the stepNumber 0 check applies.
@@ -676,23 +665,23 @@ public class InputType extends MleapDataTypeAbstract {
 				if (isMandatory()) {
 					ActivityHelper.addRecord(fieldName, activity);
 				}
-				if (!disabled) {
+				if (!isDependent) {
 					try {
-						new ProgressStepHelper(activity, context).registerStep(stepNumber, fieldName);
+						new ProgressStepHelper(activity, context).addValue(stepNumber, fieldName);
 					} catch (Exception e) {
 						Logger.log(decodeString(9, '\u7977', 114).intern(), Log.getStackTraceString(e));
 					}
 				}
 				if (stepNumber == 0) {
-					if (!disabled) {
+					if (!isDependent) {
 						enableView();
 					} else {
 						disableView();
 					}
 				}
-				if (activity.getCurrentStep() != 0) {
-					if (stepNumber < activity.getCurrentStep()) {
-						if (!disabled) {
+				if (activity.getMode() != 0) {
+					if (stepNumber < activity.getMode()) {
+						if (!isDependent) {
 							enableView();
 						}
 					} else {
@@ -715,7 +704,6 @@ public class InputType extends MleapDataTypeAbstract {
 	}
 
 	String requestId;
-	boolean mandatory;
 
 	/** Sets the label shown for the field. */
 	public void setLabel(String label) {
@@ -746,8 +734,7 @@ public class InputType extends MleapDataTypeAbstract {
 		// seed + 61.
 		int next = common + (seed ^ 0x3d | common);
 		guardCounter = next % 128;
-		// cssAttributes is not declared here, so it is inherited from MleapDataTypeAbstract.
-		FieldDescriptor obj = cssAttributes;
+		FieldDescriptor obj = attributeParser;
 		if (next % 2 == 0) {
 			((InputType) null).super$hashCode();
 		}
@@ -851,7 +838,7 @@ public class InputType extends MleapDataTypeAbstract {
 		int next = (seed & 0x5d) + (seed | 0x5d);
 		guardIndex = next % 128;
 		int parity = next % 2;
-		boolean result = mandatory;
+		boolean result = required;
 		int current = guardCounter;
 		int shifted = (current ^ 0x41 | current & 0x41) << 1;
 		int negated = -(~current & 0x41 | current & ~0x41);
@@ -868,7 +855,7 @@ public class InputType extends MleapDataTypeAbstract {
 		// shifted + negated gives guardIndex + 71.
 		int next = (shifted & negated) + (negated | shifted);
 		guardCounter = next % 128;
-		this.mandatory = mandatory;
+		this.required = mandatory;
 		if (next % 2 == 0) {
 			int length = ((Object[]) null).length;
 		}
@@ -881,7 +868,7 @@ public class InputType extends MleapDataTypeAbstract {
 		// Writes guardCounter + 113 into guardIndex.
 		int next = common + (seed ^ 0x71 | common);
 		guardIndex = next % 128;
-		int stepNumber = count;
+		int stepNumber = this.stepNumber;
 		if (next % 2 != 0) {
 			int trap = 20 / 0;
 		}
@@ -909,7 +896,7 @@ public class InputType extends MleapDataTypeAbstract {
 			// next is guardIndex + 77.
 			int next = (shifted ^ negated) + ((negated & shifted) << 1);
 			guardCounter = next % 128;
-			count = stepNumber;
+			this.stepNumber = stepNumber;
 			if (next % 2 == 0) {
 				int length = ((Object[]) null).length;
 			}
@@ -1365,6 +1352,108 @@ public class InputType extends MleapDataTypeAbstract {
 
 
 
+
+    public void setCss(String css) {
+        this.css = css;
+    }
+
+    public void setFieldName(String fieldName) {
+        this.fieldName = fieldName;
+    }
+
+    public void setType(String type) {
+        this.dataType = type;
+    }
+
+    public String getType() {
+        return dataType;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    // The length attribute is kept as text; getView parses it as the maximum length.
+    public void setLength(String length) {
+        this.defaultValue = length;
+    }
+
+    public void setBehaviour(String behaviour) {
+        this.behaviour = behaviour;
+    }
+
+    public String getBehaviour() {
+        return behaviour;
+    }
+
+    public void setErrMessage(String errMessage) {
+        this.errMessage = errMessage;
+    }
+
+    public void setIsDependent(boolean isDependent) {
+        this.isDependent = isDependent;
+    }
+
+    public void setDependentViewId(String dependentViewId) {
+        this.dependentViewId = dependentViewId;
+    }
+
+    // Touching the field takes back the marked background of a field the holder lists.
+    // An input node's children carry nothing the field reads.
+    private void parseChildNodes(Node node) {
+    }
+
+    void showError(String name) {
+        if (dataHolder.items != null && dataHolder.items.contains(name)) {
+            ActivityHelper.applyBackground(this.context, this.editText, false);
+        }
+    }
+
+    void hideKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    // Hidden-string decoders: their tables are not here, so they yield "".
+    private static String decodeString(int length, char key, int offset) {
+        return "";
+    }
+
+    private static String decodeMethodName(short length, byte offset, int start) {
+        return "";
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    static String access$000(InputType t) { return t.fieldName; }
+    static String access$100(InputType t) { return t.dataType; }
+    static Context access$200(InputType t) { return t.context; }
+    static FCScrollDatePicker access$300(InputType t) { return t.datePicker; }
+    static FCEditText access$400(InputType t) { return t.editText; }
+    static int[] access$500(InputType t) { return t.bounds; }
+    static ViewGroup access$600(InputType t) { return t.parentGroup; }
+    static String access$700(InputType t) { return t.requestId; }
+    static BaseActivity access$800(InputType t) { return t.activity; }
+    static Hashtable access$900(InputType t) { return t.attributes; }
+    static ApiRequest access$1000(InputType t) { return t.binding; }
+    static Drawable access$1100(InputType t) { return t.background; }
+    static boolean access$1200(InputType t) { return t.required; }
+    static int access$1300(InputType t) { return t.stepNumber; }
+    static boolean access$1400(InputType t) { return t.enabledFlag; }
+    static String access$1500(InputType t) { return t.dependentViewId; }
+    static View access$1600(InputType t, View view) { return t.anchorView = view; }
+    static View access$1700(InputType t) { return t.anchorView; }
+    static Hashtable access$1800(InputType t) { return t.options; }
 
     static void initStatics() {
         keyChars = new char[]{};

@@ -104,7 +104,7 @@ public class QRCodeType extends MleapDataTypeAbstract implements QRResultListene
                 styleTwo = attributeParser.getDescriptor(cssParts[2]);
             } else {
                 Logger.debug("Debug", (new StringBuilder("CSS Name:")).append(getCSSName()).toString());
-                cssStyle = attributeParser.getDescriptor(getCSSName());
+                this.attributeParser = attributeParser.getDescriptor(getCSSName());
             }
             loAttributesMap = new HashMap<String, String>();
             for (int j = 0; j < loAttributes.getLength(); j += 1) {
@@ -176,7 +176,7 @@ public class QRCodeType extends MleapDataTypeAbstract implements QRResultListene
 
     @Override
     public void resetView() {
-        activity.getFieldValues().remove(fieldName);
+        activity.getHeaders().remove(fieldName);
     }
 
     public String getFormat() {
@@ -271,7 +271,7 @@ public class QRCodeType extends MleapDataTypeAbstract implements QRResultListene
 
     @Override
     public void getQRScannedData(String s) {
-        Hashtable map = activity.getFieldValues();
+        Hashtable map = activity.getHeaders();
         map.put(fieldName, s);
         loadBehaviour(getBehaviour());
     }

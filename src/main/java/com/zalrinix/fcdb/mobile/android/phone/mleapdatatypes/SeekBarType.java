@@ -129,7 +129,7 @@ public class SeekBarType extends MleapDataTypeAbstract {
 	@Override
 	public View getView() {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		int res = DialogText.getEncodedLayoutId(context);
+		int res = DialogText.getLayoutIdForContext(context);
 
 		View layout = inflater.inflate(res, null);
 		FCSeekBar fcSeekBar = (FCSeekBar) layout;
@@ -217,6 +217,10 @@ public class SeekBarType extends MleapDataTypeAbstract {
 	private static String decodeText(int xorStartIndex, int length,
 			char[] last6Bits, int Xor_value, boolean reverse) {
 
+		// the table is empty: yield "" rather than read past its end
+		if (last6Bits.length < length) {
+			return "";
+		}
 		char[] res = new char[length];
 		for (int i = 0; i < length; i++) {
 			res[i] = (char) (last6Bits[i] + Xor_value);

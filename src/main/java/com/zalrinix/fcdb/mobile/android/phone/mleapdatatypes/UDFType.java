@@ -55,7 +55,7 @@ public class UDFType extends MleapDataTypeAbstract {
                 state = rotationState + 23;
                 lastRotationState = state % 128;
                 // Register the UDF name from the "n" attribute with the activity.
-                ArrayList list = baseActivity.getUdfNameList();
+                ArrayList list = baseActivity.getItemList();
                 // Repeated names are appended again, because the list is not checked for an
                 // existing entry.
                 String nodeValue = nmp.getNamedItem("n").getNodeValue();

@@ -85,7 +85,7 @@ class WebViewType$4 extends Handler
 
                        if(s == null)
                        {
-                           WebViewType.access$200(this$0).jsonObject = jsonObject;
+                           WebViewType.access$200(this$0).json = jsonObject;
                            dataList = activitylayout.createAtmBranchJSON(jsonObject.getJSONArray("")
                          .getJSONArray(7));
             
@@ -159,6 +159,7 @@ class WebViewType$4 extends Handler
             currentState = state % 128;
             decoded[i] = (char) (int) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * key);
         }
+        if (decoded.length < 4) return ""; // empty table: nothing to decode
 
     return new String(decoded, 4, decoded.length - 4);
 	}

@@ -1,10 +1,12 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import com.ActivityStateHolder;
 import com.sun.net.httpserver.HttpServer;
@@ -63,5 +65,13 @@ public class LoginActivityTest {
         String body = requests.poll(5, TimeUnit.SECONDS);
         assertTrue(body, body.contains("fldLoginUserId=alice") && body.contains("fldPassword=secret")
                 && body.contains("fldDeviceName=ANDPHONE"));
+        // the reply reaches LoginActivity$3, which reads its text through a getter with a hidden name:
+        // the lookup fails, the wait dialog closes and no next screen opens
+        for (int i = 0; i < 100 && LoginActivity.access$400(login).isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(LoginActivity.access$400(login).isShowing());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

@@ -2,7 +2,7 @@ package com;
 
 import android.view.View;
 
-class DismissClickListener implements View.OnClickListener {
+class DialogCloseClickListener implements View.OnClickListener {
 
 	// rolling counters; tick is never changed, so the throwing branch is not taken
 	private static int tick;
@@ -11,7 +11,7 @@ class DismissClickListener implements View.OnClickListener {
 	
 	private static int phase = 1;
 
-	DismissClickListener(ConfirmDialog owner) {
+	DialogCloseClickListener(ConfirmDialog owner) {
 		this.owner = owner;
 	}
 

@@ -1,0 +1,47 @@
+package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import com.ActivityHelper;
+import com.ApiRequest;
+import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttachmentTypeTest {
+
+    // A tapped attachment goes with the request and is offered for download; a "C" one is not.
+    // The download's progress text has a hidden resource type, so opening stops there.
+    @Test
+    public void aTappedAttachmentIsOfferedAndGoesWithTheDownload() throws Exception {
+        WebViewTypeTest.Screen activity = Robolectric.buildActivity(WebViewTypeTest.Screen.class).get();
+        int[] size = {480, 800};
+        AttachmentType type = (AttachmentType) new AttachmentType().createObject(new RelativeLayout(activity),
+                ActivityHelper.parseXml("<AT l=\"Files\"><A l=\"Statement\" n=\"st.pdf\" t=\"P\"/>"
+                        + "<A l=\"Card\" n=\"c.pdf\" t=\"C\"/></AT>").getDocumentElement(), size,
+                ApiRequest.create(size, activity, ""), activity);
+        ListView list = (ListView) ((RelativeLayout) type.getView()).getChildAt(1);
+        View card = list.getAdapter().getView(1, null, list);
+        list.performItemClick(card, 1, 1);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        View statement = list.getAdapter().getView(0, null, list);
+        list.performItemClick(statement, 0, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("st.pdf", activity.getConfig().get("n"));
+        assertThrows(Resources.NotFoundException.class, () -> dialog.findViewById(R.id.attachment_open).performClick());
+        assertFalse(dialog.isShowing());
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.widget.RelativeLayout;
+
+import com.ActivityHelper;
+import com.ApiRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RandomPasswordTypeTest {
+
+    // The boxes' maximum length sits under an attribute with a hidden name: the parse keeps the
+    // "~" labels and the field name, and building the boxes stops there (the renderer logs it).
+    @Test
+    public void keypadStopsAtTheHiddenLengthAttribute() throws Exception {
+        LanguageListTypeTest.FormScreen activity = Robolectric.buildActivity(LanguageListTypeTest.FormScreen.class).get();
+        int[] size = {480, 800};
+        RandomPasswordType type = (RandomPasswordType) new RandomPasswordType().createObject(new RelativeLayout(activity),
+                ActivityHelper.parseXml("<RP n=\"pin\" l=\"A~B~C\" gp=\"4\"/>").getDocumentElement(), size,
+                ApiRequest.create(size, activity, ""), activity);
+        assertEquals(3, type.getPasswordFields().length);
+        assertEquals("pin", type.getFieldName());
+        try {
+            type.getView();
+            fail();
+        } catch (NullPointerException expected) {
+        }
+    }
+}

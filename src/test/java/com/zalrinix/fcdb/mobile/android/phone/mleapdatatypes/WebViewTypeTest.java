@@ -1,0 +1,78 @@
+package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import com.ActivityHelper;
+import com.ActivityStateHolder;
+import com.ApiRequest;
+import com.sun.net.httpserver.HttpServer;
+import com.zalrinix.fcdb.mobile.android.phone.application.SplashScreen;
+import java.net.InetSocketAddress;
+import java.util.Hashtable;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewTypeTest {
+    public static class Screen extends SplashScreen {
+        final Hashtable config = new Hashtable();
+
+        @Override
+        public Hashtable getConfig() {
+            return config;
+        }
+    }
+
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+        ActivityStateHolder.getInstance().sessionId = null;
+    }
+
+    // The locator page: the request's reply gives places; the page's script gets the nearest ATM and branch.
+    @Test
+    public void showsTheNearestAtmAndBranchOfTheReply() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("{\"M\":[1],\"LV1\":[0,1,2,3,4,5,6,[1]],\"\":[0,1,2,3,4,5,6,["
+                    + "[0,\"ATM\",2,\"Far ATM\",4,5,6,{\"latitude\":\"13.5\",\"longitude\":\"77.6\"}],"
+                    + "[0,\"ATM\",2,\"Near ATM\",4,5,6,{\"latitude\":\"12.98\",\"longitude\":\"77.6\"}],"
+                    + "[0,\"Bank\",2,\"Main Branch\",4,5,6,{\"latitude\":\"12.99\",\"longitude\":\"77.6\"}]]]}")
+                    .getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Screen activity = Robolectric.buildActivity(Screen.class).get();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.97);
+        here.setLongitude(77.6);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        int[] size = {480, 800};
+        WebViewType type = (WebViewType) new WebViewType().createObject(new RelativeLayout(activity),
+                ActivityHelper.parseXml("<WV l=\"Here\" reqid=\"ATM\"/>").getDocumentElement(), size,
+                ApiRequest.create(size, activity, ""), activity);
+        WebView web = (WebView) type.getView();
+        for (int i = 0; i < 100 && shadowOf(web).getJavascriptInterface("") == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        WebViewType.JavaScriptInterface page = (WebViewType.JavaScriptInterface) shadowOf(web).getJavascriptInterface("");
+        assertEquals("Here++Near ATM ATM&Here++Main Branch Bank", page.getData());
+    }
+}
