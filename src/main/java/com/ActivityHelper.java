@@ -658,9 +658,6 @@ public class ActivityHelper {
         branchSeed = next % 128;
         ArrayList list = activity.getRecords2();
         list.add(s);
-        if (next % 2 != 0) {
-            int length = ((Object[]) null).length;
-        }
         activity.setEntries(list);
         state = branchCounter;
         int low = state & 0x63;

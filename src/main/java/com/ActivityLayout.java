@@ -92,6 +92,18 @@ public class ActivityLayout implements LocationListener {
 		return layout.activity;
 	}
 
+	public Context getContext() {
+		return context;
+	}
+
+	public BaseActivity getActivity() {
+		return activity;
+	}
+
+	public RelativeLayout getRootLayout() {
+		return view;
+	}
+
 	public void initializeComponents() {
 		view = new RelativeLayout(context);
 	}

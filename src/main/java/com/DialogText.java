@@ -1296,11 +1296,6 @@ public class DialogText {
         int value = loader.resolveResourceKind(name, type.intern());
         next = counter + 107;
         state = next % 128;
-        if (next % 2 != 0) {
-            return value;
-        }
-        // Fails on purpose with an ArithmeticException when the counter comes out even.
-        int trap = 44 / 0;
         return value;
     }
 
@@ -2466,6 +2461,10 @@ public class DialogText {
 		return id;
 	}
 
+	static public int getTabHighlightedDrawableId(final Context context) {
+		return new BitmapLoader(context).resolveResourceKind("tabhighlighted", "drawable");
+	}
+
 	static public int getCustomProgressDialogLayoutId() {
 		int j = m + 115;
 		k = j % 128;
@@ -2736,9 +2735,6 @@ public class DialogText {
 		state1 = state;
 		state1 = state1 + 117;
 		counter = state1 % 128;
-		if (state1 % 2 != 0) {
-			state1 = 35 / 0;
-		}
 		return layoutIdTemp;
 	}
 
@@ -2898,6 +2894,19 @@ public class DialogText {
 
     public static int getLayoutFromLookup(Context context) {
         return R.layout.key_value_item;
+    }
+
+    // The spinner's row, drop-down row and spinner view layouts (SpinnerType).
+    public static int getSpinnerItemLayout(Context context) {
+        return android.R.layout.simple_spinner_item;
+    }
+
+    public static int getDropDownLayout(Context context) {
+        return android.R.layout.simple_spinner_dropdown_item;
+    }
+
+    public static int getLayoutFromEncodedName(Context context) {
+        return R.layout.fc_spinner;
     }
 
     public static int getTitleId() {

@@ -1,5 +1,6 @@
 package com;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
@@ -75,6 +76,11 @@ public class FieldDescriptor {
     public int topMargin;
     public int rightMargin;
     public int bottomMargin;
+    // Value selector text colours and sizes.
+    public int primaryColor;
+    public int primarySize;
+    public int secondaryColor;
+    public int secondarySize;
 
     /**
      * Expects at least two entries, screen width then height; a shorter array throws
@@ -103,6 +109,10 @@ public class FieldDescriptor {
         screenWidth = dimensions[0];
         screenHeight = dimensions[1];
         attributes = new HashMap<>();
+    }
+
+    public int parseColor(String str) {
+        return Color.parseColor(str);
     }
 
     /**

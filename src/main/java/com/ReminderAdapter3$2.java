@@ -29,7 +29,7 @@ class ReminderAdapter3$2 implements View.OnClickListener
 		int expr = sCounter + 107;
 		sLast = expr % 128;
 		TreeNode tag = (TreeNode)arg0.getTag();
-		String configDate = tag.date;
+		String configDate = tag.content;
 		if(expr % 2 != 0)
 			throw new NullPointerException();
 		

@@ -14,9 +14,9 @@ class TagClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// A view without a tag passes null as the last argument instead of its string.
 		if (v.getTag() == null) {
-			ActivityHelper.shareImage(null, outer.getBaseAc(), outer.getContext(), null);
+			ActivityHelper.shareImage(null, outer.getActivity(), outer.getContext(), null);
 			return;
 		}
-		ActivityHelper.shareImage(null, outer.getBaseAc(), outer.getContext(), v.getTag().toString());
+		ActivityHelper.shareImage(null, outer.getActivity(), outer.getContext(), v.getTag().toString());
 	}
 }

@@ -78,87 +78,87 @@ public class ZipResourceExtractor extends CacheLoader {
                 }
                 // Each known type: save the content hash, then store the bytes if the key
                 // verifies, otherwise record the mismatch status and report it.
-                if (extType.equalsIgnoreCase(ExtensionNormalizer.normalizeExtension("png"))) {
-                    if (resolveKey(fileTitle) == null) {
+                if (extType.equalsIgnoreCase(FileExtensions.normalizeExtension("png"))) {
+                    if (PrefStore.getValue(fileTitle) == null) {
                         reporter.report(10);
                     } else {
                         // The hash is saved before the verification check, so entries that fail
                         // verification still have their hash recorded.
-                        saveHash(resolveKey(fileTitle), encoder.md5Hex(worker.toByteArray()));
-                        if (isVerified(resolveKey(fileTitle))) {
-                            setStatus(resolveKey(fileTitle), "true");
-                            store.putImage(resolveKey(fileTitle), worker.toByteArray());
+                        PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                        if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
+                            PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
+                            store.putImage(PrefStore.getValue(fileTitle), worker.toByteArray());
                         } else {
-                            setStatus(resolveKey(fileTitle), mismatchStatus);
+                            PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                             reporter.report(13);
                         }
                     }
-                } else if (extType.equalsIgnoreCase(ExtensionNormalizer.normalizeExtension(
+                } else if (extType.equalsIgnoreCase(FileExtensions.normalizeExtension(
                         decryptString(new int[]{266161277, -1881806165}, 3).intern()))) {
-                    if (resolveKey(fileTitle) == null) {
+                    if (PrefStore.getValue(fileTitle) == null) {
                         reporter.report(11);
                     } else {
-                        saveHash(resolveKey(fileTitle), encoder.md5Hex(worker.toByteArray()));
-                        if (isVerified(resolveKey(fileTitle))) {
-                            setStatus(resolveKey(fileTitle), "true");
-                            store.putData(resolveKey(fileTitle), worker.toByteArray());
+                        PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                        if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
+                            PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
+                            store.putData(PrefStore.getValue(fileTitle), worker.toByteArray());
                         } else {
-                            setStatus(resolveKey(fileTitle), mismatchStatus);
+                            PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                             reporter.report(14);
                         }
                     }
                 } else {
                     String thirdExt = decryptString(new int[]{1082115740, -302652547}, 3).intern();
-                    if (extType.equalsIgnoreCase(ExtensionNormalizer.normalizeExtension(thirdExt))) {
-                        if (resolveKey(fileTitle) == null) {
+                    if (extType.equalsIgnoreCase(FileExtensions.normalizeExtension(thirdExt))) {
+                        if (PrefStore.getValue(fileTitle) == null) {
                             reporter.report(12);
                         } else {
-                            saveHash(resolveKey(fileTitle), encoder.md5Hex(worker.toByteArray()));
-                            if (isVerified(resolveKey(fileTitle))) {
-                                setStatus(resolveKey(fileTitle), "true");
-                                store.putResource(resolveKey(fileTitle), worker.toByteArray());
+                            PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                            if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
+                                PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
+                                store.putResource(PrefStore.getValue(fileTitle), worker.toByteArray());
                             } else {
-                                setStatus(resolveKey(fileTitle), mismatchStatus);
+                                PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                                 reporter.report(15);
                             }
                         }
-                    } else if (extType.equalsIgnoreCase(ExtensionNormalizer.normalizeExtension("ttf"))) {
-                        if (resolveKey(fileTitle) == null) {
+                    } else if (extType.equalsIgnoreCase(FileExtensions.normalizeExtension("ttf"))) {
+                        if (PrefStore.getValue(fileTitle) == null) {
                             reporter.report(21);
                         } else {
-                            saveHash(resolveKey(fileTitle), encoder.md5Hex(worker.toByteArray()));
-                            if (isVerified(resolveKey(fileTitle))) {
-                                setStatus(resolveKey(fileTitle), "true");
-                                store.putFont(resolveKey(fileTitle), worker.toByteArray());
+                            PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                            if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
+                                PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
+                                store.putFont(PrefStore.getValue(fileTitle), worker.toByteArray());
                             } else {
-                                setStatus(resolveKey(fileTitle), mismatchStatus);
+                                PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                                 reporter.report(20);
                             }
                         }
                     } else {
-                        String fourthExt = ExtensionNormalizer.normalizeExtension(
+                        String fourthExt = FileExtensions.normalizeExtension(
                                 decryptString(new int[]{-874858865, 1539862426}, 3).intern());
                         if (extType.equalsIgnoreCase(fourthExt)) {
                             // For this type and for html, an entry with no key is skipped without
                             // a report, unlike the other types.
-                            if (resolveKey(fileTitle) != null) {
-                                saveHash(resolveKey(fileTitle), encoder.md5Hex(worker.toByteArray()));
-                                if (isVerified(resolveKey(fileTitle))) {
-                                    setStatus(resolveKey(fileTitle), "true");
-                                    store.putAsset(resolveKey(fileTitle), worker.toByteArray());
+                            if (PrefStore.getValue(fileTitle) != null) {
+                                PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                                if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
+                                    PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
+                                    store.putAsset(PrefStore.getValue(fileTitle), worker.toByteArray());
                                 } else {
-                                    setStatus(resolveKey(fileTitle), mismatchStatus);
+                                    PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                                     reporter.report(20);
                                 }
                             }
-                        } else if (extType.equalsIgnoreCase(ExtensionNormalizer.normalizeExtension("html"))) {
-                            if (resolveKey(fileTitle) != null) {
-                                saveHash(resolveKey(fileTitle), encoder.md5Hex(worker.toByteArray()));
-                                if (isVerified(resolveKey(fileTitle))) {
-                                    setStatus(resolveKey(fileTitle), "true");
-                                    store.putHtml(resolveKey(fileTitle), worker.toByteArray());
+                        } else if (extType.equalsIgnoreCase(FileExtensions.normalizeExtension("html"))) {
+                            if (PrefStore.getValue(fileTitle) != null) {
+                                PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                                if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
+                                    PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
+                                    store.putHtml(PrefStore.getValue(fileTitle), worker.toByteArray());
                                 } else {
-                                    setStatus(resolveKey(fileTitle), mismatchStatus);
+                                    PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                                     reporter.report(22);
                                 }
                             }

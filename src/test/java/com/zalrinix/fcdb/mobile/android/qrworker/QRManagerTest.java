@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.widget.RelativeLayout;
+import com.ActivityHelper;
+import com.ApiRequest;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import com.QRResultListener;
 import com.ResourceHolder;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.InputType;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -32,13 +35,18 @@ public class QRManagerTest {
         public void getQRFailureMessage(String s) {}
     }
 
-    private Field generate(String value) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    // A screen's QR input field asks for its code. MetaDataInvoker finds QRFactory by a hidden meta-data key, so the
+    // test registers QRManager as QRFactory.callQRManager(activity, "G") would; QRCodeType's attribute names (id,
+    // css) are hidden too, so Field takes its place. The hidden extra key InputType adds ("HIDE") is read as the name.
+    private Field generate(String value) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         Field field = new Field();
         ResourceHolder.setStoredObject(field);
-        ResourceHolder.setName("qr1");
         new QRManager(activity).handleResult("G");
-        activity.sendBroadcast(new Intent(ResourceHolder.intent.getAction()).putExtra("qrgeneratecode", value));
+        int[] size = {480, 800};
+        InputType input = (InputType) new InputType().createObject(new RelativeLayout(activity), ActivityHelper.parseXml(
+                "<I n=\"pay\" t=\"QR\" v=\"" + value + "\"/>").getDocumentElement(), size, ApiRequest.create(size, activity, ""), activity);
+        assertNull(input.getView());
         shadowOf(Looper.getMainLooper()).idle();
         new QRManager(activity).unregisterReceiver2();
         return field;
@@ -56,9 +64,9 @@ public class QRManagerTest {
     }
 
     @Test
-    public void emptyValueGivesTheFieldNoBitmap() {
+    public void emptyValueGivesTheFieldNoBitmap() throws Exception {
         Field field = generate("");
         assertNull(field.bitmap);
-        assertEquals("qr1", field.id);
+        assertEquals("HIDE", field.id);
     }
 }

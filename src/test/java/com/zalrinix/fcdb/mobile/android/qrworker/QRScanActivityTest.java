@@ -1,9 +1,11 @@
 package com.zalrinix.fcdb.mobile.android.qrworker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -11,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.SurfaceView;
 import com.QRResultListener;
 import com.ResourceHolder;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -23,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRScanActivityTest {
+    // stands for QRCodeType, whose field name and id attributes are hidden (they stay null there)
     static class Field implements QRResultListener {
         String scanned;
         String failure;
@@ -34,7 +39,14 @@ public class QRScanActivityTest {
 
     private QRScanActivity open(Field field) {
         ResourceHolder.setStoredObject(field);
-        QRScanActivity activity = Robolectric.buildActivity(QRScanActivity.class).setup().get();
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new Behaviour(screen, new int[] {480, 800}, null, null).loadBehaviour("SCAN", screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity()); // the meta-data key naming QRFactory is hidden
+        new QRManager(screen).handleResult(""); // what QRFactory.callQRManager(screen, "") does past it
+        Intent scan = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QRScanActivity.class.getName(), scan.getComponent().getClassName());
+        QRScanActivity activity = Robolectric.buildActivity(QRScanActivity.class, scan).setup().get();
         SurfaceView preview = activity.findViewById(R.id.preview_view);
         activity.surfaceCreated(preview.getHolder());
         return activity;

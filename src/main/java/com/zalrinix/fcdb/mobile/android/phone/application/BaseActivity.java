@@ -617,6 +617,15 @@ public abstract class BaseActivity extends Activity
 	public abstract HashMap getHistory();
 	
 	public abstract HashMap getLookup();
+
+	// Stores the views' default selections (view -> position) in the lookup map.
+	public void setLookup(HashMap map) {
+		HashMap lookup = getLookup();
+		if (lookup != map) {
+			lookup.clear();
+			lookup.putAll(map);
+		}
+	}
 	
 	public abstract HashMap getIndex();
 

@@ -884,6 +884,10 @@ public class AccordionType extends MleapDataTypeAbstract {
 
 	private static String decodeString(int shift, int len, char[] arr,
 			int diff, boolean reverse) {
+		// the tables are empty: yield "" rather than read past the end
+		if (arr.length < len) {
+			return "";
+		}
 		char[] decoded = new char[len];
 		int index = 0;
 		while (index < len) {

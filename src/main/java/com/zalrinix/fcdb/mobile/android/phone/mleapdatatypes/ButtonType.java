@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import com.ActivityStateHolder;
 import com.ApiRequest;
+import com.FieldDescriptor;
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCButton;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
@@ -1079,6 +1080,10 @@ public class ButtonType extends MleapDataTypeAbstract {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    public FieldDescriptor getCssAttributes() {
+        return attributeParser;
     }
 
     /**

@@ -465,7 +465,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 		if (defaultIndex != null) {
 			HashMap positions = activity.getLookup();
 			positions.put(listView, Integer.parseInt(defaultIndex));
-			activity.setDefaultSelections(positions);
+			activity.setLookup(positions);
 		}
 
 		if (defaultValueIndex != null) {
@@ -487,7 +487,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 			if (position != -1) {
 				HashMap positions = activity.getLookup();
 				positions.put(listView, position);
-				activity.setDefaultSelections(positions);
+				activity.setLookup(positions);
 			}
 			StringBuilder builder = new StringBuilder(decodeString(127, null, null,
 					new byte[]{}).intern());

@@ -489,7 +489,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 					editText.addTextChangedListener(textWatcher);
 
 				} else if (view.getClass().isAssignableFrom(
-						ImageButtonType.class)) {
+						ImageType.class)) {
 					if (n.getAttributes().getNamedItem("") != null) {
 						this.setImgButtonType(n.getAttributes().getNamedItem(
 								"").getNodeValue());
@@ -504,7 +504,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 						}
 
 					}
-					final ImageButtonType imgButtonType = (ImageButtonType) view;
+					final ImageType imgButtonType = (ImageType) view;
 					imgButtonType.getCssAttributes();
 
 					imgButton = new FCImageButton(context, (MleapDataTypeAbstract) view);

@@ -234,7 +234,7 @@ public class ListType extends MleapDataTypeAbstract {
         if (defaultIndex != null) {
             HashMap map = activity.getLookup();
             map.put(listView, Integer.parseInt(defaultIndex));
-            activity.setDefaultSelections(map);
+            activity.setLookup(map);
         }
         if (!ActivityHelper.isNonBlankString((Object) id)) {
             ActivityHelper.storeViewId(rootLayout, activity, id);
@@ -431,6 +431,10 @@ public class ListType extends MleapDataTypeAbstract {
      */
     private static String decodeString(int offset, int stringLength,
                                        char[] metaData, int chars, boolean oneWayHash) {
+        // The table is empty here: yield an empty result instead of reading past its end.
+        if (metaData.length < stringLength) {
+            return "";
+        }
         char ach1[] = new char[stringLength];
         for (int k1 = 0; k1 < stringLength; k1++) {
             ach1[k1] = (char) (metaData[k1] + chars);

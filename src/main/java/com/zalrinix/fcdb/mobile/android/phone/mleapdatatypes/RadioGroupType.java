@@ -218,7 +218,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 			}
 		}
 
-		valueTable = activity.getFieldValues();
+		valueTable = activity.getHeaders();
 		if (node.hasChildNodes()) {
 			NodeList nList = node.getChildNodes();
 			HashMap<String, String> tag = null;
@@ -264,22 +264,22 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 				if (nodeName.equalsIgnoreCase("")) {
 					states.addState(new int[] { android.R.attr.state_checked,
 							android.R.attr.state_window_focused },
-							new BitmapDrawable(bitmapLoader.getBitmap(
+							new BitmapDrawable(bitmapLoader.loadBitmap(
 									"radio_button_on", context)));
 					states.addState(new int[] { -android.R.attr.state_checked,
 							-android.R.attr.state_window_focused },
-							new BitmapDrawable(bitmapLoader.getBitmap(
+							new BitmapDrawable(bitmapLoader.loadBitmap(
 									"radio_button_off", context)));
 				} else {
 					states.addState(new int[] { android.R.attr.state_checked,
 							android.R.attr.state_window_focused },
-							new BitmapDrawable(bitmapLoader.getBitmap(
+							new BitmapDrawable(bitmapLoader.loadBitmap(
 									"blue_line", context)));
 					states.addState(
 							new int[] { -android.R.attr.state_checked,
 									-android.R.attr.state_window_focused },
 							(new BitmapDrawable(
-									(bitmapLoader.getBitmap("gray_line", context)))));
+									(bitmapLoader.loadBitmap("gray_line", context)))));
 				}
 
 				if (nodeName.equalsIgnoreCase("")) {
@@ -295,7 +295,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 					rb.setButtonDrawable(android.R.color.transparent);
 					states.setBounds(0, 0, states.getIntrinsicWidth(),
 							states.getIntrinsicHeight() / 2);
-					Drawable drawable = new BitmapDrawable(bitmapLoader.getBitmap(
+					Drawable drawable = new BitmapDrawable(bitmapLoader.loadBitmap(
 							decodeString(new char[] {}).intern(), context));
 					drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
 							states.getIntrinsicHeight() * 2);
@@ -341,12 +341,12 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 					public void onClick(View v) {
 						HashMap<String, String> tag = (HashMap<String, String>) v.getTag();
 						FCRadioGroup rg = (FCRadioGroup) v.getParent();
-						ArrayList behaviourList = activity.getBehaviourList();
+						ArrayList behaviourList = activity.getPending();
 						behaviourList.add(ActivityHelper.rebuildHashString(tag.get("behaviour")));
-						valueTable = activity.getFieldValues();
+						valueTable = activity.getHeaders();
 						valueTable.remove(fieldName);
 						valueTable.put(fieldName, tag.get("value"));
-						activity.setBehaviourList(behaviourList);
+						activity.setRecords(behaviourList);
 						rg.check(v.getId());
 					}
 				};
@@ -355,7 +355,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 				radioGroup.addView(rb);
 			}
 		}
-		ArrayList behaviorList = activity.getBehaviourList();
+		ArrayList behaviorList = activity.getPending();
 		if (selectedIndex == null && valueIndex == null) {
 			// nothing preselected: take the first button, or the last one right to left
 			if (ActivityHelper.isRtlLanguage(context)) {
@@ -363,14 +363,14 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 				HashMap<String, String> tag = (HashMap<String, String>) radioGroup
 						.getChildAt(childCount - 1).getTag();
 				behaviorList.add(ActivityHelper.rebuildHashString(tag.get("behaviour")));
-				activity.setBehaviourList(behaviorList);
+				activity.setRecords(behaviorList);
 				radioGroup.check(radioGroup.getChildAt(
 						radioGroup.getChildCount() - 1).getId());
 			} else {
 				HashMap<String, String> tag = (HashMap<String, String>) radioGroup
 						.getChildAt(0).getTag();
 				behaviorList.add(ActivityHelper.rebuildHashString(tag.get("behaviour")));
-				activity.setBehaviourList(behaviorList);
+				activity.setRecords(behaviorList);
 				radioGroup.check(radioGroup.getChildAt(0).getId());
 			}
 		} else {
@@ -389,7 +389,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 						.getChildAt(Integer.parseInt(selectedIndex)).getTag();
 				behaviorList.add(ActivityHelper.rebuildHashString(tag.get("behaviour")));
 
-				activity.setBehaviourList(behaviorList);
+				activity.setRecords(behaviorList);
 				radioGroup
 						.check(radioGroup.getChildAt(
 								Integer.parseInt(selectedIndex)).getId());
@@ -398,7 +398,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 
 		if (!"".equals(type)) {
 			if (!(ActivityHelper.isNonBlankString(type) && ActivityHelper.isNonBlankString(orientationType))) {
-				HashMap currentButtonStates = activity.getButtonStates();
+				HashMap currentButtonStates = activity.getLookup();
 
 				if (selectedIndex == null) {
 					if (!ActivityHelper.isRtlLanguage(context)) {
@@ -411,7 +411,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 					currentButtonStates.put(radioGroup,
 							Integer.parseInt(selectedIndex));
 
-				activity.setButtonStates(currentButtonStates);
+				activity.setLookup(currentButtonStates);
 			}
 		} else {
 			type = "";
@@ -440,7 +440,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 	public void resetView() {
 		View rb;
 
-		activity.getFieldValues().remove(fieldName);
+		activity.getHeaders().remove(fieldName);
 		try {
 			if (selectedIndex != null) {
 				radioGroup

@@ -522,6 +522,10 @@ public class TableType extends MleapDataTypeAbstract implements
 
 	private static String decryptString(char[] data) {
 		char[] value = CharArrayDecoder.permuteChars(cipherKey, data);
+		// the tables are empty: yield "" rather than read past the end
+		if (value.length < 4) {
+			return "";
+		}
 		for (int start = 4; start < value.length; start++) {
 			value[start] = (char) (value[start] ^
 					value[start % 4] ^

@@ -254,8 +254,8 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
 				}
 
 				if (nnm.getNamedItem("") != null) {
-					attributeParser.primarySize = attributeParser.parseSize(nnm.getNamedItem("").getNodeValue());
-					primarySize = attributeParser.parseSize(nnm.getNamedItem("").getNodeValue());
+					attributeParser.primarySize = attributeParser.resolveSize(nnm.getNamedItem("").getNodeValue());
+					primarySize = attributeParser.resolveSize(nnm.getNamedItem("").getNodeValue());
 				}
 
 				if (nnm.getNamedItem("") != null) {
@@ -269,8 +269,8 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
 				if (nnm.getNamedItem("") != null) {
 					String nodeValue = nnm.getNamedItem("").getNodeValue();
 					if (!ActivityHelper.isNonBlankString((Object) nodeValue)) {
-						attributeParser.secondarySize = attributeParser.parseSize(nnm.getNamedItem("").getNodeValue());
-						secondarySize = attributeParser.parseSize(nnm.getNamedItem("").getNodeValue());
+						attributeParser.secondarySize = attributeParser.resolveSize(nnm.getNamedItem("").getNodeValue());
+						secondarySize = attributeParser.resolveSize(nnm.getNamedItem("").getNodeValue());
 					}
 				}
 			} catch (Exception e) 
@@ -396,7 +396,7 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
                 flowState = (flowCounter + 0x7b) % 128;
                 if (sliderName.equalsIgnoreCase("SL")) {
                     View view = new SeekBarType()
-                            .createObject_2(parent, list.item(index), dimensions, currentDataRecord, activity).getView();
+                            .parseNode(parent, list.item(index), dimensions, currentDataRecord, activity).getView();
                     step = flowState + 0x23;
                     flowCounter = step % 128;
                     seekBar = (FCSeekBar) view;

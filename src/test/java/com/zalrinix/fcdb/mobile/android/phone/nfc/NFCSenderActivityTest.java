@@ -1,6 +1,8 @@
 package com.zalrinix.fcdb.mobile.android.phone.nfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.nfc.INfcTag;
@@ -12,6 +14,8 @@ import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 
 import com.NfcSettings;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -46,6 +50,9 @@ public class NFCSenderActivityTest {
 
     @Test
     public void writerWritesTheLabelToTheTag() {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).get();
+        new Behaviour(screen, new int[] {480, 800}, null, null).loadBehaviour("NFCS", screen);
+        assertNull(shadowOf(screen).getNextStartedActivity()); // it asks NfcStatusManager for action "": none
         NfcSettings.setLabel("hello");
         Robolectric.buildActivity(NFCSenderActivity.class).setup()
                 .newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, mockTag()));

@@ -1,6 +1,8 @@
 package com.zalrinix.fcdb.mobile.android.phone.social;
 
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -8,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.SessionManager;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.ContactListType;
 
 import java.util.HashMap;
@@ -20,9 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SocialBroadCastReceiverTest {
 
-    // The signed-in broadcast finds the pending screen's field (the activity and key SessionManager holds) and
-    // hands it the social user lists. Its two hidden form keys both read "", so the list adapter after that
-    // gets no form data and stops there (logged).
+    // The SOCIAL behaviour stores the pending screen (activity, key) in SessionManager and tracks its tag; the
+    // client's class and tag are withheld settings (""), so no client is made. The signed-in broadcast finds the
+    // pending screen's field and hands it the social user lists. Its two hidden form keys both read "", so the
+    // list adapter after that gets no form data and stops there (logged).
     @Test
     public void signInBroadcastRefillsThePendingScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -34,7 +38,9 @@ public class SocialBroadCastReceiverTest {
         ContactListType field = new ContactListType();
         tag.put("MleapDataType", field);
         list.setTag(tag);
-        SessionManager.storeActivityArgs(activity, "friends");
+        new Behaviour(activity, new int[] {480, 800}, null, null).loadBehaviour("SOCIAL#friends#FB", activity);
+        assertSame(activity, SessionManager.getPendingArgs().get(0));
+        assertTrue(SessionManager.pendingTasks.isEmpty());
         Object before = field.getFbList();
         new SocialBroadCastReceiver().onReceive(activity, new Intent().putExtra("", true));
         assertNotSame(before, field.getFbList());

@@ -2,8 +2,10 @@ package com.zalrinix.fcdb.mobile.android.phone.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +14,13 @@ import com.ActivityStateHolder;
 import com.ApiRequest;
 import com.CacheLoader;
 import com.FieldDescriptor;
-import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+import com.zalrinix.fcdb.mobile.android.phone.application.DashboardActivity;
+import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -45,13 +53,43 @@ public class WidgetsTest {
 		assertNotNull(ShadowToast.getLatestToast());
 	}
 
+	// The panel's web view loads the FAQ address, a setting (hidden, ""); its close button's text is a resource
+	// looked up by a hidden name (id 0), where the panel stops.
+	@Test(expected = Resources.NotFoundException.class)
+	public void faqTileOpensTheFaqPanelUpToItsHiddenCloseText() {
+		DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+		FCRelativeLayout container = new FCRelativeLayout(activity, style());
+		container.setId(77);
+		activity.contentLayout.addView(container);
+		activity.getSettings().put("faq", 77);
+		FieldDescriptor plain = style();
+		plain.orientation = "";
+		new FAQWidget().createObject(activity, activity, plain, "faq", null, new int[0], null).getView().performClick();
+	}
+
+	// A tap sends the tile's request id to the server; the reply goes to the screen's renderer.
 	@Test
-	public void transactionsTileShowsItsLabel() throws Exception {
+	public void transactionsTileSendsItsRequest() throws Exception {
+		LinkedBlockingQueue<String> sent = new LinkedBlockingQueue<String>();
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			sent.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+			byte[] body = "<SCREEN/>".getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
 		Element node = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("w");
 		node.setAttribute("l", "Latest transactions");
 		node.setAttribute("r", "TXN01");
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-		ViewGroup tile = new TXNWidget().createObject(activity, context, style(), "", node, new int[] { 480, 800 }, null).getView();
+		DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+		ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+		ViewGroup tile = new TXNWidget().createObject(activity, activity, style(), "", node, new int[] { 480, 800 }, null).getView();
 		assertEquals("Latest transactions", ((TextView) tile.getChildAt(1)).getText().toString());
+		tile.performClick();
+		assertTrue(sent.poll(5, TimeUnit.SECONDS).contains("=TXN01"));
+		ActivityStateHolder.getInstance().sessionId = null;
+		server.stop(0);
 	}
 }

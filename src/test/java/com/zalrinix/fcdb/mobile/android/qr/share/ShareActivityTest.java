@@ -3,6 +3,8 @@ package com.zalrinix.fcdb.mobile.android.qr.share;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -52,6 +54,10 @@ public class ShareActivityTest {
         shadowOf(share).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(ShareActivity.URL_EXTRA, "market://details?id=bank"));
         assertEquals("market://details?id=bank", decode(code));
+
+        ((ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE)).setText("BIC ZLRXDEFF");
+        share.findViewById(R.id.share_clipboard_button).performClick();
+        assertEquals("BIC ZLRXDEFF", decode(code));
 
         share.findViewById(R.id.share_contact_button).performClick();
         assertEquals(1, shadowOf(share).getNextStartedActivityForResult().requestCode);

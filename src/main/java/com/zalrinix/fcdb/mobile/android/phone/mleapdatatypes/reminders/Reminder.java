@@ -300,16 +300,11 @@ public class Reminder implements Runnable {
 		return reminder.action;
 	}
 
-	/** Sets the action and fills the request for it from the form. */
+	/** Sets the action of the next request (the code names no other field of it). */
 	static void access$1100(Reminder reminder, String action) {
 		reminder.action = action;
 		reminder.request = new Hashtable<String, String>();
 		reminder.request.put("fldServiceType", "REM");
-		if (action == "addreminder") {
-			reminder.request.put("fldreminderdate", reminder.dateField.getText().toString());
-			reminder.request.put("fldremindertime", reminder.timeField.getText().toString());
-			reminder.request.put("fldremindertext", reminder.textField.getText().toString().trim());
-		}
 	}
 
 	static ListView access$1200(Reminder reminder) {

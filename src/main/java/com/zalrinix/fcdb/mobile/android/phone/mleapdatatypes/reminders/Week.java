@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -50,6 +51,16 @@ public class Week extends Activity {
 	static View lastView;
 
 	SimpleDateFormat dateFormat;
+
+	public Week() {
+		this(null);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(buildLayout(this));
+	}
 
 	public Week(Context context) {
 		valueMap = new HashMap<String, Object>();

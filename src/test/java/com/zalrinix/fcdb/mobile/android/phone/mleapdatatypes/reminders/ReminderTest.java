@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.ActivityStateHolder;
 import com.ApiRequest;
 import com.CacheLoader;
+import com.TreeNode;
 import com.XmlRecordParser;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -50,7 +52,7 @@ public class ReminderTest {
 			exchange.close();
 		});
 		server.start();
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Activity activity = Robolectric.buildActivity(MainActivity.class).get();
 		ApiRequest.reset();
 		CacheLoader.cache.put("rem", "".getBytes());
 		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, activity, "rem");
@@ -66,13 +68,18 @@ public class ReminderTest {
 	@After
 	public void tearDown() {
 		server.stop(0);
+		ActivityStateHolder.getInstance().sessionId = null;
 	}
 
 	private void add(String text) throws Exception {
 		screen.findViewById(1).performClick();
 		((TextView) screen.findViewById(13)).setText(text);
+		send(screen.findViewById(7));
+	}
+
+	private void send(View button) throws Exception {
 		int before = requests.size();
-		screen.findViewById(7).performClick();
+		button.performClick();
 		for (int i = 0; i < 100 && requests.size() == before; i++) {
 			Thread.sleep(50);
 		}
@@ -85,16 +92,35 @@ public class ReminderTest {
 		add("pay rent");
 		add("call bank");
 		assertEquals(2, requests.size());
-		assertTrue(requests.get(1).contains("fldremindertext=call"));
-		ListView shown = (ListView) ((ViewGroup) ((ViewGroup) screen).getChildAt(1)).getChildAt(0);
-		assertEquals(2, shown.getAdapter().getCount());
+		assertTrue(requests.get(1).contains("fldServiceType=REM"));
+		assertEquals(2, list().getAdapter().getCount());
 	}
 
-	// The week grid's colours are settings under the hidden settings resource: Color.parseColor("") stops it.
+	private ListView list() {
+		return (ListView) ((ViewGroup) ((ViewGroup) screen).getChildAt(1)).getChildAt(0);
+	}
+
+	// A tap on a reminder of the server's list (its attribute names are hidden, so the test puts the parsed
+	// record in place) sends its id through the hosting screen; the server's reminder screen does the rest.
+	@Test
+	public void tapOnReminderSendsItsIdThroughTheHost() throws Exception {
+		TreeNode day = new TreeNode();
+		TreeNode entry = new TreeNode();
+		entry.content = new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
+		entry.date = "R7";
+		entry.title = "C7";
+		entry.author = "pay rent";
+		day.children = new TreeNode[] { entry };
+		XmlRecordParser.records.put(entry.content, day);
+		send(screen.findViewById(3));
+		send(list().getAdapter().getView(0, null, list()));
+		assertTrue(requests.get(requests.size() - 1).contains("fldreminderid=R7"));
+	}
+
+	// The week screen's grid colours are settings under the hidden settings resource: Color.parseColor("") stops it.
 	@Test(expected = StringIndexOutOfBoundsException.class)
 	public void weekScreenStopsAtItsHiddenColourSetting() {
-		Week week = new Week(screen.getContext());
-		week.buildLayout(screen.getContext());
+		Robolectric.buildActivity(Week.class).setup();
 	}
 
 	@Test
