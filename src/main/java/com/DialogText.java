@@ -2462,7 +2462,7 @@ public class DialogText {
 	}
 
 	static public int getTabHighlightedDrawableId(final Context context) {
-		return new BitmapLoader(context).resolveResourceKind("tabhighlighted", "drawable");
+		return new BitmapLoader(context).resolveResourceKind("tab_highlighted", "drawable");
 	}
 
 	static public int getCustomProgressDialogLayoutId() {
@@ -2896,7 +2896,7 @@ public class DialogText {
         return R.layout.key_value_item;
     }
 
-    // The spinner's row, drop-down row and spinner view layouts (SpinnerType).
+    // The spinner's row and drop-down row layouts (SpinnerType).
     public static int getSpinnerItemLayout(Context context) {
         return android.R.layout.simple_spinner_item;
     }
@@ -2905,8 +2905,9 @@ public class DialogText {
         return android.R.layout.simple_spinner_dropdown_item;
     }
 
+    // The spinner view's layout is looked up by an encoded name that isn't in the tree: no layout (0).
     public static int getLayoutFromEncodedName(Context context) {
-        return R.layout.fc_spinner;
+        return 0;
     }
 
     public static int getTitleId() {

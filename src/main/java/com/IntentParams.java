@@ -37,10 +37,10 @@ public class IntentParams implements ActivityLauncher {
     public void startIntent(Context context, android.content.Intent intent) {
         Logger.log("Debug", decodeString(29, 37, new char[]{}, 183, false).intern());
 
-        String userKey = KeyStoreHolder.getProperty("PARAM.VALUE.SEQUENCE",context);
+        String userKey = ActivityHelper.getProperty("PARAM.VALUE.SEQUENCE",context);
         keySequence = userKey.split(",");
-        token1 = KeyStoreHolder.getProperty("PARAM.VALUE.TOKEN1",context);
-        token2 = KeyStoreHolder.getProperty("PARAM.VALUE.TOKEN2",context);
+        token1 = ActivityHelper.getProperty("PARAM.VALUE.TOKEN1",context);
+        token2 = ActivityHelper.getProperty("PARAM.VALUE.TOKEN2",context);
 
         Bundle bundle = intent.getExtras();
         this.userType = bundle.getString("USER_TYPE");
@@ -85,7 +85,7 @@ public class IntentParams implements ActivityLauncher {
     private final void loadProperties(Context context){
         EventReporter reporter = new EventReporter(context);
         reporter.reset();
-        PrefStore.holder = reporter.getHolder();
+        PrefStore.boxA = reporter.getHolder();
         reporter.stop();
     }
 
@@ -94,9 +94,9 @@ public class IntentParams implements ActivityLauncher {
      * stored resources to properties based on it.
      */
     private final void mapResources(){
-        HashMap propertyMap = PrefStore.holder.getMap();
+        HashMap propertyMap = PrefStore.boxA.getMap();
         ArrayList propertyList = (ArrayList) propertyMap.get("PROPERTY_LIST");
-        ArrayList resourceList = (ArrayList) PrefStore.holder.getMap().get("RESOURCE_LIST");
+        ArrayList resourceList = (ArrayList) PrefStore.boxA.getMap().get("RESOURCE_LIST");
         String[] sequence = keySequence;
 
         // Each present param is joined with the value of the previous present one
@@ -128,13 +128,13 @@ public class IntentParams implements ActivityLauncher {
                         break;
                     }
                     if(!matched){
-                        PrefStore.resources.put(resourceList.get(index), "NURI");
+                        PrefStore.valueMap.put(resourceList.get(index), "NURI");
                     }else{
                         String value = propertyList.get(index).toString();
-                        PrefStore.resources.put(resourceList.get(index), value);
+                        PrefStore.valueMap.put(resourceList.get(index), value);
                     }
                 }else{
-                    PrefStore.resources.put(resourceList.get(index), prevKey);
+                    PrefStore.valueMap.put(resourceList.get(index), prevKey);
                 }
             }
         }
@@ -177,10 +177,10 @@ public class IntentParams implements ActivityLauncher {
     }
 
     @Override
-    public void handleResult(String message, int code, Context context) {
+    public void launchWithContext(String message, int code, Context context) {
     }
 
     @Override
-    public void handleActivityResult(String message, int code, Activity activity) {
+    public void launchWithActivity(String message, int code, Activity activity) {
     }
 }

@@ -32,7 +32,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
         // on the first call counter is 1, so value is 106, which is even.
         int value = counter + 105;
         checksum = value % 128;
-        ArrayList<FormEntry> popups = ActionListener.getPopups(actionListener);
+        ArrayList<FormEntry> popups = ActionListener.getActivity(actionListener).list;
         Iterator<FormEntry> iterator = popups.iterator();
         if (value % 2 != 0) {
             // fails with a NullPointerException on an odd value

@@ -38,7 +38,7 @@ class PopupOpenListener implements View.OnClickListener {
         captchaView.popup = formEntry;
         this$0.popup.setPlacement(FormEntry.Placement.DEFAULT);
         FormEntry formEntry2 = this$0.popup;
-        PopupDismissListener popupDismissListener = new PopupDismissListener(this);
+        PopupLayoutClearListener popupDismissListener = new PopupLayoutClearListener(this);
         formEntry2.setOnDismissListener(popupDismissListener);
     }
 }

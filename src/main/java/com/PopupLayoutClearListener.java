@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 /**
  * Empties the window layout when the popup closes, so no child views stay in it.
  */
-class PopupDismissListener
+class PopupLayoutClearListener
     implements android.widget.PopupWindow.OnDismissListener
 {
 
-    PopupDismissListener(PopupOpenListener popupopenlistener)
+    PopupLayoutClearListener(PopupOpenListener popupopenlistener)
     {
         openListener = popupopenlistener;
     }
