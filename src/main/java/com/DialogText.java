@@ -1233,16 +1233,10 @@ public class DialogText {
 
     public static int getNearMeSetting(Context context) {
         BitmapLoader loader = new BitmapLoader(context);
-        // Only state changes here, so with counter still 0, next is 51 and the odd path returns.
         state = (counter + 37) % 128;
         int value = loader.resolveResourceKind("nearme", decodeString(6, '\ua181', 109).intern());
         int next = counter + 51;
         state = next % 128;
-        if (next % 2 != 0) {
-            return value;
-        }
-        // Fails on purpose with a NullPointerException when the counter comes out even.
-        int length = ((Object[]) null).length;
         return value;
     }
 

@@ -69,7 +69,7 @@ public class BranchLocatorActivity extends BaseActivity {
     public void setCaptchaType(CaptchaType captchaaysType) { captchaType = captchaaysType; }
     public void setPasswordStrength(PasswordStrengthType matchingPasswordStrengthType1) { }
     public void setTitle2(java.lang.String stringTitle) { }
-    public void setEntries(ArrayList entries) { entries = entries; }
+    public void setEntries(ArrayList entries) { this.entries = entries; }
     public void setFieldMap(HashMap fieldsdf) { fieldMap = fieldsdf; }
     public String getStatusText() { return statusText; }
     public Hashtable getConfig() { return config; }
@@ -82,8 +82,8 @@ public class BranchLocatorActivity extends BaseActivity {
     public Dialog getDialog() { return null; }
     public int getCount() { return count; }
     public void setCount(int someCount) { count = someCount; }
-    public void setBluetoothType(BTType bluetoothType) { bluetoothType = bluetoothType; }
-    public void setTextView(FCTextView textView) { textView = textView; }
+    public void setBluetoothType(BTType bluetoothType) { this.bluetoothType = bluetoothType; }
+    public void setTextView(FCTextView textView) { this.textView = textView; }
     public void setStatusText(String statusMsg) { statusText = statusMsg; }
     public void setOptions(ArrayList options) { }
     public void setOptions(HashMap options) { }
@@ -94,7 +94,7 @@ public class BranchLocatorActivity extends BaseActivity {
     public void setUrl(String url) { }
     public void putAttribute(String canonical, Object value) { }
     public void setChoices(String property, ArrayList<String> choices) { }
-    public void setQueue(ArrayList queue) { queue = queue; }
+    public void setQueue(ArrayList queue) { this.queue = queue; }
     public void setErrors(HashMap errorMap) { errors = errorMap; }
     public HashMap getHistory() { return null; }
     public HashMap getLookup() { return null; }

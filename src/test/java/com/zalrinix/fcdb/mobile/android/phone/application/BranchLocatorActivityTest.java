@@ -1,0 +1,60 @@
+package com.zalrinix.fcdb.mobile.android.phone.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import com.ActivityStateHolder;
+import com.AtmLocations;
+import com.sun.net.httpserver.HttpServer;
+import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.Demo;
+import java.net.InetSocketAddress;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class BranchLocatorActivityTest {
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+        ActivityStateHolder.getInstance().sessionId = null;
+    }
+
+    // The option labels' resource type is a hidden string, so the list stops there; the places
+    // load behind the augmented-reality option still feeds the AR view from the server's reply.
+    @Test
+    public void placesFromTheReplyOpenTheArView() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("{\"\":[0,1,2,3,4,5,6,[[0,\"Bank\",2,\"Main Branch\",4,5,6,"
+                    + "{\"latitude\":\"12.98\",\"longitude\":\"77.59\"}]]]}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ActivityController<BranchLocatorActivity> controller = Robolectric.buildActivity(BranchLocatorActivity.class);
+        assertThrows(Resources.NotFoundException.class, controller::setup);
+        BranchLocatorActivity locator = controller.get();
+        BranchLocatorActivity.access$300(locator, 100);
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(locator).getNextStartedActivity();
+        }
+        assertEquals(Demo.class.getName(), next.getComponent().getClassName());
+        assertEquals("Main Branch", AtmLocations.locations[0][0]);
+        assertEquals("77.59", AtmLocations.locations[0][2]);
+    }
+}
