@@ -266,6 +266,15 @@ public class ActivityHelper {
         }
         return key;
     }
+
+    // Opens the screen a menu item names (the branch locator among them); the settings give its class.
+    public static void launchBranchLocator(String target, Context context, BaseActivity activity) {
+        try {
+            activity.startActivity(new Intent(context, Class.forName(getActivityScreen(target, context))));
+        } catch (Exception e) {
+            Logger.error(Log.getStackTraceString(e));
+        }
+    }
 	public static int value;
 	public static Hashtable table;
 	static int flowIndex;

@@ -1,11 +1,23 @@
 package com;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 
@@ -27,6 +39,27 @@ public class ActivityLayout implements LocationListener {
 	private String mode;
 	private RelativeLayout view;
 	private Location location;
+	private ProgressDialog progressDialog;
+	private Handler handler;
+	private ListView listView;
+	private View button;
+	private View contentView;
+	private View progressView;
+	private WebView webView;
+	private boolean busy;
+	private ArrayList lists;
+	private ArrayList items;
+	private String currentKey;
+	private String url;
+	private int tabIndex;
+	private ArrayList fragmentMapping;
+	private int maxValue = 100;
+	private int divisor = 1;
+	private int currentValue;
+
+	/** The object the map page calls into. */
+	public class JsBridge {
+	}
 
 	public ActivityLayout(Context context, BaseActivity activity, String mode) {
 		this.context = context;
@@ -106,10 +139,166 @@ public class ActivityLayout implements LocationListener {
 
 	public void initializeComponents() {
 		view = new RelativeLayout(context);
+		handler = new ResponseHandler(this);
+		LinearLayout column = new LinearLayout(context);
+		column.setOrientation(LinearLayout.VERTICAL);
+		RadioGroup tabs = new RadioGroup(context);
+		tabs.setId(DialogText.getLocatorTypeListId());
+		RadioButton atm = new RadioButton(context);
+		atm.setId(DialogText.getAtmId());
+		RadioButton branch = new RadioButton(context);
+		branch.setId(DialogText.branchId());
+		tabs.addView(atm);
+		tabs.addView(branch);
+		tabs.check(atm.getId());
+		tabs.setOnCheckedChangeListener(new TabSelectionListener(this));
+		TextView radiusLabel = new TextView(context);
+		radiusLabel.setId(DialogText.radiusSelectorLabelId());
+		SeekBar radius = new SeekBar(context);
+		radius.setId(DialogText.radiusSelectorId());
+		radius.setOnSeekBarChangeListener(new SeekBarListener(this));
+		Button go = new Button(context);
+		go.setId(DialogText.getGo());
+		go.setOnClickListener(new ActionClickListener(this));
+		button = new Button(context);
+		button.setOnClickListener(new ListVisibilityListener(this));
+		progressView = new ProgressBar(context);
+		progressView.setVisibility(View.GONE);
+		listView = new ListView(context);
+		listView.setId(DialogText.getListViewId());
+		webView = new WebView(context);
+		webView.setId(DialogText.getBranchLocatorWebViewId());
+		LinearLayout content = new LinearLayout(context);
+		content.setOrientation(LinearLayout.VERTICAL);
+		content.addView(listView);
+		content.addView(webView);
+		contentView = content;
+		View[] views = {tabs, radiusLabel, radius, go, button, progressView, content};
+		for (int i = 0; i < views.length; i++) {
+			column.addView(views[i]);
+		}
+		view.addView(column);
 	}
 
 	public View getView() {
 		return view;
+	}
+
+	public ProgressDialog getProgressDialog() {
+		return progressDialog;
+	}
+
+	public Handler getHandler() {
+		return handler;
+	}
+
+	public ListView getListView() {
+		return listView;
+	}
+
+	public View getButton() {
+		return button;
+	}
+
+	public View getContentView() {
+		return contentView;
+	}
+
+	public View getProgressView() {
+		return progressView;
+	}
+
+	public WebView getWebView() {
+		return webView;
+	}
+
+	public BitmapLoader getResourceWrapper() {
+		return new BitmapLoader(context);
+	}
+
+	public void setBusy(boolean busy) {
+		this.busy = busy;
+	}
+
+	/** The ATM (0) and branch (1) lists of the last reply. */
+	public ArrayList getLists() {
+		return lists;
+	}
+
+	static void setBranchJson(ActivityLayout layout, ArrayList lists) {
+		layout.lists = lists;
+	}
+
+	static void setItems(ActivityLayout layout, ArrayList items) {
+		layout.items = items;
+	}
+
+	public void setCurrentKey(String key) {
+		currentKey = key;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	/** The checked tab (ATM or branch). */
+	public int getMode() {
+		return tabIndex;
+	}
+
+	public void setTabIndex(int tabIndex) {
+		this.tabIndex = tabIndex;
+	}
+
+	public ArrayList getFragementMapping() {
+		return fragmentMapping;
+	}
+
+	/** Shows the views of the chosen tab. */
+	public void activateFragments(ArrayList fragments) {
+		for (int i = 0; i < fragments.size(); i++) {
+			((View) fragments.get(i)).setVisibility(View.VISIBLE);
+		}
+	}
+
+	/** Lists the places whose name (label3) contains key. */
+	public void showList(ArrayList places, String key) {
+		ArrayList<String> names = new ArrayList<String>();
+		for (int i = 0; i < places.size(); i++) {
+			String name = String.valueOf(((HashMap) places.get(i)).get("label3"));
+			if (name.toLowerCase().contains(key.toLowerCase())) {
+				names.add(name);
+			}
+		}
+		listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, names));
+	}
+
+	public void refresh() {
+		listView.invalidate();
+	}
+
+	/** Sends the places request; the reply goes to the handler. */
+	public void handleClick(View view) {
+		busy = true;
+		progressDialog = ProgressDialog.show(context, "", "", true);
+		new Thread(new MessageSendTask(this, ActivityHelper.toQueryString(activity.getConfig()))).start();
+	}
+
+	public int getMaxValue() {
+		return maxValue;
+	}
+
+	public int getDivisor() {
+		return divisor;
+	}
+
+	/** The radius chosen on the seek bar. */
+	public void setCurrentValue(int value) {
+		currentValue = value;
+	}
+
+	public void setDisplayValue(int value) {
+		((TextView) view.findViewById(DialogText.radiusSelectorLabelId())).setText(String.valueOf(value));
 	}
 
 	@Override

@@ -3,7 +3,10 @@ package com;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
@@ -20,6 +23,15 @@ public class CaptchaView {
 	private BaseActivity activity;
 	private ActivityStateHolder session = ActivityStateHolder.getInstance();
 	Dialog dialog;
+	FieldDescriptor scaler;
+	FormEntry popup;
+	View clickedView;
+	ListView listView;
+	View refreshResult;
+	View sequenceNumber;
+	private ListView menuList;
+	private View menuGrid;
+	private ExpandableListView subList;
 
 	public CaptchaView(Context context, int[] bounds, RelativeLayout container, RelativeLayout contentLayout,
 			ApiRequest styleSheet, BaseActivity activity) {
@@ -29,6 +41,64 @@ public class CaptchaView {
 		this.contentLayout = contentLayout;
 		this.styleSheet = styleSheet;
 		this.activity = activity;
+		scaler = new FieldDescriptor(bounds);
+	}
+
+	static RelativeLayout access$100(CaptchaView view) {
+		return view.popup.getLayout();
+	}
+
+	static ListView access$300(CaptchaView view) {
+		return view.menuList;
+	}
+
+	static ApiRequest access$800(CaptchaView view) {
+		return view.styleSheet;
+	}
+
+	static View access$1100(CaptchaView view) {
+		return view.subList;
+	}
+
+	static View access$1200(CaptchaView view) {
+		return view.menuGrid;
+	}
+
+	static ExpandableListView access$1400(CaptchaView view) {
+		return view.subList;
+	}
+
+	static void access$1500(CaptchaView view, ExpandableListView list) {
+		view.subList = list;
+	}
+
+	static void access$1800(CaptchaView view, ViewGroup item) {
+		view.clearSelected(item);
+	}
+
+	void markSelected(ViewGroup item) {
+		item.setSelected(true);
+	}
+
+	private void clearSelected(ViewGroup item) {
+		item.setSelected(false);
+	}
+
+	boolean isValid() {
+		return listView != null;
+	}
+
+	/** Back from a sub-list to the menu grid. */
+	void refresh() {
+		refreshResult.setVisibility(View.INVISIBLE);
+		sequenceNumber.setVisibility(View.VISIBLE);
+	}
+
+	/** Closes the menu popup. */
+	public void reset() {
+		if (popup != null) {
+			popup.dismiss();
+		}
 	}
 
 	static Context access$000(CaptchaView view) {

@@ -16,6 +16,10 @@ class DeferredClickListener implements View.OnClickListener {
         this.captchaView = captchaView;
     }
 
+    static CaptchaView access$000(DeferredClickListener listener) {
+        return listener.captchaView;
+    }
+
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         int i = flowState;

@@ -2296,6 +2296,10 @@ public class DialogText {
 	}
 
 	
+	public static int getAtmId() {
+		return R.id.atm;
+	}
+
 	public static int getLocatorTypeListId() {
 		int j = k + 73;
 		m = j % 128;

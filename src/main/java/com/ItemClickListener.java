@@ -36,8 +36,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
                 new char[]{}, new char[]{},
                 new char[]{}).intern());
         if (childSelection.booleanValue()) {
-            CaptchaView.access$1000(captchaView).getItems().clear();
-            final CaptchaView selected = CaptchaView.access$1000(captchaView).getSelected();
+            CaptchaView.access$1000(captchaView).getHeaders().clear();
+            final CaptchaView selected = CaptchaView.access$1000(captchaView).getDataHelper();
             if (selected != null) {
                 selected.reset();
             }
@@ -76,6 +76,9 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     private static String decrypt(final int shift, final char seed, final char[] data, final char[] state, final char[] key) {
+        if (state.length == 0) {
+            return "";
+        }
         final char[] stateCopy = state.clone();
         final char[] keyCopy = key.clone();
         stateCopy[0] = (char) (seed ^ stateCopy[0]);

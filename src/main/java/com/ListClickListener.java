@@ -52,7 +52,7 @@ class ListClickListener implements View.OnClickListener {
             // rethrown.
             ArrayList arraylist = (ArrayList)view.getTag();
             ListView listview = CaptchaView.access$300(captchaView);
-            ListViewAdapter listviewadapter = new ListViewAdapter(CaptchaView.access$000(captchaView), arraylist, CaptchaView.access$800(captchaView), true);
+            KeyValueListAdapter listviewadapter = new KeyValueListAdapter(CaptchaView.access$000(captchaView), arraylist, CaptchaView.access$800(captchaView), true);
             index = ((lastIndex ^ 52) + ((lastIndex & 52) << 1)) - 1;
             currentIndex = index % 128;
             listview.setAdapter(listviewadapter);

@@ -13,7 +13,7 @@ class ListVisibilityListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Swaps the button for the list; GONE also frees the button's layout space.
-		outer.getList().setVisibility(View.VISIBLE);
+		outer.getListView().setVisibility(View.VISIBLE);
 		outer.getButton().setVisibility(View.GONE);
 	}
 }

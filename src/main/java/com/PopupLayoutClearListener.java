@@ -17,7 +17,7 @@ class PopupLayoutClearListener
     @Override
     public void onDismiss()
     {
-        RelativeLayout relativelayout = PopupOpenListener.access$000(openListener).window.getLayout();
+        RelativeLayout relativelayout = PopupOpenListener.access$000(openListener).popup.getLayout();
         relativelayout.removeAllViews();
     }
 

@@ -32,8 +32,8 @@ class PopupOpenListener implements View.OnClickListener {
         RelativeLayout relativeLayout = this$0.container;
         RelativeLayout contentLayout = this$0.contentLayout;
         Boolean bl = false;
-        int n2 = CaptchaView.access$900(this$0).values[0];
-        int n3 = this$0.scaler.scale("0.1875");
+        int n2 = CaptchaView.access$900(this$0).sizes[0];
+        int n3 = this$0.scaler.resolveDimension("0.1875");
         FormEntry formEntry = new FormEntry(context, relativeLayout, contentLayout, bl, n2, n3);
         captchaView.popup = formEntry;
         this$0.popup.setPlacement(FormEntry.Placement.DEFAULT);

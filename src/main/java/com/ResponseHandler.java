@@ -50,7 +50,7 @@ class ResponseHandler extends android.os.Handler {
 
         try {
             JSONObject jsonResponse = (JSONObject) response;
-            this.activityLayout.getDataHolder().state = jsonResponse;
+            this.activityLayout.getActivity().json = jsonResponse;
             String responseMsg = ActivityHelper.parseResponseText(jsonResponse, this.activityLayout.getContext());
             this.activityLayout.setBusy(false);
             if (responseMsg != null) {
@@ -63,13 +63,13 @@ class ResponseHandler extends android.os.Handler {
 
             JSONArray data = jsonResponse.getJSONArray("");
             this.activityLayout.setBranchJson(this.activityLayout, this.activityLayout.createAtmBranchJSON(data.getJSONArray(7)));
-            RadioGroup radioGroup = (RadioGroup) this.activityLayout.getView(this.activityLayout).findViewById(DialogText.getLocatorTypeListId());
+            RadioGroup radioGroup = (RadioGroup) this.activityLayout.getView().findViewById(DialogText.getLocatorTypeListId());
             if (radioGroup.getCheckedRadioButtonId() == DialogText.getAtmId()) {
                 Logger.log("Debug", decodeString(127, null, null, new byte[]{}).intern());
                 if (this.activityLayout.getContentView().getVisibility() == 0) {
                     this.activityLayout.setCurrentKey("");
-                    this.activityLayout.processList(this.activityLayout, (ArrayList) this.activityLayout.getLists().get(0), "");
-                    if (!ActivityHelper.isNonBlankString(this.activityLayout.getPendingValue())) {
+                    this.activityLayout.showList((ArrayList) this.activityLayout.getLists().get(0), "");
+                    if (!ActivityHelper.isNonBlankString(this.activityLayout.getUrl())) {
                         WebView webView = this.activityLayout.getWebView();
                         ActivityLayout.JsBridge bridge = this.activityLayout.new JsBridge();
                         webView.addJavascriptInterface(bridge, decodeString(127, null, null, new byte[]{}).intern());
@@ -84,8 +84,8 @@ class ResponseHandler extends android.os.Handler {
                 if (this.activityLayout.getContentView().getVisibility() == 0) {
                     this.activityLayout.setCurrentKey("");
                     ArrayList lists = this.activityLayout.getLists();
-                    this.activityLayout.processList(this.activityLayout, (ArrayList) lists.get(1), "");
-                    if (!ActivityHelper.isNonBlankString(this.activityLayout.getPendingValue())) {
+                    this.activityLayout.showList((ArrayList) lists.get(1), "");
+                    if (!ActivityHelper.isNonBlankString(this.activityLayout.getUrl())) {
                         WebView webView = this.activityLayout.getWebView();
                         ActivityLayout.JsBridge bridge = this.activityLayout.new JsBridge();
                         webView.addJavascriptInterface(bridge, decodeString(127, null, null, new byte[]{}).intern());

@@ -17,20 +17,20 @@ class TabSelectionListener implements RadioGroup.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-		final BitmapDrawable backgroundChecker = new BitmapDrawable(outer.getResourceWrapper().getRawId2("tab_highlighted", this.outer.getContext()));
+		final BitmapDrawable backgroundChecker = new BitmapDrawable(outer.getResourceWrapper().loadBitmap("tab_highlighted", this.outer.getContext()));
 
 		// The index is stored and the list emptied before either branch runs, so an unmatched
 		// checked id leaves a blank list.
 		outer.setTabIndex(checkedId);
-		outer.getList().setAdapter(null);
-		outer.getList().invalidate();
+		outer.getListView().setAdapter(null);
+		outer.getListView().invalidate();
 
 		// Highlight the selected tab, clear the other one and show the fragments of the selected tab
-		if (checkedId == ResourceIdLookup.getAtmId()) {
+		if (checkedId == DialogText.getAtmId()) {
 
 			// The ATM tab uses fragment list 0; the branch tab below uses list 1.
 			RadioButton newChecked = (RadioButton) group.findViewById(checkedId);
-			BitmapDrawable image = new BitmapDrawable(outer.getResourceWrapper().getRawId2("tab_highlighted", this.outer.getContext()));
+			BitmapDrawable image = new BitmapDrawable(outer.getResourceWrapper().loadBitmap("tab_highlighted", this.outer.getContext()));
 			newChecked.setCompoundDrawablesWithIntrinsicBounds(null, null, null, image);
 			RadioButton oldChecked = (RadioButton) group.findViewById(DialogText.branchId());
 			// Zero resource ids remove the highlight drawable from the other tab.
@@ -52,9 +52,9 @@ class TabSelectionListener implements RadioGroup.OnCheckedChangeListener {
 		else if (checkedId == DialogText.branchId())
 		{
 			RadioButton newChecked = (RadioButton) group.findViewById(checkedId);
-			BitmapDrawable image = new BitmapDrawable(outer.getResourceWrapper().getRawId2("tab_highlighted", this.outer.getContext()));
+			BitmapDrawable image = new BitmapDrawable(outer.getResourceWrapper().loadBitmap("tab_highlighted", this.outer.getContext()));
 			newChecked.setCompoundDrawablesWithIntrinsicBounds(null, null, null, image);
-			RadioButton oldChecked = (RadioButton) group.findViewById(ResourceIdLookup.getAtmId());
+			RadioButton oldChecked = (RadioButton) group.findViewById(DialogText.getAtmId());
 			oldChecked.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			if (outer.getFragementMapping() != null)
 			{

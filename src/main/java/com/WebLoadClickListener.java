@@ -33,9 +33,9 @@ class WebLoadClickListener implements View.OnClickListener {
 		next = lastState + 51;
 		state = next % 128;
 		if (state % 2 != 0) {
-			activityLayout.setSearchText("");
+			activityLayout.setCurrentKey("");
 		} else {
-			activityLayout.setSearchText("");
+			activityLayout.setCurrentKey("");
 			((WebLoadClickListener) null).superHashCode();
 		}
 
@@ -45,22 +45,22 @@ class WebLoadClickListener implements View.OnClickListener {
 					next = lastState + 5;
 					state = next % 128;
 					if (next % 2 == 0) {
-						ArrayList resultGroups = activityLayout.getResultGroups();
+						ArrayList resultGroups = activityLayout.getLists();
 						((WebLoadClickListener) null).superHashCode();
 						if (resultGroups == null) {
 							break showResults;
 						}
-					} else if (activityLayout.getResultGroups() == null) {
+					} else if (activityLayout.getLists() == null) {
 						break showResults;
 					}
-					if (activityLayout.getResultGroups().get(1) != null) {
+					if (activityLayout.getLists().get(1) != null) {
 						next = lastState + 13;
 						state = next % 128;
-						if (((ArrayList) activityLayout.getResultGroups().get(1))
+						if (((ArrayList) activityLayout.getLists().get(1))
 								.size() > 0) {
 							next = state + 41;
 							lastState = next % 128;
-							ArrayList list = (ArrayList) (activityLayout.getResultGroups().get(1));
+							ArrayList list = (ArrayList) (activityLayout.getLists().get(1));
 							activityLayout.showList(list, "");
 							next = lastState + 69;
 							state = next % 128;
@@ -71,26 +71,26 @@ class WebLoadClickListener implements View.OnClickListener {
 				next = state + 91;
 				lastState = next % 128;
 				if (next % 2 != 0) {
-					ArrayList resultGroups = activityLayout.getResultGroups();
+					ArrayList resultGroups = activityLayout.getLists();
 					// always throws ArithmeticException
 					int trap = 77 / 0;
 					if (resultGroups == null) {
 						break showResults;
 					}
-				} else if (activityLayout.getResultGroups() == null) {
+				} else if (activityLayout.getLists() == null) {
 					break showResults;
 				}
 
 				next = state + 81;
 				lastState = next % 128;
-				if (activityLayout.getResultGroups().get(0) != null) {
+				if (activityLayout.getLists().get(0) != null) {
 					next = lastState + 15;
 					state = next % 128;
-					if (((ArrayList) activityLayout.getResultGroups().get(0))
+					if (((ArrayList) activityLayout.getLists().get(0))
 							.size() > 0) {
 						next = state + 45;
 						lastState = next % 128;
-						ArrayList list = (ArrayList) activityLayout.getResultGroups().get(0);
+						ArrayList list = (ArrayList) activityLayout.getLists().get(0);
 						next = lastState + 63;
 						state = next % 128;
 						activityLayout.showList(list, "");
@@ -101,7 +101,7 @@ class WebLoadClickListener implements View.OnClickListener {
 			}
 		}
 
-		if (!StringChecks.isNonBlankString((Object) activityLayout.getUrl())) {
+		if (!ActivityHelper.isNonBlankString((Object) activityLayout.getUrl())) {
 			WebView webView = activityLayout.getWebView();
 			ActivityLayout.JsBridge jsBridge = activityLayout.new JsBridge();
 			next = lastState + 15;

@@ -606,6 +606,9 @@ public class CaptchaType extends MleapDataTypeAbstract {
 		char[] table = keyChars;
 		char key = cipherKey;
 		char[] result = new char[length];
+		if (data.length == 0) {
+			return "";
+		}
 		if (length % 2 != 0) {
 			length--;
 			result[length] = (char) (data[length] - offset);

@@ -153,6 +153,9 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 
 	// Decodes an obfuscated string: the first char is the seed, the rest is the encoded text.
 	private static String decode(char[] encoded) {
+		if (encoded.length == 0) {
+			return "";
+		}
 		char seed = encoded[0];
 		char[] decoded = new char[encoded.length - 1];
 		for (int i = 1; i < encoded.length; i++) {
