@@ -150,8 +150,8 @@ public class ActivityLayout implements LocationListener {
 		branch.setId(DialogText.branchId());
 		tabs.addView(atm);
 		tabs.addView(branch);
-		tabs.check(atm.getId());
 		tabs.setOnCheckedChangeListener(new TabSelectionListener(this));
+		tabs.check(atm.getId());
 		TextView radiusLabel = new TextView(context);
 		radiusLabel.setId(DialogText.radiusSelectorLabelId());
 		SeekBar radius = new SeekBar(context);
