@@ -150,8 +150,6 @@ public class ActivityLayout implements LocationListener {
 		branch.setId(DialogText.branchId());
 		tabs.addView(atm);
 		tabs.addView(branch);
-		tabs.setOnCheckedChangeListener(new TabSelectionListener(this));
-		tabs.check(atm.getId());
 		TextView radiusLabel = new TextView(context);
 		radiusLabel.setId(DialogText.radiusSelectorLabelId());
 		SeekBar radius = new SeekBar(context);
@@ -178,6 +176,8 @@ public class ActivityLayout implements LocationListener {
 			column.addView(views[i]);
 		}
 		view.addView(column);
+		tabs.setOnCheckedChangeListener(new TabSelectionListener(this));
+		tabs.check(atm.getId());
 	}
 
 	public View getView() {
