@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command (not a test of the suite): plays the host. Starts the launcher from the manifest, or
  * -Dactivity=class, follows the activities the app starts, prints each screen; -Dsteps=file applies user steps
- * (type <id-or-text> <value>, click <id-or-text>, back, wait <ms>). Run: mvn -q test -Dtest=Start [-D...]
+ * (type <id-or-text> <value>, click <id-or-text>, back, wait <ms>, start <class>). Run: mvn -q test -Dtest=Start [-D...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -63,7 +63,9 @@ public class Start {
     }
 
     private void step(String[] w) {
-        if (w[0].equals("back")) {
+        if (w[0].equals("start")) {
+            launch(new Intent().setClassName(app, w[1]));
+        } else if (w[0].equals("back")) {
             Dialog d = ShadowDialog.getLatestDialog();
             if (d != null && d.isShowing()) d.onBackPressed();
             else if (top() != null) top().onBackPressed();
