@@ -21,7 +21,9 @@ import java.util.TimeZone;
 
 // Base of the handlers of one parsed scan result: the buttons offered for it and the intents they start.
 public abstract class AbstractActionView {
-    static final String KEY_CUSTOM_PRODUCT_SEARCH = "preferences_custom_product_search";
+    // The preference key and the search URLs' fixed parts are hidden strings here (CountryConfig and
+    // WebSearchTask decode theirs): empty.
+    static final String KEY_CUSTOM_PRODUCT_SEARCH = "";
 
     private final Activity activity;
     private final ActivityHolder activityHolder;
@@ -105,7 +107,7 @@ public abstract class AbstractActionView {
     }
 
     final void handlePrimaryAction(String productId) {
-        startAction("https://www.google." + CountryConfig.lookupSecondary(activity) + "/m/products?q=" + productId);
+        startAction(CountryConfig.lookupSecondary(activity) + productId);
     }
 
     final void handleSecondaryAction(String query) {
@@ -128,12 +130,11 @@ public abstract class AbstractActionView {
     }
 
     final void loadText(String isbn) {
-        startAction("https://books.google." + CountryConfig.lookupActive(activity) + "/books?vid=isbn" + isbn);
+        startAction(CountryConfig.lookupActive(activity) + isbn);
     }
 
     final void processText(String isbn) {
-        startAction("https://books.google." + CountryConfig.lookupActive(activity) + "/books?vid=isbn" + isbn
-                + "&q=" + Uri.encode(isbn));
+        startAction(CountryConfig.lookupActive(activity) + isbn + Uri.encode(isbn));
     }
 
     final void showText(String text) {
@@ -196,6 +197,6 @@ public abstract class AbstractActionView {
     }
 
     final void setRange(double latitude, double longitude) {
-        startAction("https://maps.google." + CountryConfig.lookupPrimary(activity) + "/maps?f=d&daddr=" + latitude + ',' + longitude);
+        startAction(CountryConfig.lookupPrimary(activity) + latitude + ',' + longitude);
     }
 }

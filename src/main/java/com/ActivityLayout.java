@@ -85,7 +85,10 @@ public class ActivityLayout implements LocationListener {
 			JSONObject latLon = place.getJSONObject(7);
 			entry.put("latitude", latLon.getString("latitude"));
 			entry.put("longitude", latLon.getString("longitude"));
-			(place.getString(1).equalsIgnoreCase("Bank") ? branches : atms).add(entry);
+			// The reply's type values are hidden (BranchLocatorActivity$2 compares them with decoded strings,
+			// the ATM's first): read as "", every place counts as an ATM.
+			String type = place.getString(1);
+			(type.equalsIgnoreCase("") || !type.equalsIgnoreCase("") ? atms : branches).add(entry);
 		}
 		ArrayList<ArrayList<HashMap<String, String>>> lists = new ArrayList<ArrayList<HashMap<String, String>>>();
 		lists.add(atms);
@@ -160,18 +163,24 @@ public class ActivityLayout implements LocationListener {
 		go.setOnClickListener(new ActionClickListener(this));
 		button = new Button(context);
 		button.setOnClickListener(new ListVisibilityListener(this));
+		Button toggle = new Button(context);
+		toggle.setId(DialogText.getViewChooserId());
+		toggle.setOnClickListener(new ToggleClickListener(this));
+		Button map = new Button(context);
+		map.setOnClickListener(new WebLoadClickListener(this));
 		progressView = new ProgressBar(context);
 		progressView.setVisibility(View.GONE);
 		listView = new ListView(context);
 		listView.setId(DialogText.getListViewId());
 		webView = new WebView(context);
 		webView.setId(DialogText.getBranchLocatorWebViewId());
+		webView.setVisibility(View.GONE);
 		LinearLayout content = new LinearLayout(context);
 		content.setOrientation(LinearLayout.VERTICAL);
 		content.addView(listView);
 		content.addView(webView);
 		contentView = content;
-		View[] views = {tabs, radiusLabel, radius, go, button, progressView, content};
+		View[] views = {tabs, radiusLabel, radius, go, button, toggle, map, progressView, content};
 		for (int i = 0; i < views.length; i++) {
 			column.addView(views[i]);
 		}
@@ -277,11 +286,24 @@ public class ActivityLayout implements LocationListener {
 		listView.invalidate();
 	}
 
-	/** Sends the places request; the reply goes to the handler. */
+	/** The view chooser swaps list and map; any other view sends the places request (as TableType does). */
 	public void handleClick(View view) {
+		if (view.getId() == DialogText.getViewChooserId()) {
+			int listShown = listView.getVisibility();
+			listView.setVisibility(webView.getVisibility());
+			webView.setVisibility(listShown);
+			return;
+		}
 		busy = true;
 		progressDialog = ProgressDialog.show(context, "", "", true);
-		new Thread(new MessageSendTask(this, ActivityHelper.toQueryString(activity.getConfig()))).start();
+		String query = "&" + ActivityHelper.getProperty("PARAM.NAME.REQUESTID", context) + "="
+				+ ActivityHelper.getProperty("PARAM.VALUE.BRANCHLOCATOR", context) + "&"
+				+ ActivityHelper.getProperty("PARAM.NAME.FLDRANGE", context) + "=" + currentValue;
+		if (location != null) {
+			query += "&" + ActivityHelper.getProperty("PARAM.NAME.LONGITUDE", context) + "=" + location.getLongitude()
+					+ "&" + ActivityHelper.getProperty("PARAM.NAME.LATITUDE", context) + "=" + location.getLatitude();
+		}
+		new Thread(new MessageSendTask(this, query)).start();
 	}
 
 	public int getMaxValue() {

@@ -6,10 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * The menu view a main screen builds over its content (MainActivity, DashboardActivity).
@@ -37,7 +42,6 @@ public class CaptchaView {
 			ApiRequest styleSheet, BaseActivity activity) {
 		this.context = context;
 		this.bounds = bounds;
-		this.container = container;
 		this.contentLayout = contentLayout;
 		this.styleSheet = styleSheet;
 		this.activity = activity;
@@ -117,13 +121,54 @@ public class CaptchaView {
 		activity.finish();
 	}
 
-	/** The menu bar: its logoff button asks for confirmation first. */
+	/**
+	 * The menu bar: its menu button opens the popup of the menu tree's entries (a screen opens from its
+	 * grid item, a parent's entries fill the list); its logoff button asks for confirmation first.
+	 */
 	public View getView() {
 		RelativeLayout bar = new RelativeLayout(context);
+		Button menu = new Button(context);
+		menu.setOnClickListener(new PopupOpenListener(this));
+		bar.addView(menu);
 		Button logoff = new Button(context);
 		logoff.setId(DialogText.getLogoffId());
 		logoff.setOnClickListener(new LogoffButtonListener(this));
-		bar.addView(logoff);
+		RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(-2, -2);
+		right.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		bar.addView(logoff, right);
+		LinearLayout grid = new LinearLayout(context);
+		for (Object key : ActivityStateHolder.tertiaryMap.keySet()) {
+			Object entry = ActivityStateHolder.tertiaryMap.get(key);
+			RelativeLayout item = new RelativeLayout(context);
+			TextView label = new TextView(context);
+			item.addView(label);
+			grid.addView(item);
+			if (!(entry instanceof Map)) {
+				label.setText(String.valueOf(entry));
+				item.setTag(key);
+				item.setOnClickListener(new DeferredClickListener(this));
+				continue;
+			}
+			ArrayList rows = new ArrayList();
+			for (Object group : ((Map) entry).values()) {
+				if (group instanceof Map) {
+					for (Object view : ((Map) group).keySet()) {
+						if (!"Label".equals(view)) rows.add(view + "~" + ((Map) group).get(view));
+					}
+				}
+			}
+			label.setText(String.valueOf(((Map) entry).get("Label")));
+			item.setTag(rows);
+			item.setOnClickListener(new ListClickListener(this));
+		}
+		menuGrid = grid;
+		menuList = new ListView(context);
+		LinearLayout column = new LinearLayout(context);
+		column.setOrientation(LinearLayout.VERTICAL);
+		column.addView(grid);
+		column.addView(menuList);
+		container = new RelativeLayout(context);
+		container.addView(column);
 		return bar;
 	}
 }

@@ -2890,8 +2890,9 @@ public class DialogText {
 		return R.string.attachment_pending;
 	}
 
+    // The key-value row's layout is looked up by a hidden name (as the other layout lookups): no layout (0).
     public static int getLayoutFromLookup(Context context) {
-        return R.layout.key_value_item;
+        return 0;
     }
 
     // The spinner's row and drop-down row layouts (SpinnerType).

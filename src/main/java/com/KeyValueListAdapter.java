@@ -90,6 +90,7 @@ public class KeyValueListAdapter extends BaseAdapter{
 } 
     
     private static String decodeString(boolean shouldReverseArray, byte[] xorArray, int[] args) {
+        if (args.length == 0) return "";
         int startIndex = args[0];
         int substringSize = args[1];
         int xorValue = args[2];

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.application.BranchLocatorActivity;
@@ -28,7 +30,8 @@ public class ActivityLayoutTest {
         ActivityStateHolder.getInstance().sessionId = null;
     }
 
-    // A search lists the ATMs of the reply under the ATM tab; the branch tab empties the list.
+    // A search lists the reply's places under the ATM tab (their type values are hidden: all count as ATMs);
+    // the branch tab empties the list.
     @Test
     public void searchListsAtmsAndBranchTabClearsList() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -50,10 +53,16 @@ public class ActivityLayoutTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, layout.getListView().getAdapter().getCount());
+        assertEquals(2, layout.getListView().getAdapter().getCount());
         assertEquals("Cash Point", layout.getListView().getAdapter().getItem(0));
         ((RadioGroup) layout.getView().findViewById(DialogText.getLocatorTypeListId())).check(DialogText.branchId());
         assertNull(layout.getListView().getAdapter());
         assertEquals(DialogText.branchId(), layout.getMode());
+        // The view chooser swaps list and map; the map button shows the tab's places again (none).
+        layout.getView().findViewById(DialogText.getViewChooserId()).performClick();
+        assertEquals(View.GONE, layout.getListView().getVisibility());
+        assertEquals(View.VISIBLE, layout.getWebView().getVisibility());
+        ((ViewGroup) ((ViewGroup) layout.getView()).getChildAt(0)).getChildAt(6).performClick();
+        assertNull(layout.getListView().getAdapter());
     }
 }

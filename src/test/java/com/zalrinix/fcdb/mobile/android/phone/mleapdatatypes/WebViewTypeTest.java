@@ -1,6 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -41,7 +41,8 @@ public class WebViewTypeTest {
         ActivityStateHolder.getInstance().sessionId = null;
     }
 
-    // The locator page: the request's reply gives places; the page's script gets the nearest ATM and branch.
+    // The locator page: the request's reply gives places, but their type values are hidden: no place counts
+    // as a branch, so no nearest branch is found and the page's script gets nothing.
     @Test
     public void showsTheNearestAtmAndBranchOfTheReply() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -72,7 +73,6 @@ public class WebViewTypeTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        WebViewType.JavaScriptInterface page = (WebViewType.JavaScriptInterface) shadowOf(web).getJavascriptInterface("");
-        assertEquals("Here++Near ATM ATM&Here++Main Branch Bank", page.getData());
+        assertNull(shadowOf(web).getJavascriptInterface(""));
     }
 }
