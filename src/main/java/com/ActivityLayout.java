@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
@@ -168,6 +169,19 @@ public class ActivityLayout implements LocationListener {
 		toggle.setOnClickListener(new ToggleClickListener(this));
 		Button map = new Button(context);
 		map.setOnClickListener(new WebLoadClickListener(this));
+		RadioGroup chooser = new RadioGroup(context);
+		RadioButton nearme = new RadioButton(context);
+		nearme.setId(DialogText.nearmeLabelId());
+		RadioButton byLocation = new RadioButton(context);
+		byLocation.setId(DialogText.locationId());
+		chooser.addView(nearme);
+		chooser.addView(byLocation);
+		EditText searchLocation = new EditText(context);
+		searchLocation.setId(DialogText.getSearchLocationId());
+		Button share = new Button(context);
+		share.setOnClickListener(new TagClickListener(this));
+		Button shareScreen = new Button(context);
+		shareScreen.setOnClickListener(new OpenUriClickListener(this));
 		progressView = new ProgressBar(context);
 		progressView.setVisibility(View.GONE);
 		listView = new ListView(context);
@@ -180,13 +194,16 @@ public class ActivityLayout implements LocationListener {
 		content.addView(listView);
 		content.addView(webView);
 		contentView = content;
-		View[] views = {tabs, radiusLabel, radius, go, button, toggle, map, progressView, content};
+		View[] views = {tabs, radiusLabel, radius, go, button, toggle, map, chooser, searchLocation, share, shareScreen,
+				progressView, content};
 		for (int i = 0; i < views.length; i++) {
 			column.addView(views[i]);
 		}
 		view.addView(column);
 		tabs.setOnCheckedChangeListener(new TabSelectionListener(this));
 		tabs.check(atm.getId());
+		chooser.setOnCheckedChangeListener(new RadioCheckListener(this));
+		chooser.check("L".equals(mode) ? byLocation.getId() : nearme.getId());
 	}
 
 	public View getView() {

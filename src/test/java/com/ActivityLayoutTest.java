@@ -65,4 +65,30 @@ public class ActivityLayoutTest {
         ((ViewGroup) ((ViewGroup) layout.getView()).getChildAt(0)).getChildAt(6).performClick();
         assertNull(layout.getListView().getAdapter());
     }
+
+    private static ActivityLayout layout(String mode) {
+        ActivityController<BranchLocatorActivity> controller = Robolectric.buildActivity(BranchLocatorActivity.class);
+        assertThrows(Resources.NotFoundException.class, controller::setup);
+        ActivityLayout layout = new ActivityLayout(controller.get(), controller.get(), mode);
+        layout.initializeComponents();
+        return layout;
+    }
+
+    // Near me shows the radius and hides the search field; by location the other way round.
+    @Test
+    public void locationChooserSwitchesRadiusAndSearchField() {
+        View root = layout("L").getView();
+        assertEquals(View.VISIBLE, root.findViewById(DialogText.getSearchLocationId()).getVisibility());
+        assertEquals(View.GONE, root.findViewById(DialogText.radiusSelectorLabelId()).getVisibility());
+        root.findViewById(DialogText.nearmeLabelId()).performClick();
+        assertEquals(View.GONE, root.findViewById(DialogText.getSearchLocationId()).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(DialogText.radiusSelectorLabelId()).getVisibility());
+    }
+
+    // Sharing the screen stops at the mail text, whose resource type is hidden.
+    @Test
+    public void shareScreenStopsAtHiddenMailText() {
+        View share = ((ViewGroup) ((ViewGroup) layout("N").getView()).getChildAt(0)).getChildAt(10);
+        assertThrows(Resources.NotFoundException.class, share::performClick);
+    }
 }
