@@ -182,6 +182,8 @@ public class ActivityLayout implements LocationListener {
 		share.setOnClickListener(new TagClickListener(this));
 		Button shareScreen = new Button(context);
 		shareScreen.setOnClickListener(new OpenUriClickListener(this));
+		Button screenshot = new Button(context);
+		screenshot.setOnClickListener(new ActivityClickListener(this));
 		progressView = new ProgressBar(context);
 		progressView.setVisibility(View.GONE);
 		listView = new ListView(context);
@@ -195,7 +197,7 @@ public class ActivityLayout implements LocationListener {
 		content.addView(webView);
 		contentView = content;
 		View[] views = {tabs, radiusLabel, radius, go, button, toggle, map, chooser, searchLocation, share, shareScreen,
-				progressView, content};
+				screenshot, progressView, content};
 		for (int i = 0; i < views.length; i++) {
 			column.addView(views[i]);
 		}
