@@ -100,8 +100,8 @@ public class ReminderTest {
 		return (ListView) ((ViewGroup) ((ViewGroup) screen).getChildAt(1)).getChildAt(0);
 	}
 
-	// A tap on a reminder of the server's list (its attribute names are hidden, so the test puts the parsed
-	// record in place) sends its id through the hosting screen; the server's reminder screen does the rest.
+	// A tap on today's reminder of the server's list (its attribute names are hidden, so the test puts the
+	// parsed record in place) deletes it: its id goes out with the delete flag "true" (the flag's key is hidden).
 	@Test
 	public void tapOnReminderSendsItsIdThroughTheHost() throws Exception {
 		TreeNode day = new TreeNode();
@@ -115,6 +115,7 @@ public class ReminderTest {
 		send(screen.findViewById(3));
 		send(list().getAdapter().getView(0, null, list()));
 		assertTrue(requests.get(requests.size() - 1).contains("fldreminderid=R7"));
+		assertTrue(requests.get(requests.size() - 1).contains("=true"));
 	}
 
 	// The week screen's grid colours are settings under the hidden settings resource: Color.parseColor("") stops it.
