@@ -67,10 +67,6 @@ public abstract class AbstractActionView {
         return customProductSearch != null;
     }
 
-    public final View.OnClickListener getClickHandler() {
-        return clickHandler;
-    }
-
     final void bindClickHandler(View.OnClickListener listener) {
         clickHandler = listener;
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the purchases whose consumption the billing service confirmed. */
+/** Keeps the purchase callbacks whose purchases the billing service is asked to consume. */
 final class BillingController {
     private static BillingController instance;
     private final Context context;
-    private final List<PurchaseRecord> records = new ArrayList<PurchaseRecord>();
+    private final List<Callback> records = new ArrayList<Callback>();
 
     private BillingController(Context context) {
         this.context = context;
@@ -22,7 +22,7 @@ final class BillingController {
         return instance;
     }
 
-    synchronized void register(PurchaseRecord record) {
+    synchronized void register(Callback record) {
         records.add(record);
     }
 }

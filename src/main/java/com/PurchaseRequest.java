@@ -19,7 +19,7 @@ public final class PurchaseRequest extends IRemoteService.Stub implements Servic
 
 	private Intent intent;
 	private boolean retry = false;
-	private PurchaseRecord callback;
+	private Callback callback;
 	private Context context;
 	private BillingHelper holder;
 
@@ -52,7 +52,7 @@ public final class PurchaseRequest extends IRemoteService.Stub implements Servic
 		return new String(decoded);
 	}
 
-	public PurchaseRequest(final Context context, final String action, final boolean retry, final int retryCount, final Intent intent, final PurchaseRecord callback) {
+	public PurchaseRequest(final Context context, final String action, final boolean retry, final int retryCount, final Intent intent, final Callback callback) {
 		this.action = action;
 		this.retryCount = retryCount;
 		this.intent = intent;

@@ -17,8 +17,4 @@ public final class RequestPayload extends BillingSession.Stub {
         this.context = context;
         this.version = version;
     }
-
-    public String getProductId() {
-        return productId;
-    }
 }
