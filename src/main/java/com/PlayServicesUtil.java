@@ -8,22 +8,21 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 /**
- * Checks for the Google Play services package and reaches its context and resources. The package
- * name is one of the hidden strings (its table is empty here), so every lookup fails as on a
- * device without Play services.
+ * Checks for the Google Play services package and reaches its context and resources; each lookup
+ * fails where the package is not installed.
  */
 public final class PlayServicesUtil {
     public static final int SUCCESS = 0;
     public static final int SERVICE_MISSING = 1;
     private static final int NOTIFICATION_ID = 39789;
-    private static final char[] servicesPackage = {};
+    private static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
 
     private PlayServicesUtil() {
     }
 
     public static int isGooglePlayServicesAvailable(Context context) {
         try {
-            context.getPackageManager().getPackageInfo(new String(servicesPackage), 0);
+            context.getPackageManager().getPackageInfo(GOOGLE_PLAY_SERVICES_PACKAGE, 0);
             return SUCCESS;
         } catch (PackageManager.NameNotFoundException e) {
             return SERVICE_MISSING;
@@ -32,7 +31,7 @@ public final class PlayServicesUtil {
 
     public static Context getRemoteContext(Context context) {
         try {
-            return context.createPackageContext(new String(servicesPackage),
+            return context.createPackageContext(GOOGLE_PLAY_SERVICES_PACKAGE,
                     Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
@@ -41,7 +40,7 @@ public final class PlayServicesUtil {
 
     public static Resources getRemoteResource(Context context) {
         try {
-            return context.getPackageManager().getResourcesForApplication(new String(servicesPackage));
+            return context.getPackageManager().getResourcesForApplication(GOOGLE_PLAY_SERVICES_PACKAGE);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
