@@ -1,6 +1,5 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -128,11 +127,6 @@ public class LoginActivity extends AnimatedActivity implements View.OnClickListe
 	@Override
 	public void onClick(View view) {
 		userId = userField.getText().toString().trim();
-		if (userId.length() == 0) {
-			new AlertDialog.Builder(this).setMessage(R.string.login_user_empty)
-					.setPositiveButton(android.R.string.ok, null).show();
-			return;
-		}
 		config.clear();
 		putExtra("USER_TYPE");
 		putExtra("LANG_TYPE");

@@ -1,6 +1,5 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -43,16 +41,6 @@ public class LoginActivityTest {
         });
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    @Test
-    public void anEmptyUserIdIsRefusedBeforeAnyRequest() throws Exception {
-        serve();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.login_submit).performClick();
-        assertEquals(login.getString(R.string.login_user_empty),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertNull(requests.poll(300, TimeUnit.MILLISECONDS));
     }
 
     @Test
