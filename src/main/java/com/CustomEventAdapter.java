@@ -18,7 +18,6 @@ public final class CustomEventAdapter<NETWORK_EXTRAS extends MapOptionsMarker, S
         extends IRemoteService7.Stub implements Handler2, ResultCallback {
     private final MediationAdapter<NETWORK_EXTRAS, SERVER_PARAMETERS> adapter;
     private final NETWORK_EXTRAS extras;
-    private RemoteService6 listener;
 
     public CustomEventAdapter(MediationAdapter<NETWORK_EXTRAS, SERVER_PARAMETERS> adapter, NETWORK_EXTRAS extras) {
         this.adapter = adapter;
@@ -79,7 +78,6 @@ public final class CustomEventAdapter<NETWORK_EXTRAS extends MapOptionsMarker, S
         if (!(adapter instanceof BannerAdapter)) {
             rejectAdapter();
         }
-        listener = filterCallback;
         try {
             ((BannerAdapter<NETWORK_EXTRAS, SERVER_PARAMETERS>) adapter).loadAd(this,
                     (Activity) DrawableWrappers.unwrap(viewRequest), createServerParameters(appId),
@@ -87,7 +85,7 @@ public final class CustomEventAdapter<NETWORK_EXTRAS extends MapOptionsMarker, S
         } catch (RemoteException e) {
             throw e;
         } catch (Throwable thr) {
-            LogHelper.logWarning("Could not request banner ad from adapter.", thr);
+            LogHelper.logWarning("", thr);
             throw new RemoteException();
         }
     }
@@ -98,7 +96,6 @@ public final class CustomEventAdapter<NETWORK_EXTRAS extends MapOptionsMarker, S
         if (!(adapter instanceof InterstitialAdapter)) {
             rejectAdapter();
         }
-        listener = filterCallback;
         try {
             ((InterstitialAdapter<NETWORK_EXTRAS, SERVER_PARAMETERS>) adapter).requestInterstitialAd(this,
                     (Activity) DrawableWrappers.unwrap(viewRequest), createServerParameters(appId),
@@ -106,7 +103,7 @@ public final class CustomEventAdapter<NETWORK_EXTRAS extends MapOptionsMarker, S
         } catch (RemoteException e) {
             throw e;
         } catch (Throwable thr) {
-            LogHelper.logWarning("Could not request interstitial ad from adapter.", thr);
+            LogHelper.logWarning("", thr);
             throw new RemoteException();
         }
     }
@@ -126,7 +123,7 @@ public final class CustomEventAdapter<NETWORK_EXTRAS extends MapOptionsMarker, S
         try {
             ((InterstitialAdapter<NETWORK_EXTRAS, SERVER_PARAMETERS>) adapter).showInterstitial();
         } catch (Throwable thr) {
-            LogHelper.logWarning("Could not show interstitial from adapter.", thr);
+            LogHelper.logWarning("", thr);
             throw new RemoteException();
         }
     }
@@ -137,7 +134,7 @@ public final class CustomEventAdapter<NETWORK_EXTRAS extends MapOptionsMarker, S
         try {
             adapter.destroy();
         } catch (Throwable thr) {
-            LogHelper.logWarning("Could not destroy adapter.", thr);
+            LogHelper.logWarning("", thr);
             throw new RemoteException();
         }
     }

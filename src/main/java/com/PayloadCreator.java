@@ -73,7 +73,7 @@ public class PayloadCreator implements Parcelable.Creator<ServiceRequest> {
             }
         }
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader.ParcelParseException("Overread allowed size end=" + end, parcel);
+            throw new SafeParcelReader.ParcelParseException(String.valueOf(end), parcel);
         }
         return new ServiceRequest(version, connectionInfo, callbacks, listener, gms, account, accountName, forceRefresh,
                 scopes, options, requestId, requestType, packageName, policy, session, sessionId, callerInfo);

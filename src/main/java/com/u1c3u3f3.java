@@ -36,7 +36,7 @@ public class u1c3u3f3 implements Parcelable.Creator<GoogleMapOptions> {
             }
         }
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader.ParcelParseException("Overread allowed size end=" + end, parcel);
+            throw new SafeParcelReader.ParcelParseException(String.valueOf(end), parcel);
         }
         return new GoogleMapOptions(version, zOrderOnTop, useViewLifecycle, mapType, camera,
                 flags[0], flags[1], flags[2], flags[3], flags[4], flags[5]);
