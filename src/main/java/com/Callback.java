@@ -9,4 +9,8 @@ final class Callback {
     static void register(Context context, ServiceRequest request) {
         LogHelper.logWarnText("No ad overlay activity to open.");
     }
+
+    /** Shows the ad once its page has loaded in the overlay; with no overlay activity there is nothing to show. */
+    void execute() {
+    }
 }

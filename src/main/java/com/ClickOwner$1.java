@@ -7,9 +7,9 @@ class ClickOwner$1 implements Runnable {
     private static int sequenceB;
     final ClickOwner owner;
 
-    final ClickOwner.Callback callback;
+    final Callback callback;
 
-    ClickOwner$1(ClickOwner clickOwner, ClickOwner.Callback callback) {
+    ClickOwner$1(ClickOwner clickOwner, Callback callback) {
         this.owner = clickOwner;
         this.callback = callback;
     }
@@ -19,10 +19,10 @@ class ClickOwner$1 implements Runnable {
         int counter = sequenceB + 121;
         sequenceA = counter % 128;
         if (counter % 2 == 0) {
-            this.callback.onWebViewReady(this.owner.webView());
+            this.callback.execute();
             int length = ((Object[]) null).length;
             return;
         }
-        this.callback.onWebViewReady(this.owner.webView());
+        this.callback.execute();
     }
 }

@@ -23,20 +23,9 @@ public class ClickOwner extends WebViewClient {
     private final Object lock = new Object();
     private Callback readyListener;
     private boolean loaded;
-    CallbackStub clickListener;
-    Callback2 overlayListener;
-    AccountInfo appEventListener;
-    LaunchListener launchListener;
-    boolean customClose;
-    ListCallback purchaseListener;
-    UrlNavigator urlBuilder;
 
     public ClickOwner(gv webView) {
         this.webView = webView;
-    }
-
-    gv webView() {
-        return webView;
     }
 
     public void setHandler(String command, ActionCallback handler) {
@@ -45,17 +34,9 @@ public class ClickOwner extends WebViewClient {
         }
     }
 
+    /** The commands run through the handlers set with {@link #setHandler}; the listeners are not kept. */
     public void configure(CallbackStub clickListener, Callback2 overlayListener, AccountInfo appEventListener,
             LaunchListener launchListener, boolean customClose, ListCallback purchaseListener, UrlNavigator urlBuilder) {
-        synchronized (lock) {
-            this.clickListener = clickListener;
-            this.overlayListener = overlayListener;
-            this.appEventListener = appEventListener;
-            this.launchListener = launchListener;
-            this.customClose = customClose;
-            this.purchaseListener = purchaseListener;
-            this.urlBuilder = urlBuilder;
-        }
     }
 
     /** Whether the ad's page has loaded. */
@@ -65,31 +46,24 @@ public class ClickOwner extends WebViewClient {
         }
     }
 
-    /** Drops the handlers and listeners, as for a new ad. */
+    /** Drops the handlers and the ready listener, as for a new ad. */
     public void reset() {
         synchronized (lock) {
             handlers.clear();
             readyListener = null;
-            clickListener = null;
-            overlayListener = null;
-            appEventListener = null;
-            launchListener = null;
-            purchaseListener = null;
-            urlBuilder = null;
             loaded = false;
         }
     }
 
     /** The listener hears of the page once it has loaded; at once when it has already. */
     public void setReadyListener(Callback listener) {
-        boolean now;
         synchronized (lock) {
-            now = loaded;
-            readyListener = now ? null : listener;
+            if (!loaded) {
+                readyListener = listener;
+                return;
+            }
         }
-        if (now) {
-            MainThread.handler.post(new ClickOwner$1(this, listener));
-        }
+        listener.onWebViewReady(webView);
     }
 
     @Override
