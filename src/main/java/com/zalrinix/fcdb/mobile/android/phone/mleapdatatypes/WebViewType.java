@@ -18,8 +18,8 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 /**
- * A web page in a screen: loads the "v" URL, or with "reqid" sends that request and shows the
- * nearest ATM and branch of the reply in the page (WebViewType$4).
+ * A web page in a screen: with "reqid" sends that request and shows the nearest ATM and branch
+ * of the reply in the page (WebViewType$4).
  */
 public class WebViewType extends MleapDataTypeAbstract {
 	private Context context;
@@ -27,7 +27,6 @@ public class WebViewType extends MleapDataTypeAbstract {
 	private FCWebView webView;
 	private String css;
 	private String label;
-	private String url;
 	private String requestId;
 	private String data;
 	private Handler handler;
@@ -51,9 +50,6 @@ public class WebViewType extends MleapDataTypeAbstract {
 		if (map.getNamedItem("l") != null) {
 			label = map.getNamedItem("l").getNodeValue();
 		}
-		if (map.getNamedItem("v") != null) {
-			url = map.getNamedItem("v").getNodeValue();
-		}
 		if (map.getNamedItem("reqid") != null) {
 			requestId = map.getNamedItem("reqid").getNodeValue();
 		}
@@ -75,8 +71,6 @@ public class WebViewType extends MleapDataTypeAbstract {
 				Hashtable params = activity.getConfig();
 				params.put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", context), requestId);
 				new Thread(new WebViewType$5(this, ActivityHelper.toQueryString(params))).start();
-			} else if (url != null) {
-				webView.loadUrl(url);
 			}
 		}
 		return webView;
