@@ -14,23 +14,16 @@ import org.w3c.dom.Document;
  */
 public class ActionListener {
 
-	private Context context;
 	private BaseActivity activity;
 	private ResultRenderer renderer;
-	private String type;
 
 	public ActionListener(Context context, BaseActivity activity, ResultRenderer renderer, String type) {
-		this.context = context;
 		this.activity = activity;
 		this.renderer = renderer;
-		this.type = type;
 	}
-
-	private boolean alternate;
 
 	public ActionListener(Context context, BaseActivity activity, ResultRenderer renderer, String type, boolean alternate) {
 		this(context, activity, renderer, type);
-		this.alternate = alternate;
 	}
 
 	static BaseActivity getActivity(ActionListener listener) {

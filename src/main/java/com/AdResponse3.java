@@ -3,48 +3,26 @@ package com;
 import android.content.Context;
 import android.view.View;
 import com.google.android.gms.internal.gv;
-import java.lang.ref.WeakReference;
-import java.util.HashMap;
 import java.util.Map;
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One ad's active-view unit: tracks the ad's view and its visibility. The active-view script engine is not
- * loaded here (it comes from the ad server), so the updates meant for it are only queued.
+ * One ad's active-view unit: passes the ad's visibility to its listener. The active-view script engine is not
+ * loaded here (it comes from the ad server), so the updates meant for it go nowhere.
  */
 public class AdResponse3 {
 
     final Session session;
     private final Object lock = new Object();
-    private final Context context;
-    private final ParcelableEntry config;
-    private final WeakReference<AdResponse2> response;
-    private final AppConfig appConfig;
-    private WeakReference<View> view;
     private Handler3 owner;
     private ResultCallback2 listener;
-    private final JSONArray updates = new JSONArray();
-    private Map<String, String> lastPayload;
     private boolean active = true;
-    private boolean paused;
-    private boolean ready;
-    private boolean loading;
-    private boolean visible;
 
     public AdResponse3(Context context, ParcelableEntry config, AdResponse2 response, View view, AppConfig appConfig) {
-        this.context = context;
-        this.config = config;
-        this.response = new WeakReference<>(response);
-        this.view = new WeakReference<>(view);
-        this.appConfig = appConfig;
         this.session = new Session(Integer.toString(System.identityHashCode(response)));
     }
 
     static void applyState(AdResponse3 unit, boolean ready) {
-        synchronized (unit.lock) {
-            unit.ready = ready;
-        }
     }
 
     public void setOwner(Handler3 owner) {
@@ -69,7 +47,6 @@ public class AdResponse3 {
     public void setEnabled(boolean visible) {
         ResultCallback2 target;
         synchronized (lock) {
-            this.visible = visible;
             target = listener;
         }
         if (target != null) {
@@ -78,29 +55,15 @@ public class AdResponse3 {
     }
 
     public void handlePayload(gv webView, Map<String, String> params) {
-        synchronized (lock) {
-            lastPayload = new HashMap<>(params);
-        }
     }
 
     public void setLoading(boolean loading) {
-        synchronized (lock) {
-            this.loading = loading;
-        }
     }
 
     public void sendJson(JSONObject json) {
-        synchronized (lock) {
-            if (active && ready) {
-                updates.put(json);
-            }
-        }
     }
 
     public void attachView(View view) {
-        synchronized (lock) {
-            this.view = new WeakReference<>(view);
-        }
     }
 
     public void reset() {
@@ -114,25 +77,14 @@ public class AdResponse3 {
     }
 
     public void pause() {
-        synchronized (lock) {
-            paused = true;
-        }
     }
 
     public void resume() {
-        synchronized (lock) {
-            paused = false;
-        }
         setLoading(true);
     }
 
-    /** Untracks the unit: drops the queued updates and stops it. */
+    /** Untracks the unit: stops it. */
     public void flush() {
-        synchronized (lock) {
-            for (int i = updates.length() - 1; i >= 0; i--) {
-                updates.remove(i);
-            }
-        }
         close();
     }
 
@@ -150,9 +102,6 @@ public class AdResponse3 {
 
     public void destroy() {
         close();
-        synchronized (lock) {
-            view.clear();
-        }
     }
 
     static final class Session {

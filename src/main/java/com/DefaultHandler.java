@@ -13,20 +13,16 @@ final class DefaultHandler extends InterruptibleWorker implements ClickOwner.Cal
     private static final long TIMEOUT_MS = 60000L;
     private static final int NETWORK_ERROR = 2;
     private final Object lock = new Object();
-    private final Context context;
     private final AdResponse2.ResponseParams params;
     private final gv view;
-    private final RemoteAuthService adapters;
     private final RequestHandlerFactory.Callback callback;
     private boolean ready;
     private boolean cancelled;
 
     DefaultHandler(Context context, AdResponse2.ResponseParams params, gv view, RemoteAuthService adapters,
             RequestHandlerFactory.Callback callback) {
-        this.context = context;
         this.params = params;
         this.view = view;
-        this.adapters = adapters;
         this.callback = callback;
     }
 

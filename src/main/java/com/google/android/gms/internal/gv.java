@@ -18,46 +18,32 @@ import java.util.Map;
 public class gv extends WebView {
     private final ClickOwner client;
     private final AppConfig version;
-    private final boolean transparent;
-    private final boolean inline;
-    private ParcelableEntry size;
     private AdOverlay overlay;
     private AdBlockWebClient adClient;
-    private boolean customClose;
-    private boolean ready;
     private boolean showing;
 
-    protected gv(Context context, ParcelableEntry size, boolean transparent, boolean inline, AppConfig version) {
+    protected gv(Context context, AppConfig version) {
         super(context);
-        this.size = size;
-        this.transparent = transparent;
-        this.inline = inline;
         this.version = version;
         this.client = new ClickOwner(this);
         setWebViewClient(client);
     }
 
-    /** Builds an ad web view of the given size, with scripts enabled. */
+    /** Builds an ad web view with scripts enabled. */
     @SuppressLint("SetJavaScriptEnabled")
     public static gv ˏ(Context context, ParcelableEntry size, boolean transparent, boolean inline, Object clickSignals,
             AppConfig version) {
-        gv view = new gv(context, size, transparent, inline, version);
+        gv view = new gv(context, version);
         view.getSettings().setJavaScriptEnabled(true);
         return view;
     }
 
-    /** Marks the ad's page as ready. */
+    /** Told that the ad's page is ready. */
     public void ˊ() {
-        synchronized (this) {
-            ready = true;
-        }
     }
 
-    /** Whether the ad draws its own close button. */
+    /** Told whether the ad draws its own close button. */
     public void ˊ(boolean customClose) {
-        synchronized (this) {
-            this.customClose = customClose;
-        }
     }
 
     /** Calls the script function with the JSON argument. */
@@ -74,10 +60,8 @@ public class gv extends WebView {
         ˊ(event, data);
     }
 
+    /** Lays the view out again for the ad's new size. */
     public void ˏ(ParcelableEntry size) {
-        synchronized (this) {
-            this.size = size;
-        }
         requestLayout();
     }
 

@@ -1,5 +1,0 @@
-package com;
-
-/** Marks a class or member that must keep its name. */
-public @interface ClassMarker {
-}
