@@ -2533,8 +2533,8 @@ public class ActivityHelper {
 		return resultView;
 	}
 
-    // Encrypts a secret field value for the request. The key it needs is not in this tree (a hidden
-    // value), so nothing is encrypted: the result is empty.
+    // The encrypted form of a secret field value for the request. No key is held for it, so nothing
+    // is encrypted: the result is empty.
     public static String encryptParameter(String value, Context context) {
         return "";
     }

@@ -2908,8 +2908,6 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     }
 
 
-    // ---- members no piece writes, written from their callers
-
     @Override
     public void clear() {
         destroy();

@@ -11,8 +11,7 @@ public interface IDataService extends IInterface {
     ViewRequest exchange(ViewRequest context, int mode, int color) throws RemoteException;
 
     abstract class Stub extends Binder implements IDataService {
-        // The interface descriptor is one of the hidden strings (its table is empty here).
-        private static final String DESCRIPTOR = new String(new char[]{});
+        private static final String DESCRIPTOR = IDataService.class.getName();
 
         public static IDataService asInterface(IBinder binder) {
             if (binder == null) {

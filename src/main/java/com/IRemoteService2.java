@@ -11,8 +11,7 @@ public interface IRemoteService2 extends IInterface {
     ViewRequest request(ViewRequest context, int size, int annotation, String url, int activityRequestCode) throws RemoteException;
 
     abstract class RemoteServiceStub extends Binder implements IRemoteService2 {
-        // The interface descriptor is one of the hidden strings (its table is empty here).
-        private static final String DESCRIPTOR = new String(new char[]{});
+        private static final String DESCRIPTOR = IRemoteService2.class.getName();
 
         public static IRemoteService2 asInterface(IBinder binder) {
             if (binder == null) {

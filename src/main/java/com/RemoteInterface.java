@@ -11,8 +11,7 @@ public interface RemoteInterface extends IInterface {
     IBinder exchangeBinder(ViewRequest activity) throws RemoteException;
 
     abstract class Stub extends Binder implements RemoteInterface {
-        // The interface descriptor is one of the hidden strings (its table is empty here).
-        private static final String DESCRIPTOR = new String(new char[]{});
+        private static final String DESCRIPTOR = RemoteInterface.class.getName();
 
         public static RemoteInterface asInterface(IBinder binder) {
             if (binder == null) {

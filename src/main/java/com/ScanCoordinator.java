@@ -1,5 +1,5 @@
 package com;
 
-/** Held by AdContainer; nothing in the tree uses it yet. */
+/** The type of AdContainer's coordinator field, which is never set. */
 final class ScanCoordinator {
 }
