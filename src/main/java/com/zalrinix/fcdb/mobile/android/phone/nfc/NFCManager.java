@@ -122,7 +122,7 @@ public class NFCManager extends BroadcastReceiver {
     }
 
     // params holds the offset into encodedChars, the length, a value subtracted from each char and a rotation.
-    private static String decodeString(boolean reverse, byte[] flags, int[] params) {
+    static String decodeString(boolean reverse, byte[] flags, int[] params) {
         counter = (cursor + 71) % 128;
         if (params.length == 0) {
             return ""; // empty table: nothing to decode

@@ -17,8 +17,10 @@ import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.CaptchaType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.PasswordStrengthType;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCTextView;
 
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Hashtable;
 
@@ -27,8 +29,6 @@ import java.util.Hashtable;
  */
 public class NfcReceiverActivity extends NfcDetectorActivity implements NfcIntentHandler.NdefCallback {
 
-	private static char[] keyTable = {};
-
 	private NfcIntentHandler intentHandler;
 	private LinearLayout layout;
 	private ProgressBar progressBar;
@@ -36,7 +36,7 @@ public class NfcReceiverActivity extends NfcDetectorActivity implements NfcInten
 	@Override
 	protected void setupLayout() {
 		showProgressLayout();
-		new AlertDialog.Builder(this).setMessage(DialogText.getTextForName(this, decode(0, 0)))
+		new AlertDialog.Builder(this)
 				.setPositiveButton(DialogText.getTextForName(this, "ALERT_OK_BUTTON"), new NfcReceiverActivity$1(this))
 				.show();
 	}
@@ -69,20 +69,29 @@ public class NfcReceiverActivity extends NfcDetectorActivity implements NfcInten
 				if (text.length() > 0) {
 					text.append('\n');
 				}
-				text.append(new String(record.getPayload(), StandardCharsets.UTF_8));
+				byte[] payload = record.getPayload();
+				int start = 0;
+				Charset charset = StandardCharsets.UTF_8;
+				// A text record: a status byte (bit 7 set for UTF-16, bits 0-5 the language code's length),
+				// the language code, then the text.
+				if (record.getTnf() == NdefRecord.TNF_WELL_KNOWN && Arrays.equals(record.getType(), NdefRecord.RTD_TEXT)) {
+					start = 1 + (payload[0] & 0x3f);
+					charset = (payload[0] & 0x80) == 0 ? StandardCharsets.UTF_8 : StandardCharsets.UTF_16;
+				}
+				text.append(new String(payload, start, payload.length - start, charset));
 			}
 		}
-		sendResult(decode(0, 0), text.toString());
+		sendResult(NFCManager.decodeString(true, new byte[]{}, new int[]{}), text.toString());
 	}
 
 	@Override
 	public void onEmpty() {
-		sendResult(decode(0, 0), DialogText.getTextForName(this, decode(0, 0)).toString());
+		sendResult(NFCManager.decodeString(false, new byte[]{}, new int[]{}), "");
 	}
 
 	@Override
 	public void onUnhandled() {
-		sendResult(decode(0, 0), DialogText.getTextForName(this, decode(0, 0)).toString());
+		sendResult(NFCManager.decodeString(true, new byte[]{}, new int[]{}), "");
 	}
 
 	private void sendResult(String key, String value) {
@@ -94,11 +103,6 @@ public class NfcReceiverActivity extends NfcDetectorActivity implements NfcInten
 
 	void refreshProgressBar() {
 		progressBar.setVisibility(View.GONE);
-	}
-
-	// Hidden names: the table is empty.
-	private static String decode(int offset, int length) {
-		return new String(keyTable, offset, length);
 	}
 
 	public View getContentView() { return layout; }

@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NFCSenderActivityTest {
-    private NdefMessage written;
+    NdefMessage written;
 
     // A mock NDEF tag: its service accepts every call and keeps the message written to it.
-    private Tag mockTag() {
+    Tag mockTag() {
         INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(),
                 new Class<?>[] {INfcTag.class}, (proxy, method, args) -> {
                     if (method.getName().equals("ndefWrite")) {

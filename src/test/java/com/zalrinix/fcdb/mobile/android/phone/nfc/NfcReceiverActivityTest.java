@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.ActivityHelper;
 import com.ApiRequest;
+import com.NfcSettings;
 import com.NfcStatusManager;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
@@ -75,6 +76,18 @@ public class NfcReceiverActivityTest {
                 .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message})).resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("one\ntwo", ((TextView) field.getView()).getText().toString());
+    }
+
+    @Test
+    public void tagTheWriterWroteReadsBackAsWritten() {
+        NfcSettings.setLabel("hello");
+        NFCSenderActivityTest tag = new NFCSenderActivityTest();
+        Robolectric.buildActivity(NFCSenderActivity.class).setup()
+                .newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag.mockTag()));
+        reader.pause().newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {tag.written})).resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hello", ((TextView) field.getView()).getText().toString());
     }
 
     @Test
