@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.zalrinix.fcdb.mobile.android.qrworker.QRManager;
+
 // Static state shared by QRHandler, QRManager and QRScanActivity.
 public class ResourceHolder {
-    // the broadcast to QRManager; its action is a hidden string (empty table), as QRManager's filter
-    public static Intent intent = new Intent(decodeString(new char[] {}));
+    // the broadcast to QRManager, with the action QRManager's filter decodes
+    public static Intent intent = new Intent(QRManager.decodeString(new char[]{}).intern());
 
     private static int index;
     private static int count;
@@ -67,9 +69,5 @@ public class ResourceHolder {
 
     public static Activity getActivity() {
         return activity;
-    }
-
-    private static String decodeString(char[] encoded) {
-        return new String(encoded);
     }
 }

@@ -47,7 +47,7 @@ public class QRManager extends BroadcastReceiver implements QRAdapter {
 			startScanning();
 		}
 
-		if (str.equals("G") && registered != true) {
+		if (str == "" && registered != true) {
 			registerReceiver();
 		}
 
@@ -156,7 +156,7 @@ public class QRManager extends BroadcastReceiver implements QRAdapter {
 	}
 
 	// The first char is the per-string key; each following char is XORed with its position times that key and with xorKey.
-	private static String decodeString(char[] encoded) {
+	public static String decodeString(char[] encoded) {
 		if (encoded.length == 0) return "";
 		char key = encoded[0];
 		char[] decoded = new char[encoded.length - 1];

@@ -43,6 +43,7 @@ public class QRScanActivity extends CaptureActivity {
 		super.onCreate(bundle);
 		RuntimeException failure;
 		try {
+			setContentView(R.layout.atgwebview);
 		} catch (IllegalStateException caught) {
 			failure = caught;
 			throw failure;

@@ -2,6 +2,7 @@ package com.zalrinix.fcdb.mobile.android.qrworker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.SurfaceView;
+import android.view.View;
 import com.QRResultListener;
 import com.ResourceHolder;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
@@ -70,6 +72,13 @@ public class QRScanActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ACC 7731", field.scanned);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void scanScreenShowsItsLayoutWithThePreview() {
+        QRScanActivity activity = open(new Field());
+        View button = activity.findViewById(R.string.com_facebook_loading); // one of atgwebview's views
+        assertSame(button.getParent(), activity.findViewById(R.id.preview_view).getParent());
     }
 
     @Test

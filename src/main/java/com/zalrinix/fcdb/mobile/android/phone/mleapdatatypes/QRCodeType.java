@@ -238,6 +238,7 @@ public class QRCodeType extends MleapDataTypeAbstract implements QRResultListene
             i += 2;
         }
 
+        if (decoded.length == 0) return ""; // empty table: nothing to decode
         char len = decoded[0];
         return new String(decoded, 1, len);
     }
