@@ -1418,13 +1418,34 @@ public class InputType extends MleapDataTypeAbstract {
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    // Hidden-string decoders: their tables are not here, so they yield "".
+    // Decodes length chars of keyChars from offset (as InputType$3.decode does).
     private static String decodeString(int length, char key, int offset) {
-        return "";
+        char[] chars = new char[length];
+        if (keyChars.length == 0) return ""; // empty table: nothing to decode
+        for (int index = 0; index < length; index++) {
+            chars[index] = (char) (int) (keyChars[offset + index] ^ index * magicConstant ^ key);
+        }
+        return new String(chars);
     }
 
-    private static String decodeMethodName(short length, byte offset, int start) {
-        return "";
+    private static final byte[] methodNameTable = {};
+
+    // Each char is the previous one plus the next table step plus 2 (as WebSearchTask.decodeKeyed does).
+    private static String decodeMethodName(short seed, byte start, int size) {
+        int current = seed * 4 + 116;
+        int length = size * 4 + 8;
+        int index = 4 - start * 2;
+        byte[] out = new byte[length];
+        int pos = 0;
+        out[pos] = (byte) current;
+        if (methodNameTable.length == 0) return ""; // empty table: nothing to decode
+        while (pos != length - 1) {
+            current = current + methodNameTable[index] + 2;
+            index++;
+            pos++;
+            out[pos] = (byte) current;
+        }
+        return new String(out, 0);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
