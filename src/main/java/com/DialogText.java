@@ -2890,7 +2890,7 @@ public class DialogText {
 		return R.string.attachment_pending;
 	}
 
-    // The key-value row's layout is looked up by a hidden name (as the other layout lookups): no layout (0).
+    // The key-value row's layout (KeyValueListAdapter): 0, no layout.
     public static int getLayoutFromLookup(Context context) {
         return 0;
     }
@@ -2902,11 +2902,6 @@ public class DialogText {
 
     public static int getDropDownLayout(Context context) {
         return android.R.layout.simple_spinner_dropdown_item;
-    }
-
-    // The spinner view's layout is looked up by an encoded name that isn't in the tree: no layout (0).
-    public static int getLayoutFromEncodedName(Context context) {
-        return 0;
     }
 
     public static int getTitleId() {

@@ -366,7 +366,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 	@Override
 	public View getView() {
 		this.spinner = ((FCSpinner)LayoutInflater.from(this.context).inflate(
-				DialogText.getLayoutFromEncodedName(this.context), null));
+				DialogText.getLayoutIdFallback(this.context), null));
 		this.spinner.setBackgroundResource(DialogText.getDrawableId("btn_dropdown",
 				this.context));
 		
