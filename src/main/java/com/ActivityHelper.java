@@ -1600,22 +1600,7 @@ public class ActivityHelper {
     public static void openWebView(final String url, final String s, final Context context) {
         final int i = ActivityHelper.stateCounter + 81;
         ActivityHelper.sequenceIndex = i % 128;
-        // The value is loaded only on first use and then shared through bitmapCache by every later
-        // call; a null result is loaded again next time.
-        if (ActivityHelper.bitmapCache.sessionId == null) {
-            final int j = ActivityHelper.stateCounter + 51;
-            ActivityHelper.sequenceIndex = j % 128;
-            final String key;
-            if (j % 2 != 0) {
-                key = decodeChars(19, '\u8d1f', 272);
-            }
-            else {
-                key = decodeChars(47, '\u8d1f', 29145);
-            }
-            ActivityHelper.bitmapCache.sessionId = getProperty(key.intern(), context);
-            ActivityHelper.sequenceIndex = (ActivityHelper.stateCounter + 79) % 128;
-        }
-        final String sessionId = ActivityHelper.bitmapCache.sessionId;
+        final String sessionId = serverAddress(ActivityHelper.bitmapCache, context);
         final StringBuilder sb = new StringBuilder(String.valueOf(sessionId.substring(0, sessionId.lastIndexOf("/"))));
         sb.append(url);
         final String string = sb.toString();
@@ -1630,6 +1615,27 @@ public class ActivityHelper {
             // intentionally divides by zero
             final int n = 86 / 0;
         }
+    }
+
+    /**
+     * The server's address, the setting under its key. It is loaded only on first use and then
+     * kept in the session's sessionId for every later call; a null result is loaded again next time.
+     */
+    public static String serverAddress(final ActivityStateHolder session, final Context context) {
+        if (session.sessionId == null) {
+            final int j = ActivityHelper.stateCounter + 51;
+            ActivityHelper.sequenceIndex = j % 128;
+            final String key;
+            if (j % 2 != 0) {
+                key = decodeChars(19, '\u8d1f', 272);
+            }
+            else {
+                key = decodeChars(47, '\u8d1f', 29145);
+            }
+            session.sessionId = getProperty(key.intern(), context);
+            ActivityHelper.sequenceIndex = (ActivityHelper.stateCounter + 79) % 128;
+        }
+        return session.sessionId;
     }
 
     /**

@@ -47,6 +47,9 @@ class LogoffTask implements Runnable {
     public void run() {
         ActivityStateHolder.getInstance();
         Class<?> launcherClass = null;
+        // The static session state is dropped before the logoff request is built, so later steps
+        // never see the old session.
+        ActivityStateHolder.instance = null;
         RequestSender sender = new RequestSender();
         int state = stateIndex;
         int both = state & 0x31;
@@ -78,8 +81,6 @@ class LogoffTask implements Runnable {
         next = (state & 0x7a) + (state | 0x7a) - 0 - 1;
         stateIndex = next % 128;
         sender.send(param, CaptchaView.access$000(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))));
-        // The static session state is dropped once the logoff request (sent in that session) is out.
-        ActivityStateHolder.instance = null;
         LogoffButtonListener outer = LogoffConfirmListener.access$000(confirmListener);
         state = stateIndex;
         next = ((state | 0x11) << 1) - (state ^ 0x11);

@@ -25,8 +25,8 @@ public class RequestSender {
 
 	public Object send(String params, Context context) {
 		ActivityStateHolder session = ActivityStateHolder.getInstance();
-		// the server's address, loaded from the settings (ActivityHelper.openWebView)
-		String address = session.sessionId;
+		// the server's address, read from the settings on first use (ActivityHelper.serverAddress)
+		String address = ActivityHelper.serverAddress(session, context);
 		DataLoader loader = new DataLoader(context);
 		HttpURLConnection connection = null;
 		try {

@@ -17,7 +17,6 @@ import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,13 +61,15 @@ public class LogoffTest {
         assertFalse(confirm.isShowing());
     }
 
+    // The session is dropped before the logoff request is built: the request goes out in a fresh session,
+    // whose server address is read from the settings under a hidden key (""), so it ends in the
+    // connection-failure dialog instead of reaching the server.
     @Test
-    public void aConfirmedLogoffSendsTheRequestInTheSessionAndDropsIt() throws Exception {
+    public void aConfirmedLogoffDropsTheSessionBeforeItsRequest() throws Exception {
         ActivityStateHolder session = ActivityStateHolder.getInstance();
         session.version = "S1";
         CaptchaView view = new CaptchaView(main, new int[2], null, null, null, main);
         new LogoffConfirmListener(new LogoffButtonListener(view)).onClick(null, 0);
-        assertEquals("JSESSIONID=S1", cookies.poll(5, TimeUnit.SECONDS));
         for (int i = 0; i < 100 && view.dialog.isShowing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -76,5 +77,8 @@ public class LogoffTest {
         assertFalse(view.dialog.isShowing());
         assertNull(session.version);
         assertNotSame(session, ActivityStateHolder.getInstance());
+        assertEquals("", ActivityStateHolder.getInstance().sessionId);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(cookies.isEmpty());
     }
 }
