@@ -137,6 +137,11 @@ public class ActivityLayout implements LocationListener {
 		return activity;
 	}
 
+	/** The last location the device reported, or null. */
+	public Location getLocation() {
+		return location;
+	}
+
 	public RelativeLayout getRootLayout() {
 		return view;
 	}

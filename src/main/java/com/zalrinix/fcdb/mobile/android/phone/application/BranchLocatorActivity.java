@@ -3,6 +3,7 @@ package com.zalrinix.fcdb.mobile.android.phone.application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
@@ -125,10 +126,20 @@ public class BranchLocatorActivity extends BaseActivity {
         locationRequested = requested;
     }
 
-    /** Loads the places within radius from the bank's server, then opens the AR view. */
+    /**
+     * Loads the places within radius of the last location the locator layout got (ActivityLayout's
+     * Go sends the same request) from the bank's server, then opens the AR view.
+     */
     private void loadPlaces(int radius) {
         ProgressDialog dialog = ProgressDialog.show(this, "", "", true);
-        String url = ActivityHelper.toQueryString(getConfig());
+        String url = "&" + ActivityHelper.getProperty("PARAM.NAME.REQUESTID", this) + "="
+                + ActivityHelper.getProperty("PARAM.VALUE.BRANCHLOCATOR", this) + "&"
+                + ActivityHelper.getProperty("PARAM.NAME.FLDRANGE", this) + "=" + radius;
+        Location location = baseActivity == null ? null : baseActivity.getLocation();
+        if (location != null) {
+            url += "&" + ActivityHelper.getProperty("PARAM.NAME.LONGITUDE", this) + "=" + location.getLongitude()
+                    + "&" + ActivityHelper.getProperty("PARAM.NAME.LATITUDE", this) + "=" + location.getLatitude();
+        }
         new Thread(new BranchLocatorActivity$2(this, url, dialog)).start();
     }
 

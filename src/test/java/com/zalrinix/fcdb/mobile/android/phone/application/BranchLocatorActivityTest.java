@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.location.Location;
+import android.location.LocationManager;
+import com.ActivityLayout;
 import com.ActivityStateHolder;
 import com.AtmLocations;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.Demo;
 import java.net.InetSocketAddress;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +35,14 @@ public class BranchLocatorActivityTest {
     }
 
     // The option labels' resource type is a hidden string, so the list stops there; the places
-    // load behind the augmented-reality option still feeds the AR view from the server's reply.
+    // load behind the augmented-reality option sends the range and the position the locator layout
+    // got (the parameter names are settings: "") and feeds the AR view from the server's reply.
     @Test
     public void placesFromTheReplyOpenTheArView() throws Exception {
+        LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
             byte[] body = ("{\"\":[0,1,2,3,4,5,6,[[0,\"Bank\",2,\"Main Branch\",4,5,6,"
                     + "{\"latitude\":\"12.98\",\"longitude\":\"77.59\"}]]]}").getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
@@ -46,7 +54,13 @@ public class BranchLocatorActivityTest {
         ActivityController<BranchLocatorActivity> controller = Robolectric.buildActivity(BranchLocatorActivity.class);
         assertThrows(Resources.NotFoundException.class, controller::setup);
         BranchLocatorActivity locator = controller.get();
+        locator.baseActivity = new ActivityLayout(locator, locator, "N");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.97);
+        here.setLongitude(77.59);
+        locator.baseActivity.onLocationChanged(here);
         BranchLocatorActivity.access$300(locator, 100);
+        assertEquals("&=&=100&=77.59&=12.97", bodies.poll(5, TimeUnit.SECONDS));
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(50);
