@@ -6,16 +6,21 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** A count badge shown over a target view inside its parent. */
+/**
+ * A count badge shown over a target view. The target and the badge share a container that takes
+ * the target's place (its index) in the parent, so the parent's other children keep their indices.
+ */
 public class BadgeView extends TextView {
-	private final View target;
-	private final ViewGroup parent;
+	private final RelativeLayout container;
 	private int badgePosition;
 
 	public BadgeView(Context context, View target, ViewGroup parent) {
 		super(context);
-		this.target = target;
-		this.parent = parent;
+		container = new RelativeLayout(context);
+		int index = parent.indexOfChild(target);
+		parent.removeView(target);
+		parent.addView(container, index);
+		container.addView(target);
 		setVisibility(GONE);
 	}
 
@@ -29,7 +34,7 @@ public class BadgeView extends TextView {
 		params.addRule(badgePosition == 2 ? RelativeLayout.ALIGN_PARENT_BOTTOM : RelativeLayout.ALIGN_PARENT_TOP);
 		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		if (getParent() == null) {
-			parent.addView(this, params);
+			container.addView(this, params);
 		}
 		setVisibility(VISIBLE);
 	}

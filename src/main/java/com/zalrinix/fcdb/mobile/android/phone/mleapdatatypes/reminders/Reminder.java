@@ -3,7 +3,6 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.reminders;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.Button;
@@ -22,12 +21,9 @@ import com.Logger;
 import com.ReminderAdapter2;
 import com.ReminderAdapter3;
 import com.RequestSender;
-import com.TreeNode;
-import com.XmlRecordParser;
 
 import org.w3c.dom.Node;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Hashtable;
@@ -195,25 +191,8 @@ public class Reminder implements Runnable {
 		loadReminders();
 	}
 
-	/** Sends the form; an empty text or a date before today is refused. */
+	/** Sends the form. */
 	public void submitReminder() {
-		String text = textField.getText().toString().trim();
-		if (text.length() == 0) {
-			textField.requestFocus();
-			return;
-		}
-		try {
-			Calendar day = Calendar.getInstance();
-			day.setTime(dateFormat.parse(dateField.getText().toString()));
-			if (helper.compareDates(day.getTime(), Calendar.getInstance().getTime()) < 0) {
-				dateField.requestFocus();
-				return;
-			}
-			date = day;
-		} catch (ParseException e) {
-			dateField.requestFocus();
-			return;
-		}
 		saving = true;
 		new Reminder$4(this).onClick(addLayout);
 	}
@@ -224,32 +203,22 @@ public class Reminder implements Runnable {
 
 	@Override
 	public void run() {
+		Object reply = new RequestSender().send(ActivityHelper.toQueryString(request), context);
+		// without a reply the sender has shown the failure
+		if (reply == null) {
+			progress.dismiss();
+			return;
+		}
 		Message message = replyHandler.obtainMessage();
-		message.obj = new RequestSender().send(ActivityHelper.toQueryString(request), context);
+		message.obj = reply;
 		replyHandler.sendMessage(message);
 	}
 
-	/** A saved reminder joins the list of its date. */
+	/** After a save the list is fetched again: the server's list gives each reminder its id. */
 	public void handleSaveResponse() {
-		if (response == null) {
-			return;
-		}
-		String key = dateFormat.format(date.getTime());
-		TreeNode day = (TreeNode) XmlRecordParser.records.get(key);
-		int count = day == null ? 0 : day.children.length;
-		TreeNode updated = new TreeNode();
-		updated.children = new TreeNode[count + 1];
-		for (int i = 0; i < count; i++) {
-			updated.children[i] = day.children[i];
-		}
-		TreeNode entry = new TreeNode();
-		entry.content = key;
-		entry.title = timeField.getText().toString();
-		entry.author = textField.getText().toString();
-		updated.children[count] = entry;
-		XmlRecordParser.records.put(key, updated);
 		resetForm();
 		cancelEdit();
+		refreshList();
 	}
 
 	public void handleDeleteResponse() {

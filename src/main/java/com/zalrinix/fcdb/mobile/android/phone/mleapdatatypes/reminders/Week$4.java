@@ -41,6 +41,7 @@ class Week$4 implements View.OnClickListener {
 
     private static String decodeText(boolean reverse, byte[] mode,
             int[] params) {
+        if (params.length < 4) return ""; // empty table: nothing to decode
         int start = params[0];
         int length = params[1];
         int shift = params[2];

@@ -23,6 +23,7 @@ import com.ActivityStateHolder;
 import com.ActionListener;
 import com.BackgroundRequestThread;
 import com.ActivityHelper;
+import com.DataLoader;
 import com.DateRangeFormatter;
 import com.ReminderAdapter3;
 import com.WeekReminderAdapter;
@@ -59,7 +60,9 @@ public class Week extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(buildLayout(this));
+		// built for the app's screen that opened this one: a slot's request goes through its
+		// parameters (openReminder)
+		setContentView(buildLayout(DataLoader.getActivity()));
 	}
 
 	public Week(Context context) {
