@@ -355,7 +355,7 @@ public class ArMarker implements Comparable {
                     int i10 = flowCounter + 3;
                     flowState = i10 % 128;
                     int i11 = i10 % 2;
-                    hit = hitTest(y, AugmentedReality.getScreenSize().x - x, this);
+                    hit = hitTest(y, AugmentedReality.getScreenCenter().x - x, this);
                     int i12 = flowCounter;
                     int i13 = i12 & 0x27;
                     int i14 = i13 - ~-(-(i12 ^ 0x27 | i13)) - 1;
@@ -1002,12 +1002,14 @@ public class ArMarker implements Comparable {
         visible = endPoint.getZ() < -1.0F && x * x + y * y < 48.0F * 48.0F;
     }
 
+    /** Whether the point lies on the marker; y is measured from the screen's centre (as containsPoint maps it). */
     private boolean hitTest(float x, float y, ArMarker marker) {
         marker.getFirstPoint().copyTo(screenCoords);
         float halfWidth = marker.getLonWestWGS84() / 2.0F;
         float halfHeight = marker.getEndFix() / 2.0F;
+        float centreY = screenCoords[1] - AugmentedReality.getScreenCenter().x;
         return x >= screenCoords[0] - halfWidth && x <= screenCoords[0] + halfWidth
-                && y >= screenCoords[1] - halfHeight && y <= screenCoords[1] + halfHeight;
+                && y >= centreY - halfHeight && y <= centreY + halfHeight;
     }
 
     /** Draws the icon and the name with the distance, when the marker is on the radar and in view. */

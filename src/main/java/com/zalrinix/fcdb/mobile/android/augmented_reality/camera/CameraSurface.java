@@ -97,8 +97,7 @@ public class CameraSurface extends SurfaceView implements SurfaceHolder.Callback
             selectedSize = sizes.get(index);
         }
         parmeters.setPictureSize(selectedSize.width, selectedSize.height);
-        parmeters.setPreviewSize(selectedSize.width, selectedSize.height);
-        this.camera.setParameters(parmeters);
+        parmeters.setPreviewSize(this.getHeight(), this.getWidth());
         this.camera.startPreview();
     }
 
