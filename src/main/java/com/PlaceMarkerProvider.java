@@ -83,13 +83,13 @@ public class PlaceMarkerProvider extends GeoBase {
         Bitmap orangeMarker = evenState ? BitmapFactory.decodeResource(this.context.getResources(), R.drawable.application) : BitmapFactory.decodeResource(this.context.getResources(), R.drawable.application);
 
         for (int i = 0; i < AtmLocations.locationCount; i++) {
-            // A row without coordinates cannot be placed.
-            if (AtmLocations.locations[i][1].length() == 0 || AtmLocations.locations[i][2].length() == 0) continue;
 
+            // The counter parity decides where the inner loop starts and which columns are read.
             next = stateCounter + 105;
             guardState = next % 128;
-            // The inner loop makes one pass for each location.
-            int j = next % 2 == 0 ? 3 : 3;
+            // With j starting at 1 or 0, the inner loop makes three or four passes for each
+            // location.
+            int j = next % 2 == 0 ? 1 : 0;
             guardState = (stateCounter + 43) % 128;
 
             for (; j < 4; j++) {
@@ -99,7 +99,7 @@ public class PlaceMarkerProvider extends GeoBase {
                 if (next % 2 == 0) {
                     // Double.parseDouble throws NumberFormatException on non-numeric text, which
                     // ends the whole call.
-                    lat = Double.parseDouble(AtmLocations.locations[i][1]);
+                    lat = Double.parseDouble(AtmLocations.locations[i][0]);
                 } else {
                     lat = Double.parseDouble(AtmLocations.locations[i][1]);
                 }
@@ -110,7 +110,7 @@ public class PlaceMarkerProvider extends GeoBase {
                 stateCounter = next % 128;
                 boolean isBank = next % 2 == 0
                         ? AtmLocations.locations[i][3].equals("Bank")
-                        : AtmLocations.locations[i][3].equals("Bank");
+                        : AtmLocations.locations[i][2].equals("Bank");
 
                 // When isBank holds but showBanks is off, column 3 is still tested for ATM and
                 // OFFER; break categories skips the remaining checks once a marker is added.

@@ -13,7 +13,6 @@ import com.ArMarker;
 import com.AtmLocations;
 import com.DefaultLocation;
 import com.JsonDataLoader;
-import com.PlaceMarkerProvider;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 
 import java.util.List;
@@ -24,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class Demo extends AugmentedReality {
     public static String searchQuery = AtmLocations.bankName;
     public static String searchUrl;
+    /** The network sources of markers, by name; the code registers none. */
     private static final Map<String, JsonDataLoader> sources = new ConcurrentHashMap<String, JsonDataLoader>();
     Double lastLatitude = 0.0;
     Double lastLongitude = 0.0;
@@ -46,7 +46,7 @@ public class Demo extends AugmentedReality {
         offers.setOnCheckedChangeListener(new Demo$12(this));
         findViewById(R.id.ar_reload).setOnClickListener(new Demo$4(this));
         findViewById(R.id.ar_my_position).setOnClickListener(new Demo$10(this));
-        DefaultLocation.addMarkers(new PlaceMarkerProvider(this, getResources()).getMarkers());
+        addPlaces();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class Demo extends AugmentedReality {
 
     /** Reloads the places around the current position. */
     private void reload() {
-        DefaultLocation.addMarkers(new PlaceMarkerProvider(this, getResources()).getMarkers());
+        addPlaces();
         Location last = DefaultLocation.getCurrentLocation();
         updateData(last.getLatitude(), last.getLongitude(), last.getAltitude());
     }

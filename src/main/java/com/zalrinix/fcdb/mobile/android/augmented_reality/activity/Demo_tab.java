@@ -12,7 +12,6 @@ import com.ArMarker;
 import com.AtmLocations;
 import com.DefaultLocation;
 import com.JsonDataLoader;
-import com.PlaceMarkerProvider;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 
 import java.util.List;
@@ -23,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class Demo_tab extends AugmentedReality {
     public static String apiKey = AtmLocations.bankName;
     public static String searchUrl;
+    /** The network sources of markers, by name; the code registers none. */
     private static final Map<String, JsonDataLoader> sources = new ConcurrentHashMap<String, JsonDataLoader>();
     Double latitude = 0.0;
     Double longitude = 0.0;
@@ -45,7 +45,7 @@ public class Demo_tab extends AugmentedReality {
         offers.setOnCheckedChangeListener(new Demo_tab$13(this));
         findViewById(R.id.ar_reload).setOnClickListener(new Demo_tab$3(this));
         findViewById(R.id.ar_my_position).setVisibility(View.GONE);
-        DefaultLocation.addMarkers(new PlaceMarkerProvider(this, getResources()).getMarkers());
+        addPlaces();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class Demo_tab extends AugmentedReality {
     }
 
     private void reload() {
-        DefaultLocation.addMarkers(new PlaceMarkerProvider(this, getResources()).getMarkers());
+        addPlaces();
         Location last = DefaultLocation.getCurrentLocation();
         updateData(last.getLatitude(), last.getLongitude(), DefaultLocation.getElapsed());
     }

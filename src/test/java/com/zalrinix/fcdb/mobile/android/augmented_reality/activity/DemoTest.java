@@ -105,7 +105,11 @@ public class DemoTest {
         assertTrue(splash.isFinishing());
         MainMenu menu = Robolectric.buildActivity(MainMenu.class, menuIntent).setup().get();
         menu.findViewById(R.string.com_facebook_internet_permission_error_message).performClick();
-        assertEquals(Demo.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        Intent ar = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Demo.class.getName(), ar.getComponent().getClassName());
+        // a place without coordinates (the built-in table's first row) ends the places' call; the view opens
+        AtmLocations.setLocations(new String[][]{{"", "", "", ""}});
+        assertTrue(Robolectric.buildActivity(Demo.class, ar).setup().get().augmentedView.isShown());
         menu.findViewById(R.string.com_facebook_requesterror_web_login).performClick();
         assertTrue(menu.isFinishing());
     }
