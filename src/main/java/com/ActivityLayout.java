@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +23,7 @@ import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Hashtable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,12 +50,11 @@ public class ActivityLayout implements LocationListener {
 	private boolean busy;
 	private ArrayList lists;
 	private ArrayList items;
-	private String currentKey;
+	private String currentKey = "";
 	private String url;
 	private int tabIndex;
-	private ArrayList fragmentMapping;
-	private int maxValue = 100;
-	private int divisor = 1;
+	private int maxValue;
+	private int divisor;
 	private int currentValue;
 
 	/** The object the map page calls into. */
@@ -97,16 +96,9 @@ public class ActivityLayout implements LocationListener {
 		return lists;
 	}
 
-	/** The place nearest to the last location the device reported (the first place when none is known). */
+	/** The place nearest to the last location the device reported; null while none is known. */
 	public HashMap<String, String> nearestATMBranch(ArrayList<HashMap<String, String>> places) {
-		if (location == null) {
-			LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-			location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-			if (location == null) {
-				location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-			}
-		}
-		HashMap<String, String> nearest = places.get(0);
+		HashMap<String, String> nearest = null;
 		float best = Float.MAX_VALUE;
 		float[] distance = new float[1];
 		for (int i = 0; location != null && i < places.size(); i++) {
@@ -248,7 +240,7 @@ public class ActivityLayout implements LocationListener {
 		this.busy = busy;
 	}
 
-	/** The ATM (0) and branch (1) lists of the last reply. */
+	/** The ATM (0) and branch (1) lists of the last reply; a tab switch lists its tab's places from them. */
 	public ArrayList getLists() {
 		return lists;
 	}
@@ -278,24 +270,27 @@ public class ActivityLayout implements LocationListener {
 		this.tabIndex = tabIndex;
 	}
 
-	public ArrayList getFragementMapping() {
-		return fragmentMapping;
+	/** Lists the chosen tab's places. */
+	public void activateFragments(ArrayList places) {
+		showList(places, currentKey);
 	}
 
-	/** Shows the views of the chosen tab. */
-	public void activateFragments(ArrayList fragments) {
-		for (int i = 0; i < fragments.size(); i++) {
-			((View) fragments.get(i)).setVisibility(View.VISIBLE);
-		}
-	}
-
-	/** Lists the places whose name (label3) contains key. */
+	/**
+	 * Lists the places whose name (label3) contains key; the map address is that of the first one listed
+	 * (AtmLocations.buildSearchUrl at its position), none when nothing is listed.
+	 */
 	public void showList(ArrayList places, String key) {
 		ArrayList<String> names = new ArrayList<String>();
+		url = null;
 		for (int i = 0; i < places.size(); i++) {
-			String name = String.valueOf(((HashMap) places.get(i)).get("label3"));
+			HashMap place = (HashMap) places.get(i);
+			String name = String.valueOf(place.get("label3"));
 			if (name.toLowerCase().contains(key.toLowerCase())) {
 				names.add(name);
+				if (url == null) {
+					url = AtmLocations.buildSearchUrl(Double.parseDouble((String) place.get("latitude")),
+							Double.parseDouble((String) place.get("longitude")), name);
+				}
 			}
 		}
 		listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, names));
@@ -305,7 +300,10 @@ public class ActivityLayout implements LocationListener {
 		listView.invalidate();
 	}
 
-	/** The view chooser swaps list and map; any other view sends the places request (as TableType does). */
+	/**
+	 * The view chooser swaps list and map; any other view sends the places request (as TableType does),
+	 * with the typed place while the by-location search field shows.
+	 */
 	public void handleClick(View view) {
 		if (view.getId() == DialogText.getViewChooserId()) {
 			int listShown = listView.getVisibility();
@@ -321,6 +319,12 @@ public class ActivityLayout implements LocationListener {
 		if (location != null) {
 			query += "&" + ActivityHelper.getProperty("PARAM.NAME.LONGITUDE", context) + "=" + location.getLongitude()
 					+ "&" + ActivityHelper.getProperty("PARAM.NAME.LATITUDE", context) + "=" + location.getLatitude();
+		}
+		EditText searchLocation = (EditText) this.view.findViewById(DialogText.getSearchLocationId());
+		if (searchLocation.getVisibility() == View.VISIBLE) {
+			Hashtable typed = new Hashtable();
+			typed.put(ActivityHelper.getProperty("PARAM.NAME.SEARCHLOCATION", context), searchLocation.getText().toString());
+			query += ActivityHelper.toQueryString(typed);
 		}
 		new Thread(new MessageSendTask(this, query)).start();
 	}

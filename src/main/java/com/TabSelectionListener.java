@@ -37,14 +37,14 @@ class TabSelectionListener implements RadioGroup.OnCheckedChangeListener {
 			oldChecked.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			// A missing mapping, missing entry or empty list skips activation and keeps the list
 			// cleared.
-			if (outer.getFragementMapping() != null)
+			if (outer.getLists() != null)
 			{
-				if (outer.getFragementMapping().get(0) != null)
+				if (outer.getLists().get(0) != null)
 				{
-					ArrayList tempFragments = (ArrayList) outer.getFragementMapping().get(0);
+					ArrayList tempFragments = (ArrayList) outer.getLists().get(0);
 					if (tempFragments.size() > 0)
 					{
-						outer.activateFragments((ArrayList) outer.getFragementMapping().get(0));
+						outer.activateFragments((ArrayList) outer.getLists().get(0));
 					}
 				}
 			}
@@ -56,14 +56,14 @@ class TabSelectionListener implements RadioGroup.OnCheckedChangeListener {
 			newChecked.setCompoundDrawablesWithIntrinsicBounds(null, null, null, image);
 			RadioButton oldChecked = (RadioButton) group.findViewById(DialogText.getAtmId());
 			oldChecked.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-			if (outer.getFragementMapping() != null)
+			if (outer.getLists() != null)
 			{
-				if (outer.getFragementMapping().get(1) != null)
+				if (outer.getLists().get(1) != null)
 				{
-					ArrayList tempFragments = (ArrayList) outer.getFragementMapping().get(1);
+					ArrayList tempFragments = (ArrayList) outer.getLists().get(1);
 					if (tempFragments.size() > 0)
 					{
-						outer.activateFragments((ArrayList) outer.getFragementMapping().get(1));
+						outer.activateFragments((ArrayList) outer.getLists().get(1));
 					}
 				}
 			}

@@ -3,16 +3,20 @@ package com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.application.BranchLocatorActivity;
 import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLayoutTest {
     private HttpServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @After
     public void stop() {
@@ -30,12 +35,10 @@ public class ActivityLayoutTest {
         ActivityStateHolder.getInstance().sessionId = null;
     }
 
-    // A search lists the reply's places under the ATM tab (their type values are hidden: all count as ATMs);
-    // the branch tab empties the list.
-    @Test
-    public void searchListsAtmsAndBranchTabClearsList() throws Exception {
+    private void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            requests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
             byte[] body = ("{\"\":[0,1,2,3,4,5,6,[[0,\"ATM\",2,\"Cash Point\",4,5,6,{\"latitude\":\"1\",\"longitude\":\"2\"}],"
                     + "[0,\"Bank\",2,\"Main Branch\",4,5,6,{\"latitude\":\"3\",\"longitude\":\"4\"}]]]}").getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
@@ -44,26 +47,53 @@ public class ActivityLayoutTest {
         });
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ActivityController<BranchLocatorActivity> controller = Robolectric.buildActivity(BranchLocatorActivity.class);
-        assertThrows(Resources.NotFoundException.class, controller::setup);
-        ActivityLayout layout = new ActivityLayout(controller.get(), controller.get(), "N");
-        layout.initializeComponents();
-        layout.handleClick(layout.getView().findViewById(DialogText.getGo()));
+    }
+
+    private static void awaitList(ActivityLayout layout) throws InterruptedException {
         for (int i = 0; i < 100 && layout.getListView().getAdapter() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    // A search lists the reply's places under the ATM tab (their type values are hidden: all count as ATMs)
+    // and loads the map page, whose address is hidden (""); the branch tab empties the list, the ATM tab
+    // lists its places again; the map button loads the map page.
+    @Test
+    public void searchListsAtmsTabsSwitchListsAndMapButtonLoadsMapPage() throws Exception {
+        serve();
+        ActivityLayout layout = layout("N");
+        assertNull(shadowOf(layout.getWebView()).getLastLoadedUrl());
+        layout.handleClick(layout.getView().findViewById(DialogText.getGo()));
+        awaitList(layout);
         assertEquals(2, layout.getListView().getAdapter().getCount());
         assertEquals("Cash Point", layout.getListView().getAdapter().getItem(0));
-        ((RadioGroup) layout.getView().findViewById(DialogText.getLocatorTypeListId())).check(DialogText.branchId());
+        assertEquals("", shadowOf(layout.getWebView()).getLastLoadedUrl());
+        RadioGroup tabs = (RadioGroup) layout.getView().findViewById(DialogText.getLocatorTypeListId());
+        tabs.check(DialogText.branchId());
         assertNull(layout.getListView().getAdapter());
         assertEquals(DialogText.branchId(), layout.getMode());
-        // The view chooser swaps list and map; the map button shows the tab's places again (none).
+        tabs.check(DialogText.getAtmId());
+        assertEquals(2, layout.getListView().getAdapter().getCount());
+        // The view chooser swaps list and map; the map button shows the tab's places and loads the map page.
         layout.getView().findViewById(DialogText.getViewChooserId()).performClick();
         assertEquals(View.GONE, layout.getListView().getVisibility());
         assertEquals(View.VISIBLE, layout.getWebView().getVisibility());
+        layout.getWebView().removeJavascriptInterface("");
         ((ViewGroup) ((ViewGroup) layout.getView()).getChildAt(0)).getChildAt(6).performClick();
-        assertNull(layout.getListView().getAdapter());
+        assertTrue(shadowOf(layout.getWebView()).getJavascriptInterface("") instanceof ActivityLayout.JsBridge);
+        assertEquals("", shadowOf(layout.getWebView()).getLastLoadedUrl());
+    }
+
+    // By location, Go sends the typed place with the places request.
+    @Test
+    public void byLocationSearchSendsTypedPlace() throws Exception {
+        serve();
+        ActivityLayout layout = layout("L");
+        ((EditText) layout.getView().findViewById(DialogText.getSearchLocationId())).setText("Pune Camp");
+        layout.getView().findViewById(DialogText.getGo()).performClick();
+        awaitList(layout);
+        assertTrue(requests.get(0), requests.get(0).endsWith("&=Pune+Camp"));
     }
 
     private static ActivityLayout layout(String mode) {

@@ -3,9 +3,6 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -41,8 +38,8 @@ public class WebViewTypeTest {
         ActivityStateHolder.getInstance().sessionId = null;
     }
 
-    // The locator page: the request's reply gives places, but their type values are hidden: no place counts
-    // as a branch, so no nearest branch is found and the page's script gets nothing.
+    // The locator page: the request's reply gives places, but the layout that picks the nearest ones gets no
+    // device position (location updates are asked for under hidden provider names): the page's script gets nothing.
     @Test
     public void showsTheNearestAtmAndBranchOfTheReply() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -59,11 +56,6 @@ public class WebViewTypeTest {
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         Screen activity = Robolectric.buildActivity(Screen.class).get();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.97);
-        here.setLongitude(77.6);
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         int[] size = {480, 800};
         WebViewType type = (WebViewType) new WebViewType().createObject(new RelativeLayout(activity),
                 ActivityHelper.parseXml("<WV l=\"Here\" reqid=\"ATM\"/>").getDocumentElement(), size,
