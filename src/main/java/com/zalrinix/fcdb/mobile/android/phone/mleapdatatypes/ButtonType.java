@@ -1460,8 +1460,6 @@ public class ButtonType extends MleapDataTypeAbstract {
 	String notificationName;
 	String fieldvalue;
 	String openRequest;
-	String id;
-	int stepNumber;
 	boolean readOnly;
 	Dialog progressDialog;
 	RelativeLayout dropdownLayout;
@@ -1505,11 +1503,11 @@ public class ButtonType extends MleapDataTypeAbstract {
 	}
 
 	public void setId(String id) {
-		this.id = id;
+		this.hint = id;
 	}
 
 	public void setStepNumber(int stepNumber) {
-		this.stepNumber = stepNumber;
+		this.index = stepNumber;
 	}
 
 	public void setReadOnly(boolean readOnly) {

@@ -2,10 +2,12 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.ActivityHelper;
@@ -83,5 +85,13 @@ public class ButtonTypeTest {
     @Test
     public void readOnlyButtonIsDisabled() throws Exception {
         assertFalse(build("<BTN t=\"s\" r=\"ACC01\" l=\"Send\" rd=\"true\"/>").isClickable());
+    }
+
+    // A button's id registers it under that key: the screen finds it by the key.
+    @Test
+    public void buttonIsFoundByItsId() throws Exception {
+        View button = build("<BTN t=\"s\" r=\"ACC01\" l=\"Send\" id=\"pay\"/>");
+        ((ViewGroup) main.getContentView()).addView(button);
+        assertSame(button, ActivityHelper.findViewByKey("pay", main));
     }
 }
