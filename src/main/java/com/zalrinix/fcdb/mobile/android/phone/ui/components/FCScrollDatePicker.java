@@ -14,10 +14,11 @@ import java.util.Date;
 import java.util.Hashtable;
 
 /**
- * Date picker of a date field: dates go in and out as dd-MM-yyyy text, and updateDateString
- * commits the picked date to the field values under the field name.
+ * Date picker of a date field: dates go in and out as dd-MM-yyyy text. Each date the picker
+ * shows goes to the field values under the field name; updateDateString also keeps it as the
+ * committed date that refresh returns to.
  */
-public class FCScrollDatePicker extends DatePicker {
+public class FCScrollDatePicker extends DatePicker implements DatePicker.OnDateChangedListener {
 	private static final String DATE_FORMAT = "dd-MM-yyyy";
 	private final Hashtable fieldValues;
 	private String fieldName;
@@ -32,6 +33,14 @@ public class FCScrollDatePicker extends DatePicker {
 		FCRelativeLayoutParams params = new FCRelativeLayoutParams(dataType.wIndex, dataType.hIndex);
 		params.setMargins(dataType.xIndex, dataType.yIndex, dataType.width, dataType.height);
 		setLayoutParams(params);
+		init(getYear(), getMonth(), getDayOfMonth(), this);
+	}
+
+	@Override
+	public void onDateChanged(DatePicker view, int year, int month, int dayOfMonth) {
+		if (fieldValues != null && fieldName != null) {
+			fieldValues.put(fieldName, getDateString());
+		}
 	}
 
 	public void setFldname(String fieldName) {

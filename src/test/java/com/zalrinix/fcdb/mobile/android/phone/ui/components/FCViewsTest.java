@@ -91,15 +91,16 @@ public class FCViewsTest {
 		assertEquals(Color.GREEN, button.getCurrentTextColor());
 	}
 
+	// A picked date goes into the date's field; refresh puts back the last committed date.
 	@Test
-	public void datePickerCommitsOnlyUpdatedDatesToItsField() {
+	public void datePickerCommitsAPickedDateToItsField() {
 		Hashtable values = new Hashtable();
 		FCScrollDatePicker picker = new FCScrollDatePicker(context, dataType("plain"), "Date", "d", "dob", values);
-		picker.setDateFromString("05-03-2021");
-		picker.updateDateString();
+		picker.updateDate(2021, 2, 5);
 		assertEquals("05-03-2021", values.get("dob"));
-		picker.setDateFromString("06-04-2022");
+		picker.updateDateString();
+		picker.updateDate(2022, 3, 6);
 		picker.refresh();
-		assertEquals("05-03-2021", picker.getDateString());
+		assertEquals("05-03-2021", values.get("dob"));
 	}
 }
