@@ -92,8 +92,6 @@ public class ContactListType extends MleapDataTypeAbstract{
     BaseActivity activity;
     private ArrayList optionsLabel;
     private ArrayList fbList;
-    private ArrayList fbValueList;
-    private ArrayList fbNameList;
     private FieldDescriptor optionGroup;
     private ArrayList<Object> clist;
     private String[] keyNames;
@@ -142,11 +140,11 @@ public class ContactListType extends MleapDataTypeAbstract{
     }
     
     public void setValueList(ArrayList list) {
-        this.fbValueList = list;
+        this.listItems = list;
     }
 
     public void setFbNameList(ArrayList list) {
-        this.fbNameList = list;
+        this.optionsLabel = list;
     }
 
     public void setFbList(ArrayList list){ 

@@ -25,8 +25,9 @@ public class SocialBroadCastReceiverTest {
 
     // The SOCIAL behaviour stores the pending screen (activity, key) in SessionManager and tracks its tag; the
     // client's class and tag are withheld settings (""), so no client is made. The signed-in broadcast finds the
-    // pending screen's field and hands it the social user lists. Its two hidden form keys both read "", so the
-    // list adapter after that gets no form data and stops there (logged).
+    // pending screen's field and hands it the social user lists (users, their names). A user broadcast would add to
+    // them, but it stops at SessionManager.showDialog: no progress dialog is ever set there. The sign-in's two
+    // hidden form keys both read "", so the list adapter after that gets no form data and stops there (logged).
     @Test
     public void signInBroadcastRefillsThePendingScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -42,7 +43,9 @@ public class SocialBroadCastReceiverTest {
         assertSame(activity, SessionManager.getPendingArgs().get(0));
         assertTrue(SessionManager.pendingTasks.isEmpty());
         Object before = field.getFbList();
+        Object names = field.getFbNameList();
         new SocialBroadCastReceiver().onReceive(activity, new Intent().putExtra("", true));
         assertNotSame(before, field.getFbList());
+        assertNotSame(names, field.getFbNameList());
     }
 }
