@@ -11,7 +11,7 @@ class AttachmentType$3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Passes CLOSE; AttachmentType$5 is the matching OPEN handler.
-		AttachmentType.access$900(this.this$0, AttachmentType.AttachmentAction.CLOSE);
+		// Passes SAVE; AttachmentType$5 is the matching OPEN handler.
+		AttachmentType.access$900(this.this$0, AttachmentType.AttachmentAction.SAVE);
 	}
 }

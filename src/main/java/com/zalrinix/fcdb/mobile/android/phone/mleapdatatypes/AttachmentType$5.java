@@ -11,7 +11,7 @@ class AttachmentType$5 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Passes OPEN; AttachmentType$3 is the matching CLOSE handler.
+		// Passes OPEN; AttachmentType$3 is the matching SAVE handler.
 		AttachmentType.access$900(this.this$0, AttachmentType.AttachmentAction.OPEN);
 	}
 }

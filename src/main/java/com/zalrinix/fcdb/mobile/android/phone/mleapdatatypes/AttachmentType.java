@@ -30,7 +30,7 @@ import org.w3c.dom.Node;
 public class AttachmentType extends MleapDataTypeAbstract {
 
     public enum AttachmentAction {
-        VIEW, SHARE, OPEN, CLOSE, SAVE
+        VIEW, SHARE, OPEN, SAVE
     }
 
     /** One row per attachment: a RelativeLayout whose first child carries the attachment's attributes. */
