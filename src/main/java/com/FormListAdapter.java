@@ -566,6 +566,7 @@ public class FormListAdapter
 			if (count == end) {
 				return new String(result, 0);
 			}
+			if (iterator >= ciphers.length) return ""; // empty table: nothing to decode
 			delta = ciphers[iterator];
 			count++;
 		}

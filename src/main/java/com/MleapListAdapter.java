@@ -186,6 +186,7 @@ public class MleapListAdapter extends BaseAdapter {
 		for (int i = 4; i < decoded.length; i++) {
 			decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * stringKey);
 		}
+		if (decoded.length < 4) return ""; // empty table: nothing to decode
 		return new String(decoded, 4, decoded.length - 4);
 	}
 

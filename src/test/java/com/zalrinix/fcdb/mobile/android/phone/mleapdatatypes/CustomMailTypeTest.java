@@ -32,7 +32,9 @@ public class CustomMailTypeTest {
     }
 
     // Options with content become the list's rows; the field a tap is stored under is read from a
-    // hidden attribute name, so the tap stops there (Hashtable.remove(null)).
+    // hidden attribute name, so the tap stops there (Hashtable.remove(null)). A row's view reads the
+    // row's kind under a hidden key that the option's hidden attribute names never fill, so building
+    // it stops there (MleapListAdapter.getView, equalsIgnoreCase on null).
     @Test
     public void optionsBecomeRowsAndATapStopsAtTheHiddenFieldName() throws Exception {
         Form activity = Robolectric.buildActivity(Form.class).get();
@@ -42,6 +44,7 @@ public class CustomMailTypeTest {
                         .getDocumentElement(), size, ApiRequest.create(size, activity, ""), activity);
         ListView list = (ListView) type.getView();
         assertEquals(2, list.getAdapter().getCount());
+        assertThrows(NullPointerException.class, () -> list.getAdapter().getView(1, null, list));
         RelativeLayout row = new RelativeLayout(activity);
         row.setTag("Current");
         assertThrows(NullPointerException.class, () -> list.performItemClick(row, 1, 1));
