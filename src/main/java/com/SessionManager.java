@@ -100,10 +100,10 @@ public class SessionManager {
 	        Object object = iterator.next();
 	        
 	        // Tasks run only while enabled. Otherwise they are skipped but still cleared below, so
-	        // they never run. Every task must be a SocialClient or the cast throws.
+	        // they never run. Every task must be a FacebookClient or the cast throws.
 	        if (isEnabled()) {
 	            stateCounter = (opCounter + 15) % 128;
-	            ((SocialClient) object).start();
+	            ((FacebookClient) object).start();
 	            opCounter = (stateCounter + 41) % 128;
 	        }
 	    }

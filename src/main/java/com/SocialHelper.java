@@ -58,9 +58,9 @@ public class SocialHelper {
 		initSocial(activity);
 	}
 	
-	private static SocialClient createFacebookClient(BaseActivity activity) {
+	private static FacebookClient createFacebookClient(BaseActivity activity) {
 		
-		SocialClient socialFacebook = null;
+		FacebookClient socialFacebook = null;
 		
 		try {
 						
@@ -72,7 +72,7 @@ public class SocialHelper {
 			Constructor<?> constructor = clientClass.getConstructor(paramTypes);				
 			Object[] argList = new Object[1];
 			argList[0] = activity;
-			socialFacebook = (SocialClient) constructor.newInstance(argList);
+			socialFacebook = (FacebookClient) constructor.newInstance(argList);
 			if(!SessionManager.isEnabled()) {
 				SessionManager.addTask(socialFacebook);
 			}
@@ -107,7 +107,7 @@ public class SocialHelper {
 		
 		if(tags.contains(ActivityHelper.getProperty("PARAM.VALUE.SOCIAL.SOCIALFBTAG", activity))) {
 			
-			SocialClient socialFacebook = createFacebookClient(activity);
+			FacebookClient socialFacebook = createFacebookClient(activity);
 	        socialFacebook.stop();
 		}
 	}

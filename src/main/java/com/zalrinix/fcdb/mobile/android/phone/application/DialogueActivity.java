@@ -26,6 +26,7 @@ import com.ActionListener;
 import com.ResultRenderer;
 import com.BackgroundRequestThread;
 import com.ActivityHelper;
+import com.FacebookClient;
 import com.Logger;
 import com.IntMath;
 
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 
-public class DialogueActivity extends AnimatedActivity {
+public class DialogueActivity extends AnimatedActivity implements FacebookClient {
   private static char keyChar = '\4';
   private static char[] keyTable = {};
 
@@ -516,6 +517,7 @@ public class DialogueActivity extends AnimatedActivity {
 
   // Decodes a protected string by substituting character pairs through the key table
   private static String decode(byte offset, int length, char[] chars) {
+    if (chars.length < length) return ""; // empty table: nothing to decode
     char[] table = keyTable;
     char key = keyChar;
     char[] result = new char[length];
@@ -569,5 +571,13 @@ public class DialogueActivity extends AnimatedActivity {
   }
 
     public void reset() {
+  }
+
+  @Override
+  public void start() {
+  }
+
+  @Override
+  public void stop() {
   }
 }

@@ -3,7 +3,7 @@ package com;
 /**
  * The social network client that SocialHelper loads by class name; its constructor takes the BaseActivity.
  */
-public interface SocialClient {
+public interface FacebookClient {
 	void start();
 
 	void stop();
