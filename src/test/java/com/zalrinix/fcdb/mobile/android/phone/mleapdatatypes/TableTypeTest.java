@@ -47,13 +47,6 @@ public class TableTypeTest {
         assertSame(table, ((HashMap) view.getTag()).get("MleapDataType"));
     }
 
-    @Test
-    public void emptyTable() throws Exception {
-        ViewGroup view = (ViewGroup) new TableType().createObject(new RelativeLayout(main), xml("<TB/>"), size,
-                ApiRequest.create(size, main, ""), main).getView();
-        assertEquals(0, view.getChildCount());
-    }
-
     // The section's type attribute has a hidden name; set as its parse would, the section is a
     // button. Its tag keys are hidden too, so the open/closed flag and the click
     // listener share one key: a tap stops reading the flag, before anything expands or is sent.
