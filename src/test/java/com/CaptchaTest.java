@@ -1,5 +1,6 @@
 package com;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,8 @@ public class CaptchaTest {
     }
 
     // The captcha hands itself to its screen; its image and refresh button are child elements whose
-    // classes are hidden settings, so showing it stops at the first child.
+    // classes are hidden settings: createDataType gives null for the first child, and showing the
+    // captcha stops where it builds that child (CaptchaType:233).
     @Test
     public void captchaStopsAtItsHiddenChildClasses() throws Exception {
         int[] size = {480, 800};
@@ -61,7 +63,10 @@ public class CaptchaTest {
                 ActivityHelper.parseXml("<CP><IMG/><BTN/></CP>").getDocumentElement(), size,
                 ApiRequest.create(size, main, ""), main);
         assertSame(type, main.getCaptchaType());
-        assertThrows(NullPointerException.class, type::getView);
+        NullPointerException stop = assertThrows(NullPointerException.class, type::getView);
+        assertEquals(CaptchaType.class.getName() + ".getView", stop.getStackTrace()[0].getClassName() + "."
+                + stop.getStackTrace()[0].getMethodName());
+        assertTrue(stop.getMessage(), stop.getMessage().contains(".createObject("));
     }
 
     // Submit sends the password-change request id (under the request-id name, a hidden setting: "").

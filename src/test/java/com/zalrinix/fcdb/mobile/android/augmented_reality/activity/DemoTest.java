@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.webkit.WebView;
+import android.widget.TextView;
 import com.ArMarker;
 import com.AtmLocations;
 import com.DefaultLocation;
@@ -42,6 +43,38 @@ public class DemoTest {
         }
     }
 
+    // The device's part: a position, the identity rotation, and the camera preview surface coming up and drawn once.
+    private static Point playTheDevice(AugmentedReality ar) {
+        Location here = new Location("gps");
+        here.setLatitude(12.9716);
+        here.setLongitude(77.5946);
+        ar.onLocationChanged(here);
+        Matrix3x3 identity = new Matrix3x3();
+        identity.set(1, 0, 0, 0, 1, 0, 0, 0, 1);
+        DefaultLocation.setRotationMatrix(identity);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(ar.camScreen).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback cb : holder.getCallbacks()) {
+            cb.surfaceCreated(holder);
+            cb.surfaceChanged(holder, 0, 480, 800);
+        }
+        Point screen = AugmentedReality.getScreenSize();
+        ar.camScreen.draw(new IconCount(screen));
+        return screen;
+    }
+
+    // Taps the drawn marker of that name; gives the dialog it opens.
+    private static Dialog tap(AugmentedReality ar, String name, Point screen) {
+        float[] p = new float[3];
+        for (ArMarker m : DefaultLocation.getMarkers()) {
+            if (m.getName().equals(name)) {
+                m.getFirstPoint().copyTo(p);
+            }
+        }
+        long t = SystemClock.uptimeMillis();
+        ar.augmentedView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, screen.x - p[1], p[0], 0));
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void arViewShowsPlacesTogglesAKindAndOpensDirectionsToATappedMarker() {
         for (ArMarker m : DefaultLocation.getMarkers()) {
@@ -51,21 +84,7 @@ public class DemoTest {
                 {"Main Branch", "12.9806", "77.5946", "Bank"},
                 {"Main ATM", "12.9806", "77.5950", "ATM"}});
         Demo demo = Robolectric.buildActivity(Demo.class).setup().get();
-        Location here = new Location("gps");
-        here.setLatitude(12.9716);
-        here.setLongitude(77.5946);
-        demo.onLocationChanged(here);
-        Matrix3x3 identity = new Matrix3x3();
-        identity.set(1, 0, 0, 0, 1, 0, 0, 0, 1);
-        DefaultLocation.setRotationMatrix(identity);
-        // the camera host: the preview surface comes up and is drawn once
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(demo.camScreen).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback cb : holder.getCallbacks()) {
-            cb.surfaceCreated(holder);
-            cb.surfaceChanged(holder, 0, 480, 800);
-        }
-        Point screen = AugmentedReality.getScreenSize();
-        demo.camScreen.draw(new IconCount(screen));
+        Point screen = playTheDevice(demo);
 
         IconCount canvas = new IconCount(screen);
         demo.augmentedView.draw(canvas);
@@ -77,17 +96,7 @@ public class DemoTest {
         demo.findViewById(R.id.ar_show_banks).performClick();
         demo.augmentedView.draw(canvas);
 
-        ArMarker atm = null;
-        for (ArMarker m : DefaultLocation.getMarkers()) {
-            if (m.getName().equals("Main ATM")) {
-                atm = m;
-            }
-        }
-        float[] p = new float[3];
-        atm.getFirstPoint().copyTo(p);
-        long t = SystemClock.uptimeMillis();
-        demo.augmentedView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, screen.x - p[1], p[0], 0));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = tap(demo, "Main ATM", screen);
         dialog.findViewById(R.id.ar_directions).performClick();
         Intent next = shadowOf(demo).getNextStartedActivity();
         assertEquals(ShowMapDirection.class.getName(), next.getComponent().getClassName());
@@ -112,5 +121,22 @@ public class DemoTest {
         assertTrue(Robolectric.buildActivity(Demo.class, ar).setup().get().augmentedView.isShown());
         menu.findViewById(R.string.com_facebook_requesterror_web_login).performClick();
         assertTrue(menu.isFinishing());
+    }
+
+    // Nothing in the app starts the tablet AR view; started by intent, it shows the places, and a tapped marker
+    // opens the tablet's marker dialog, whose Delete takes the marker off the view.
+    @Test
+    public void tabletArViewDeletesATappedMarker() {
+        for (ArMarker m : DefaultLocation.getMarkers()) {
+            DefaultLocation.removeMarker(m);
+        }
+        AtmLocations.setLocations(new String[][]{{"Main ATM", "12.9806", "77.5950", "ATM"}});
+        Demo_tab tab = Robolectric.buildActivity(Demo_tab.class, new Intent()).setup().get();
+        Point screen = playTheDevice(tab);
+        tab.augmentedView.draw(new IconCount(screen));
+        Dialog dialog = tap(tab, "Main ATM", screen);
+        assertEquals("Main ATM", ((TextView) dialog.findViewById(R.id.ar_marker_name)).getText().toString());
+        dialog.findViewById(R.id.ar_delete).performClick();
+        assertTrue(DefaultLocation.getMarkers().isEmpty());
     }
 }

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import com.ActivityHelper;
 import com.ActivityStateHolder;
 import com.ApiRequest;
 import com.sun.net.httpserver.HttpServer;
+import com.zalrinix.fcdb.mobile.android.phone.application.ATGWebViewActivity;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -79,6 +82,17 @@ public class ButtonTypeTest {
     public void callButtonDialsItsValue() throws Exception {
         build("<BTN t=\"call\" v=\"5551234\" l=\"Call\"/>").performClick();
         assertEquals("tel:5551234", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    // A "chat" button opens ATGWebViewActivity on its request id under the server's address; the screen
+    // loads that page (no chat data is set anywhere, so nothing is posted).
+    @Test
+    public void chatButtonOpensTheChatPage() throws Exception {
+        build("<BTN t=\"chat\" r=\"/chat.jsp\" l=\"Chat\"/>").performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ATGWebViewActivity chat = Robolectric.buildActivity(ATGWebViewActivity.class, next).setup().get();
+        WebView page = (WebView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(ActivityStateHolder.getInstance().sessionId + "chat.jsp", shadowOf(page).getLastLoadedUrl());
     }
 
     // A read-only button takes no taps.
