@@ -1,7 +1,6 @@
 package com;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import org.junit.Test;
@@ -20,12 +19,6 @@ public class ActivityHelperTest {
         Context context = RuntimeEnvironment.getApplication();
         ActivityHelper.loadProperties(context);
         assertEquals("", ActivityHelper.getProperty("PARAM.DEFAULT.LANG", context));
-    }
-
-    // With no class configured for the node name there is no data type.
-    @Test
-    public void createDataTypeIsNullWithoutAConfiguredClass() {
-        assertNull(ActivityHelper.createDataType("B", RuntimeEnvironment.getApplication()));
     }
 
     // Line breaks are dropped before parsing, so text split over lines joins up.

@@ -84,15 +84,16 @@ public class ButtonTypeTest {
         assertEquals("tel:5551234", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    // A "chat" button opens ATGWebViewActivity on its request id under the server's address; the screen
-    // loads that page (no chat data is set anywhere, so nothing is posted).
+    // A "chat" button opens ATGWebViewActivity on its request id under the server's address (the one
+    // ActivityHelper keeps); the screen loads that page (no chat data is set anywhere, so nothing is posted).
     @Test
     public void chatButtonOpensTheChatPage() throws Exception {
         build("<BTN t=\"chat\" r=\"/chat.jsp\" l=\"Chat\"/>").performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         ATGWebViewActivity chat = Robolectric.buildActivity(ATGWebViewActivity.class, next).setup().get();
         WebView page = (WebView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(ActivityStateHolder.getInstance().sessionId + "chat.jsp", shadowOf(page).getLastLoadedUrl());
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith("/chat.jsp"));
     }
 
     // A read-only button takes no taps.

@@ -11,20 +11,19 @@ import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HyperLinkTypeTest {
 
-    // The link's request-id attribute has a hidden name, so a tap logs the link's action id and its request id
-    // (null) and returns at the request-id check (HyperLinkClickListener:116): no loading dialog, no request.
+    // The link's request-id attribute has a hidden name, so it reads none while its action id is read; a tap
+    // returns at the request-id check (HyperLinkClickListener:116), before the loading dialog and the request
+    // that the action id would send.
     @Test
     public void aTapStopsAtTheHiddenRequestId() throws Exception {
         ActivityStateHolder.getInstance().pending = new ArrayList(); // the screen came with the login reply
@@ -33,12 +32,10 @@ public class HyperLinkTypeTest {
         HyperLinkType link = (HyperLinkType) new HyperLinkType().createObject(new RelativeLayout(main),
                 ActivityHelper.parseXml("<HL actid=\"A1\"/>").getDocumentElement(), size,
                 ApiRequest.create(size, main, ""), main);
+        assertEquals("A1", link.actionValue);
+        assertNull(link.requestId);
         ShadowDialog.reset();
-        ShadowLog.clear();
         link.getView().performClick();
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
-        assertEquals("actId================>A1", logs.get(logs.size() - 2).msg);
-        assertEquals("null", logs.get(logs.size() - 1).msg);
         assertNull(ShadowDialog.getLatestDialog());
     }
 }
