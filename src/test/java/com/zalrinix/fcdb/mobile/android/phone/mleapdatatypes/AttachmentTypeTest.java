@@ -10,12 +10,10 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
-import com.ActivityHelper;
-import com.ApiRequest;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,12 +24,9 @@ public class AttachmentTypeTest {
     // The download's progress text has a hidden resource type, so opening stops there.
     @Test
     public void aTappedAttachmentIsOfferedAndGoesWithTheDownload() throws Exception {
-        WebViewTypeTest.Screen activity = Robolectric.buildActivity(WebViewTypeTest.Screen.class).get();
-        int[] size = {480, 800};
-        AttachmentType type = (AttachmentType) new AttachmentType().createObject(new RelativeLayout(activity),
-                ActivityHelper.parseXml("<AT l=\"Files\"><A l=\"Statement\" n=\"st.pdf\" t=\"P\"/>"
-                        + "<A l=\"Card\" n=\"c.pdf\" t=\"C\"/></AT>").getDocumentElement(), size,
-                ApiRequest.create(size, activity, ""), activity);
+        MainActivity activity = SpinnerTypeTest.screen();
+        AttachmentType type = (AttachmentType) SpinnerTypeTest.build(new AttachmentType(), activity,
+                "<AT l=\"Files\"><A l=\"Statement\" n=\"st.pdf\" t=\"P\"/><A l=\"Card\" n=\"c.pdf\" t=\"C\"/></AT>");
         ListView list = (ListView) ((RelativeLayout) type.getView()).getChildAt(1);
         View card = list.getAdapter().getView(1, null, list);
         list.performItemClick(card, 1, 1);

@@ -6,27 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ActivityHelper;
-import com.ApiRequest;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCScrollDatePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InputTypeTest {
-    private final LanguageListTypeTest.FormScreen activity =
-            Robolectric.buildActivity(LanguageListTypeTest.FormScreen.class).get();
-    private final int[] size = {480, 800};
+    private final MainActivity activity = SpinnerTypeTest.screen();
 
     private MleapDataTypeAbstract build(MleapDataTypeAbstract type, String xml) throws Exception {
-        return (MleapDataTypeAbstract) type.createObject(new RelativeLayout(activity),
-                ActivityHelper.parseXml(xml).getDocumentElement(), size, ApiRequest.create(size, activity, ""), activity);
+        return SpinnerTypeTest.build(type, activity, xml);
     }
 
     // A date field shows a picker set to its value and puts the value into the form table.

@@ -5,14 +5,15 @@ import static org.junit.Assert.assertThrows;
 
 import android.widget.TextView;
 
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LabelTypeTest {
-    private final SpinnerTypeTest.FormHost activity = Robolectric.buildActivity(SpinnerTypeTest.FormHost.class).get();
+    private final MainActivity activity = SpinnerTypeTest.screen();
 
     // A label shows its text; a "K_" key is looked up under a hidden resource type, so the key itself shows.
     @Test

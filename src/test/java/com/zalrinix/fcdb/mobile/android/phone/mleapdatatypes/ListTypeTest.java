@@ -11,14 +11,15 @@ import android.widget.ListView;
 import com.ActivityHelper;
 import com.ActivityStateHolder;
 
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListTypeTest {
-    private final SpinnerTypeTest.FormHost activity = Robolectric.buildActivity(SpinnerTypeTest.FormHost.class).get();
+    private final MainActivity activity = SpinnerTypeTest.screen();
 
     // A list with no rows shows an empty list view; its adapter reads its row layout from attributes
     // with hidden names and is not made.

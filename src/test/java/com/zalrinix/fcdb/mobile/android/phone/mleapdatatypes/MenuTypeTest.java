@@ -7,9 +7,10 @@ import com.ActivityStateHolder;
 
 import java.util.Map;
 
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +19,7 @@ public class MenuTypeTest {
     // Entries under one parent view join one heading and group; an entry lacking its group key is dropped.
     @Test
     public void entriesFoldIntoTheMenuTree() throws Exception {
-        SpinnerTypeTest.FormHost activity = Robolectric.buildActivity(SpinnerTypeTest.FormHost.class).get();
+        MainActivity activity = SpinnerTypeTest.screen();
         String entry = "<M t2=\"k1\" t1=\"P9\" l1=\"Payments\" l2=\"Bills\" ";
         SpinnerTypeTest.build(new MenuType(), activity, entry + "r=\"V1\" l=\"Pay bill\"/>");
         SpinnerTypeTest.build(new MenuType(), activity, entry + "r=\"V2\" l=\"Pay card\"/>");

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +17,7 @@ public class PasswordStrengthTypeTest {
     @Test
     public void meterStartsEmptyWithItsLabelBelow() throws Exception {
         ViewGroup meter = (ViewGroup) SpinnerTypeTest.build(new PasswordStrengthType(),
-                Robolectric.buildActivity(SpinnerTypeTest.FormHost.class).get(), "<PS g=\"s\" lg=\"l\"/>").getView();
+                SpinnerTypeTest.screen(), "<PS g=\"s\" lg=\"l\"/>").getView();
         ProgressBar bar = (ProgressBar) meter.getChildAt(0);
         assertEquals(100, bar.getMax());
         assertEquals(0, bar.getProgress());

@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioGroupTypeTest {
-    private final SpinnerTypeTest.FormHost activity = Robolectric.buildActivity(SpinnerTypeTest.FormHost.class).get();
+    private final MainActivity activity = SpinnerTypeTest.screen();
 
     // Each option is a data type whose class is named in the hidden settings: no button is made,
     // and picking the first button as the default then fails, with nothing put into the form.

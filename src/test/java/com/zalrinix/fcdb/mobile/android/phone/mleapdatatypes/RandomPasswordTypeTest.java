@@ -3,14 +3,8 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.widget.RelativeLayout;
-
-import com.ActivityHelper;
-import com.ApiRequest;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,11 +14,8 @@ public class RandomPasswordTypeTest {
     // "~" labels and the field name, and building the boxes stops there (the renderer logs it).
     @Test
     public void keypadStopsAtTheHiddenLengthAttribute() throws Exception {
-        LanguageListTypeTest.FormScreen activity = Robolectric.buildActivity(LanguageListTypeTest.FormScreen.class).get();
-        int[] size = {480, 800};
-        RandomPasswordType type = (RandomPasswordType) new RandomPasswordType().createObject(new RelativeLayout(activity),
-                ActivityHelper.parseXml("<RP n=\"pin\" l=\"A~B~C\" gp=\"4\"/>").getDocumentElement(), size,
-                ApiRequest.create(size, activity, ""), activity);
+        RandomPasswordType type = (RandomPasswordType) SpinnerTypeTest.build(new RandomPasswordType(),
+                SpinnerTypeTest.screen(), "<RP n=\"pin\" l=\"A~B~C\" gp=\"4\"/>");
         assertEquals(3, type.getPasswordFields().length);
         assertEquals("pin", type.getFieldName());
         try {

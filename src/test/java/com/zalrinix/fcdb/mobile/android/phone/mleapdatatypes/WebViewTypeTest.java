@@ -5,31 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.RelativeLayout;
-import com.ActivityHelper;
 import com.ActivityStateHolder;
-import com.ApiRequest;
 import com.sun.net.httpserver.HttpServer;
-import com.zalrinix.fcdb.mobile.android.phone.application.SplashScreen;
 import java.net.InetSocketAddress;
-import java.util.Hashtable;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTypeTest {
-    public static class Screen extends SplashScreen {
-        final Hashtable config = new Hashtable();
-
-        @Override
-        public Hashtable getConfig() {
-            return config;
-        }
-    }
-
     private HttpServer server;
 
     @After
@@ -55,11 +40,8 @@ public class WebViewTypeTest {
         });
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        Screen activity = Robolectric.buildActivity(Screen.class).get();
-        int[] size = {480, 800};
-        WebViewType type = (WebViewType) new WebViewType().createObject(new RelativeLayout(activity),
-                ActivityHelper.parseXml("<WV l=\"Here\" reqid=\"ATM\"/>").getDocumentElement(), size,
-                ApiRequest.create(size, activity, ""), activity);
+        WebViewType type = (WebViewType) SpinnerTypeTest.build(new WebViewType(), SpinnerTypeTest.screen(),
+                "<WV l=\"Here\" reqid=\"ATM\"/>");
         WebView web = (WebView) type.getView();
         for (int i = 0; i < 100 && shadowOf(web).getJavascriptInterface("") == null; i++) {
             Thread.sleep(50);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -13,7 +12,6 @@ public class WidgetButtonTypeTest {
     // The widget's attribute names (name, type, class key) are hidden: none is read, so no widget is made.
     @Test
     public void widgetStopsAtItsHiddenAttributeNames() throws Exception {
-        assertNull(SpinnerTypeTest.build(new WidgetButtonType(), Robolectric.buildActivity(SpinnerTypeTest.FormHost.class)
-                .get(), "<WB n=\"w\" t=\"b\" l=\"Go\"/>").getView());
+        assertNull(SpinnerTypeTest.build(new WidgetButtonType(), SpinnerTypeTest.screen(), "<WB n=\"w\" t=\"b\" l=\"Go\"/>").getView());
     }
 }
