@@ -38,7 +38,8 @@ public class InputTypeTest {
     public void textFieldStopsAtTheHiddenIconName() throws Exception {
         InputType type = (InputType) build(new InputType(), "<I n=\"amount\" t=\"n\" m=\"Y\"/>");
         assertTrue(type.isMandatory());
-        assertThrows(NullPointerException.class, type::getView);
+        assertEquals("ActivityHelper.getScaledBitmap < InputType.getView",
+                SpinnerTypeTest.stop(assertThrows(NullPointerException.class, type::getView), 2));
         assertEquals(null, activity.getHeaders().get("amount"));
     }
 

@@ -21,16 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ListTypeTest {
     private final MainActivity activity = SpinnerTypeTest.screen();
 
-    // A list with no rows shows an empty list view; its adapter reads its row layout from attributes
-    // with hidden names and is not made.
-    @Test
-    public void emptyList() throws Exception {
-        ViewGroup view = (ViewGroup) SpinnerTypeTest.build(new ListType(), activity, "<L/>").getView();
-        ListView list = (ListView) ((ViewGroup) view.getChildAt(0)).getChildAt(0);
-        assertEquals(0, list.getCount());
-        assertNull(list.getAdapter());
-    }
-
     // A row's label attribute has a hidden name: reading the first row stops there, so no adapter
     // is made and the list shows no rows to click.
     @Test

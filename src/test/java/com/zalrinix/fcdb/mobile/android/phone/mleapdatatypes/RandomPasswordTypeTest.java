@@ -1,7 +1,8 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,18 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RandomPasswordTypeTest {
 
-    // The boxes' maximum length sits under an attribute with a hidden name: the parse keeps the
-    // "~" labels and the field name, and building the boxes stops there (the renderer logs it).
+    // The keypad builds a box for each "~" label; each box's maximum length sits under an attribute
+    // with a hidden name, so building the first box stops at that lookup.
     @Test
     public void keypadStopsAtTheHiddenLengthAttribute() throws Exception {
-        RandomPasswordType type = (RandomPasswordType) SpinnerTypeTest.build(new RandomPasswordType(),
-                SpinnerTypeTest.screen(), "<RP n=\"pin\" l=\"A~B~C\" gp=\"4\"/>");
-        assertEquals(3, type.getPasswordFields().length);
-        assertEquals("pin", type.getFieldName());
-        try {
-            type.getView();
-            fail();
-        } catch (NullPointerException expected) {
-        }
+        MleapDataTypeAbstract type = SpinnerTypeTest.build(new RandomPasswordType(), SpinnerTypeTest.screen(),
+                "<RP n=\"pin\" l=\"A~B~C\" gp=\"4\"/>");
+        NullPointerException stop = assertThrows(NullPointerException.class, type::getView);
+        assertEquals("RandomPasswordType.getView", SpinnerTypeTest.stop(stop, 1));
+        assertTrue(stop.getMessage().contains("NamedNodeMap.getNamedItem"));
     }
 }

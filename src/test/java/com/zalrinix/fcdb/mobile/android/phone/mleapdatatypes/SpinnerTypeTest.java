@@ -33,6 +33,17 @@ public class SpinnerTypeTest {
                 ActivityHelper.parseXml(xml).getDocumentElement(), size, ApiRequest.create(size, activity, ""), activity);
     }
 
+    // Where a fault stops: the top frames as "Class.method", innermost first.
+    static String stop(Throwable fault, int frames) {
+        StringBuilder at = new StringBuilder();
+        for (int i = 0; i < frames; i++) {
+            String name = fault.getStackTrace()[i].getClassName();
+            at.append(i > 0 ? " < " : "").append(name.substring(name.lastIndexOf('.') + 1)).append('.')
+                    .append(fault.getStackTrace()[i].getMethodName());
+        }
+        return at.toString();
+    }
+
     // A spinner's view layout has a hidden name: showing it stops there, before its value or
     // mandatory mark reaches the form.
     @Test

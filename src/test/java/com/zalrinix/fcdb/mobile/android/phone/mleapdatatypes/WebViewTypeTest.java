@@ -1,17 +1,24 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.webkit.WebView;
 import com.ActivityStateHolder;
 import com.sun.net.httpserver.HttpServer;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTypeTest {
@@ -23,16 +30,17 @@ public class WebViewTypeTest {
         ActivityStateHolder.getInstance().sessionId = null;
     }
 
-    // The locator page: the request's reply gives places, but the layout that picks the nearest ones gets no
-    // device position (location updates are asked for under hidden provider names): the page's script gets nothing.
+    // The locator page sends its request id and keeps the reply on the screen; picking the nearest ATM
+    // needs the device position (location updates are asked for under hidden provider names), so the
+    // reply handler stops on the missing place, before the page's script gets anything.
     @Test
-    public void showsTheNearestAtmAndBranchOfTheReply() throws Exception {
+    public void locatorPageStopsWithoutTheDevicePosition() throws Exception {
+        LinkedBlockingQueue<String> requests = new LinkedBlockingQueue<>();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            requests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
             byte[] body = ("{\"M\":[1],\"LV1\":[0,1,2,3,4,5,6,[1]],\"\":[0,1,2,3,4,5,6,["
-                    + "[0,\"ATM\",2,\"Far ATM\",4,5,6,{\"latitude\":\"13.5\",\"longitude\":\"77.6\"}],"
-                    + "[0,\"ATM\",2,\"Near ATM\",4,5,6,{\"latitude\":\"12.98\",\"longitude\":\"77.6\"}],"
-                    + "[0,\"Bank\",2,\"Main Branch\",4,5,6,{\"latitude\":\"12.99\",\"longitude\":\"77.6\"}]]]}")
+                    + "[0,\"ATM\",2,\"Near ATM\",4,5,6,{\"latitude\":\"12.98\",\"longitude\":\"77.6\"}]]]}")
                     .getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -40,13 +48,18 @@ public class WebViewTypeTest {
         });
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        WebViewType type = (WebViewType) SpinnerTypeTest.build(new WebViewType(), SpinnerTypeTest.screen(),
-                "<WV l=\"Here\" reqid=\"ATM\"/>");
-        WebView web = (WebView) type.getView();
-        for (int i = 0; i < 100 && shadowOf(web).getJavascriptInterface("") == null; i++) {
+        MainActivity main = SpinnerTypeTest.screen();
+        WebView web = (WebView) SpinnerTypeTest.build(new WebViewType(), main, "<WV l=\"Here\" reqid=\"ATM\"/>").getView();
+        assertTrue(requests.poll(5, TimeUnit.SECONDS).contains("=ATM"));
+        for (int i = 0; i < 100 && main.json == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("Near ATM", main.json.getJSONArray("").getJSONArray(7).getJSONArray(0).getString(3));
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("Debug");
+        String[] fault = log.get(log.size() - 1).msg.split("\n");
+        assertTrue(fault[0].startsWith("java.lang.NullPointerException"));
+        assertTrue(fault[1], fault[1].startsWith("\tat " + WebViewType.class.getName() + "$4.handleMessage("));
         assertNull(shadowOf(web).getJavascriptInterface(""));
     }
 }
