@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Log;
 import android.webkit.WebView;
 import com.ActivityStateHolder;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import java.net.InetSocketAddress;
-import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -56,8 +56,8 @@ public class WebViewTypeTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Near ATM", main.json.getJSONArray("").getJSONArray(7).getJSONArray(0).getString(3));
-        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("Debug");
-        String[] fault = log.get(log.size() - 1).msg.split("\n");
+        String[] fault = ShadowLog.getLogsForTag("Debug").stream().filter(item -> item.type == Log.ERROR)
+                .reduce((first, last) -> last).get().msg.split("\n");
         assertTrue(fault[0].startsWith("java.lang.NullPointerException"));
         assertTrue(fault[1], fault[1].startsWith("\tat " + WebViewType.class.getName() + "$4.handleMessage("));
         assertNull(shadowOf(web).getJavascriptInterface(""));
