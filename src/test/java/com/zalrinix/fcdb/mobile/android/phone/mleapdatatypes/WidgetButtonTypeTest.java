@@ -3,6 +3,7 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.Logger;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ public class WidgetButtonTypeTest {
     // passes every widget kind by and ends at its last return, with no widget.
     @Test
     public void widgetStopsAtItsHiddenAttributeNames() throws Exception {
+        Logger.setLevel(Logger.Level.D); // the launcher keeps only info and above
         assertNull(SpinnerTypeTest.build(new WidgetButtonType(), SpinnerTypeTest.screen(), "<WB n=\"w\" t=\"b\" l=\"Go\"/>")
                 .getView());
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("Debug");
