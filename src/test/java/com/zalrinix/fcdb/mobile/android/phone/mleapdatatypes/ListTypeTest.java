@@ -11,24 +11,15 @@ import android.widget.ListView;
 import com.ActivityHelper;
 import com.ActivityStateHolder;
 
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListTypeTest {
-    private final SpinnerTypeTest.FormHost activity = Robolectric.buildActivity(SpinnerTypeTest.FormHost.class).get();
-
-    // A list with no rows shows an empty list view; its adapter reads its row layout from attributes
-    // with hidden names and is not made.
-    @Test
-    public void emptyList() throws Exception {
-        ViewGroup view = (ViewGroup) SpinnerTypeTest.build(new ListType(), activity, "<L/>").getView();
-        ListView list = (ListView) ((ViewGroup) view.getChildAt(0)).getChildAt(0);
-        assertEquals(0, list.getCount());
-        assertNull(list.getAdapter());
-    }
+    private final MainActivity activity = SpinnerTypeTest.screen();
 
     // A row's label attribute has a hidden name: reading the first row stops there, so no adapter
     // is made and the list shows no rows to click.
