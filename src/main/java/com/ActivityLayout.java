@@ -48,6 +48,7 @@ public class ActivityLayout implements LocationListener {
 	private View progressView;
 	private WebView webView;
 	private boolean busy;
+	private boolean locationSent;
 	private ArrayList lists;
 	private ArrayList items;
 	private String currentKey = "";
@@ -85,10 +86,9 @@ public class ActivityLayout implements LocationListener {
 			JSONObject latLon = place.getJSONObject(7);
 			entry.put("latitude", latLon.getString("latitude"));
 			entry.put("longitude", latLon.getString("longitude"));
-			// The reply's type values are hidden (BranchLocatorActivity$2 compares them with decoded strings,
-			// the ATM's first): read as "", every place counts as an ATM.
+			// The ATM's type value is hidden (BranchLocatorActivity$2 compares with decoded strings, the ATM's first).
 			String type = place.getString(1);
-			(type.equalsIgnoreCase("") || !type.equalsIgnoreCase("") ? atms : branches).add(entry);
+			(type.equalsIgnoreCase("") ? atms : branches).add(entry);
 		}
 		ArrayList<ArrayList<HashMap<String, String>>> lists = new ArrayList<ArrayList<HashMap<String, String>>>();
 		lists.add(atms);
@@ -354,5 +354,10 @@ public class ActivityLayout implements LocationListener {
 	@Override
 	public void onLocationChanged(Location location) {
 		this.location = location;
+		// near me (search field hidden), the first fix sends the places request, as TableType.onLocationUpdate does
+		if (!locationSent && view.findViewById(DialogText.getSearchLocationId()).getVisibility() != View.VISIBLE) {
+			locationSent = true;
+			handleClick(view);
+		}
 	}
 }

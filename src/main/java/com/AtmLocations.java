@@ -20,10 +20,8 @@ public class AtmLocations {
         final int length = 2216;
         try {
             String input = "";
-            char[] data = new char[length];
-            java.nio.CharBuffer chars = ByteBuffer.wrap(input.getBytes("ISO-8859-1")).asCharBuffer();
-            // The packed table is empty, so only what it holds is read.
-            chars.get(data, offset, Math.min(length, chars.remaining()));
+            char[] data = new char[Math.min(length, input.length() / 2)];
+            ByteBuffer.wrap(input.getBytes("ISO-8859-1")).asCharBuffer().get(data, offset, data.length);
             encodedData = data;
         } catch (java.io.UnsupportedEncodingException e) {
             throw new AssertionError(e);
@@ -227,8 +225,8 @@ public class AtmLocations {
     // Decodes len chars of the packed string table starting at offset.
     private static String decode(int len, char mask, int offset) {
 
-        char[] chars = new char[len];
-        for (int i = 0; i < len; i++) {
+        char[] chars = new char[Math.max(0, Math.min(len, encodedData.length - offset))];
+        for (int i = 0; i < chars.length; i++) {
             chars[i] = (char) (encodedData[offset + i] ^ i * cipherKey ^ mask);
         }
 

@@ -39,7 +39,7 @@ public class ActivityLayoutTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-            byte[] body = ("{\"\":[0,1,2,3,4,5,6,[[0,\"ATM\",2,\"Cash Point\",4,5,6,{\"latitude\":\"1\",\"longitude\":\"2\"}],"
+            byte[] body = ("{\"\":[0,1,2,3,4,5,6,[[0,\"\",2,\"Cash Point\",4,5,6,{\"latitude\":\"1\",\"longitude\":\"2\"}],"
                     + "[0,\"Bank\",2,\"Main Branch\",4,5,6,{\"latitude\":\"3\",\"longitude\":\"4\"}]]]}").getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -56,9 +56,9 @@ public class ActivityLayoutTest {
         }
     }
 
-    // A search lists the reply's places under the ATM tab (their type values are hidden: all count as ATMs)
-    // and loads the map page, whose address is hidden (""); the branch tab empties the list, the ATM tab
-    // lists its places again; the map button loads the map page.
+    // A search lists the reply's ATMs under the ATM tab (the ATM's type value is hidden: a place whose type
+    // reads "" is one; any other is a branch) and loads the map page, whose address is hidden (""); the
+    // branch tab lists the branches, the ATM tab its places again; the map button loads the map page.
     @Test
     public void searchListsAtmsTabsSwitchListsAndMapButtonLoadsMapPage() throws Exception {
         serve();
@@ -66,15 +66,15 @@ public class ActivityLayoutTest {
         assertNull(shadowOf(layout.getWebView()).getLastLoadedUrl());
         layout.handleClick(layout.getView().findViewById(DialogText.getGo()));
         awaitList(layout);
-        assertEquals(2, layout.getListView().getAdapter().getCount());
+        assertEquals(1, layout.getListView().getAdapter().getCount());
         assertEquals("Cash Point", layout.getListView().getAdapter().getItem(0));
         assertEquals("", shadowOf(layout.getWebView()).getLastLoadedUrl());
         RadioGroup tabs = (RadioGroup) layout.getView().findViewById(DialogText.getLocatorTypeListId());
         tabs.check(DialogText.branchId());
-        assertNull(layout.getListView().getAdapter());
+        assertEquals("Main Branch", layout.getListView().getAdapter().getItem(0));
         assertEquals(DialogText.branchId(), layout.getMode());
         tabs.check(DialogText.getAtmId());
-        assertEquals(2, layout.getListView().getAdapter().getCount());
+        assertEquals(1, layout.getListView().getAdapter().getCount());
         // The view chooser swaps list and map; the map button shows the tab's places and loads the map page.
         layout.getView().findViewById(DialogText.getViewChooserId()).performClick();
         assertEquals(View.GONE, layout.getListView().getVisibility());

@@ -15,9 +15,7 @@ import android.view.ViewGroup;
 
 import com.ArMarker;
 import com.DefaultLocation;
-import com.Logger;
 import com.MarkerOverlayView;
-import com.PlaceMarkerProvider;
 import com.zalrinix.fcdb.mobile.android.augmented_reality.camera.CameraSurface;
 
 import java.util.List;
@@ -56,15 +54,6 @@ public class AugmentedReality extends SensorsActivity {
         super.onLocationChanged(location);
         if (augmentedView != null) {
             augmentedView.postInvalidate();
-        }
-    }
-
-    /** Shows the places of AtmLocations; one without coordinates ends the provider's call (NumberFormatException). */
-    protected void addPlaces() {
-        try {
-            DefaultLocation.addMarkers(new PlaceMarkerProvider(this, getResources()).getMarkers());
-        } catch (NumberFormatException e) {
-            Logger.error(e.toString());
         }
     }
 

@@ -13,6 +13,7 @@ import com.ArMarker;
 import com.AtmLocations;
 import com.DefaultLocation;
 import com.JsonDataLoader;
+import com.PlaceMarkerProvider;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class Demo extends AugmentedReality {
         offers.setOnCheckedChangeListener(new Demo$12(this));
         findViewById(R.id.ar_reload).setOnClickListener(new Demo$4(this));
         findViewById(R.id.ar_my_position).setOnClickListener(new Demo$10(this));
-        addPlaces();
+        DefaultLocation.addMarkers(new PlaceMarkerProvider(this, getResources()).getMarkers());
     }
 
     @Override
@@ -82,7 +83,7 @@ public class Demo extends AugmentedReality {
 
     /** Reloads the places around the current position. */
     private void reload() {
-        addPlaces();
+        DefaultLocation.addMarkers(new PlaceMarkerProvider(this, getResources()).getMarkers());
         Location last = DefaultLocation.getCurrentLocation();
         updateData(last.getLatitude(), last.getLongitude(), last.getAltitude());
     }

@@ -12,6 +12,7 @@ import com.ArMarker;
 import com.AtmLocations;
 import com.DefaultLocation;
 import com.JsonDataLoader;
+import com.PlaceMarkerProvider;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class Demo_tab extends AugmentedReality {
         offers.setOnCheckedChangeListener(new Demo_tab$13(this));
         findViewById(R.id.ar_reload).setOnClickListener(new Demo_tab$3(this));
         findViewById(R.id.ar_my_position).setVisibility(View.GONE);
-        addPlaces();
+        DefaultLocation.addMarkers(new PlaceMarkerProvider(this, getResources()).getMarkers());
     }
 
     @Override
@@ -81,7 +82,7 @@ public class Demo_tab extends AugmentedReality {
     }
 
     private void reload() {
-        addPlaces();
+        DefaultLocation.addMarkers(new PlaceMarkerProvider(this, getResources()).getMarkers());
         Location last = DefaultLocation.getCurrentLocation();
         updateData(last.getLatitude(), last.getLongitude(), DefaultLocation.getElapsed());
     }

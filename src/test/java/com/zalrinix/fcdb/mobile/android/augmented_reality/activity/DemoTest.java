@@ -1,6 +1,7 @@
 package com.zalrinix.fcdb.mobile.android.augmented_reality.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.AtmLocations;
 import com.DefaultLocation;
 import com.Matrix3x3;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,13 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 @RunWith(RobolectricTestRunner.class)
 public class DemoTest {
+    private final String[][] builtIn = AtmLocations.locations;
+
+    @After
+    public void restorePlaces() {
+        AtmLocations.setLocations(builtIn);
+    }
+
     static class IconCount extends Canvas {
         int icons;
 
@@ -102,11 +111,12 @@ public class DemoTest {
         assertEquals(ShowMapDirection.class.getName(), next.getComponent().getClassName());
         ShowMapDirection map = Robolectric.buildActivity(ShowMapDirection.class, next).setup().get();
         WebView web = (WebView) map.findViewById(R.string.com_facebook_usersettingsfragment_logged_in);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("12.9806+77.595(Bank Futura)"));
+        // the directions address's base is hidden: ""
+        assertEquals("12.9806+77.595(Bank Futura)", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
-    public void arStartScreenLeadsToTheMenuWhoseFirstButtonOpensTheArView() throws Exception {
+    public void arStartScreenLeadsToTheMenuWhoseFirstButtonStopsAtTheHiddenPlaces() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Thread.sleep(6000);
         Intent menuIntent = shadowOf(splash).getNextStartedActivity();
@@ -116,11 +126,22 @@ public class DemoTest {
         menu.findViewById(R.string.com_facebook_internet_permission_error_message).performClick();
         Intent ar = shadowOf(menu).getNextStartedActivity();
         assertEquals(Demo.class.getName(), ar.getComponent().getClassName());
-        // a place without coordinates (the built-in table's first row) ends the places' call; the view opens
-        AtmLocations.setLocations(new String[][]{{"", "", "", ""}});
-        assertTrue(Robolectric.buildActivity(Demo.class, ar).setup().get().augmentedView.isShown());
+        // the built-in places' names and coordinates are hidden (""): the AR view stops at the first row's
+        assertEquals("", AtmLocations.locations[2][0]);
+        NumberFormatException stop = assertThrows(NumberFormatException.class,
+                Robolectric.buildActivity(Demo.class, ar)::setup);
+        assertEquals(104, frameOf(stop, "com.PlaceMarkerProvider").getLineNumber());
         menu.findViewById(R.string.com_facebook_requesterror_web_login).performClick();
         assertTrue(menu.isFinishing());
+    }
+
+    private static StackTraceElement frameOf(Throwable fault, String className) {
+        for (StackTraceElement frame : fault.getStackTrace()) {
+            if (frame.getClassName().equals(className)) {
+                return frame;
+            }
+        }
+        throw new AssertionError(className + " not in the stop", fault);
     }
 
     // Nothing in the app starts the tablet AR view; started by intent, it shows the places, and a tapped marker

@@ -11,7 +11,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import com.ActivityLayout;
 import com.ActivityStateHolder;
+import com.ArMarker;
 import com.AtmLocations;
+import com.DefaultLocation;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.Demo;
 import java.net.InetSocketAddress;
@@ -28,15 +30,19 @@ import org.robolectric.android.controller.ActivityController;
 public class BranchLocatorActivityTest {
     private HttpServer server;
 
+    private final String[][] builtIn = AtmLocations.locations;
+
     @After
     public void stop() {
+        AtmLocations.setLocations(builtIn);
         if (server != null) server.stop(0);
         ActivityStateHolder.getInstance().sessionId = null;
     }
 
-    // The option labels' resource type is a hidden string, so the list stops there; the places
-    // load behind the augmented-reality option sends the range and the position the locator layout
-    // got (the parameter names are settings: "") and feeds the AR view from the server's reply.
+    // The option labels' resource type is a hidden string, so the list stops there. The near-me layout,
+    // as its option builds it, sends the places request on the first fix only (range 0 until the seek bar
+    // moves); the places load behind the augmented-reality option sends the range and the position the
+    // layout got (the parameter names are settings: "") and opens the AR view with the reply's places.
     @Test
     public void placesFromTheReplyOpenTheArView() throws Exception {
         LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
@@ -55,9 +61,12 @@ public class BranchLocatorActivityTest {
         assertThrows(Resources.NotFoundException.class, controller::setup);
         BranchLocatorActivity locator = controller.get();
         locator.baseActivity = new ActivityLayout(locator, locator, "N");
+        locator.baseActivity.initializeComponents();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(12.97);
         here.setLongitude(77.59);
+        locator.baseActivity.onLocationChanged(here);
+        assertEquals("&=&=0&=77.59&=12.97", bodies.poll(5, TimeUnit.SECONDS));
         locator.baseActivity.onLocationChanged(here);
         BranchLocatorActivity.access$300(locator, 100);
         assertEquals("&=&=100&=77.59&=12.97", bodies.poll(5, TimeUnit.SECONDS));
@@ -68,7 +77,11 @@ public class BranchLocatorActivityTest {
             next = shadowOf(locator).getNextStartedActivity();
         }
         assertEquals(Demo.class.getName(), next.getComponent().getClassName());
-        assertEquals("Main Branch", AtmLocations.locations[0][0]);
-        assertEquals("77.59", AtmLocations.locations[0][2]);
+        for (ArMarker m : DefaultLocation.getMarkers()) {
+            DefaultLocation.removeMarker(m);
+        }
+        Robolectric.buildActivity(Demo.class, next).setup();
+        assertEquals(1, DefaultLocation.getMarkers().size());
+        assertEquals("Main Branch", DefaultLocation.getMarkers().get(0).getName());
     }
 }

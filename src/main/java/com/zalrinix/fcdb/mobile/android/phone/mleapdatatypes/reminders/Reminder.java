@@ -206,6 +206,7 @@ public class Reminder implements Runnable {
 		Object reply = new RequestSender().send(ActivityHelper.toQueryString(request), context);
 		// without a reply the sender has shown the failure
 		if (reply == null) {
+			saving = false;
 			progress.dismiss();
 			return;
 		}

@@ -110,11 +110,13 @@ public class ReminderTest {
 	}
 
 	// Without a reply (no server) the connection-failure dialog shows, the progress dialog goes and the
-	// screen still answers.
+	// screen still answers: a refresh then sends one list request and the typed text stays.
 	@Test
 	public void failedRequestLeavesTheScreenUsable() throws Exception {
+		String server = ActivityStateHolder.getInstance().sessionId;
 		ActivityStateHolder.getInstance().sessionId = "http://localhost:1/";
 		screen.findViewById(1).performClick();
+		((TextView) screen.findViewById(13)).setText("pay rent");
 		screen.findViewById(7).performClick();
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress.isShowing());
@@ -124,6 +126,11 @@ public class ReminderTest {
 		}
 		assertFalse(progress.isShowing());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ActivityStateHolder.getInstance().sessionId = server;
+		send(screen.findViewById(3));
+		Thread.sleep(300);
+		assertEquals(1, requests.size());
+		assertEquals("pay rent", ((TextView) screen.findViewById(13)).getText().toString());
 		screen.findViewById(2).performClick();
 		assertEquals(View.VISIBLE, ((ViewGroup) screen).getChildAt(2).getVisibility());
 	}
