@@ -28,6 +28,7 @@ public class LabelTypeTest {
     @Test
     public void groupLabelStopsAtItsHiddenPadding() throws Exception {
         MleapDataTypeAbstract type = SpinnerTypeTest.build(new GroupLabelType(), activity, "<GL><L l=\"A\"/></GL>");
-        assertThrows(NumberFormatException.class, type::getView);
+        assertEquals("getView:185", SpinnerTypeTest.frame(assertThrows(NumberFormatException.class, type::getView),
+                GroupLabelType.class));
     }
 }

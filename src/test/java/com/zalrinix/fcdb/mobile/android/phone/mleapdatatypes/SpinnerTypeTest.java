@@ -22,19 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 public class SpinnerTypeTest {
 
     // The app's form screen, opened with the screen that came with the login reply.
-    static MainActivity screen() {
+    public static MainActivity screen() {
         ActivityStateHolder.getInstance().pending = new ArrayList();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static MleapDataTypeAbstract build(MleapDataTypeAbstract type, MainActivity activity, String xml) throws Exception {
+    public static MleapDataTypeAbstract build(MleapDataTypeAbstract type, MainActivity activity, String xml)
+            throws Exception {
         int[] size = {480, 800};
         return (MleapDataTypeAbstract) type.createObject(new RelativeLayout(activity),
                 ActivityHelper.parseXml(xml).getDocumentElement(), size, ApiRequest.create(size, activity, ""), activity);
     }
 
     // Where a fault stops: the top frames as "Class.method", innermost first.
-    static String stop(Throwable fault, int frames) {
+    public static String stop(Throwable fault, int frames) {
         StringBuilder at = new StringBuilder();
         for (int i = 0; i < frames; i++) {
             String name = fault.getStackTrace()[i].getClassName();
@@ -44,6 +45,16 @@ public class SpinnerTypeTest {
         return at.toString();
     }
 
+    // Where a fault passes through one class: "method:line" of its innermost frame there.
+    public static String frame(Throwable fault, Class<?> type) {
+        for (StackTraceElement at : fault.getStackTrace()) {
+            if (at.getClassName().equals(type.getName())) {
+                return at.getMethodName() + ":" + at.getLineNumber();
+            }
+        }
+        return null;
+    }
+
     // A spinner's view layout has a hidden name: showing it stops there, before its value or
     // mandatory mark reaches the form.
     @Test
@@ -51,7 +62,8 @@ public class SpinnerTypeTest {
         MainActivity activity = screen();
         SpinnerType type = (SpinnerType) build(new SpinnerType(), activity, "<S n=\"acct\" id=\"s1\" m=\"Y\" d=\"dp\">"
                 + "<O l=\"Choose\"/><O l=\"Savings\" v=\"S1\"/><O l=\"Current\" v=\"C1\"/></S>");
-        assertThrows(Resources.NotFoundException.class, type::getView);
+        assertEquals("getView:368",
+                frame(assertThrows(Resources.NotFoundException.class, type::getView), SpinnerType.class));
         assertEquals(null, activity.getHeaders().get("acct"));
         assertEquals(0, activity.getRecords2().size());
     }

@@ -1,12 +1,10 @@
 package com.zalrinix.fcdb.mobile.android.phone.widgets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,9 +12,10 @@ import com.ActivityStateHolder;
 import com.ApiRequest;
 import com.CacheLoader;
 import com.FieldDescriptor;
+import com.ViewElement;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.application.DashboardActivity;
-import com.zalrinix.fcdb.mobile.android.phone.ui.components.FCRelativeLayout;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 
 import java.net.InetSocketAddress;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,31 +38,23 @@ public class WidgetsTest {
 		ApiRequest.reset();
 		CacheLoader.cache.put("w", "".getBytes());
 		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, context, "w");
-		return ActivityStateHolder.getInstance().request.getDescriptor("tile");
+		// the tile's style name is a hidden attribute of its widget node: the sheet's default style
+		return ActivityStateHolder.getInstance().request.getDescriptor(null);
 	}
 
-	// The calculator tile opens no calculator: a tap shows its toast (text under a hidden name).
+	// With the sheet's default (horizontal) layout, each tile sizes its icon by the image view before it is
+	// laid out (0 px): scaling to 0 px fails, before the tile's text or tap listener is set.
 	@Test
-	public void calculatorTileShowsItsToastOnTap() {
-		FieldDescriptor plain = style();
-		plain.orientation = ""; // with an orientation it sizes its icon by the unlaid view (0 px) and throws
-		View tile = new CalculatorWidget().createObject(null, context, plain, "calc", null, new int[0], null).getView();
-		tile.performClick();
-		assertNotNull(ShadowToast.getLatestToast());
-	}
-
-	// The panel's web view loads the FAQ address, a setting (hidden, ""); its close button's text is a resource
-	// looked up by a hidden name (id 0), where the panel stops.
-	@Test(expected = Resources.NotFoundException.class)
-	public void faqTileOpensTheFaqPanelUpToItsHiddenCloseText() {
+	public void tilesStopScalingTheirIconsToTheUnlaidView() {
 		DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-		FCRelativeLayout container = new FCRelativeLayout(activity, style());
-		container.setId(77);
-		activity.contentLayout.addView(container);
-		activity.getSettings().put("faq", 77);
-		FieldDescriptor plain = style();
-		plain.orientation = "";
-		new FAQWidget().createObject(activity, activity, plain, "faq", null, new int[0], null).getView().performClick();
+		ViewElement faq = new FAQWidget().createObject(activity, activity, style(), null, null, new int[] { 480, 800 },
+				null);
+		assertEquals("getView_2:193", SpinnerTypeTest.frame(
+				assertThrows(IllegalArgumentException.class, faq::getView), FAQWidget.class));
+		ViewElement calculator = new CalculatorWidget().createObject(activity, activity, style(), null, null,
+				new int[] { 480, 800 }, null);
+		assertEquals("buildView:98", SpinnerTypeTest.frame(
+				assertThrows(IllegalArgumentException.class, calculator::getView), CalculatorWidget.class));
 	}
 
 	// A tap sends the tile's request id to the server; the reply goes to the screen's renderer.

@@ -9,26 +9,27 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.ActivityHelper;
 import com.ActivityStateHolder;
 import com.ApiRequest;
 import com.CacheLoader;
 import com.FieldDescriptor;
-import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.ButtonType;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.InputType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.MleapDataTypeAbstract;
-
-import java.util.Hashtable;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.w3c.dom.Node;
 
 @RunWith(RobolectricTestRunner.class)
 public class FCViewsTest {
@@ -71,36 +72,33 @@ public class FCViewsTest {
 		assertEquals(Color.RED, fill(inflated));
 	}
 
-	private MleapDataTypeAbstract dataType(String css) {
-		MleapDataTypeAbstract type = new MleapDataTypeAbstract() {
-			public void setValues(Node values) {}
-			public Object createObject(ViewGroup p, Node n, int[] s, ApiRequest r, BaseActivity a) { return this; }
-			public View getView() { return null; }
-			public void resetView() {}
-			public void enableView() {}
-			public void disableView() {}
-		};
-		type.attributeParser = sheet.getDescriptor(css);
-		return type;
+	// An element as the renderer builds it on the app's form screen, styled from the loaded sheet.
+	private MleapDataTypeAbstract element(MleapDataTypeAbstract type, MainActivity screen, String xml)
+			throws Exception {
+		return (MleapDataTypeAbstract) type.createObject(new RelativeLayout(screen),
+				ActivityHelper.parseXml(xml).getDocumentElement(), new int[] { 480, 800 }, sheet, screen);
 	}
 
+	// A button element whose style has neither fill nor stroke shows a transparent button.
 	@Test
-	public void buttonOfADataTypeWithNoFillIsTransparent() {
-		FCButton button = new FCButton(context, dataType("plain"));
+	public void buttonElementWithNoFillIsTransparent() throws Exception {
+		FCButton button = (FCButton) element(new ButtonType(), SpinnerTypeTest.screen(),
+				"<BTN t=\"s\" g=\"plain\" l=\"Go\"/>").getView();
 		assertEquals(0, ((ColorDrawable) button.getBackground()).getColor());
 		assertEquals(Color.GREEN, button.getCurrentTextColor());
 	}
 
-	// A picked date goes into the date's field; refresh puts back the last committed date.
+	// A date field's picked date goes into the form; refresh puts back the last committed date.
 	@Test
-	public void datePickerCommitsAPickedDateToItsField() {
-		Hashtable values = new Hashtable();
-		FCScrollDatePicker picker = new FCScrollDatePicker(context, dataType("plain"), "Date", "d", "dob", values);
+	public void datePickerCommitsAPickedDateToItsField() throws Exception {
+		MainActivity screen = SpinnerTypeTest.screen();
+		FCScrollDatePicker picker = (FCScrollDatePicker) element(new InputType(), screen,
+				"<I n=\"dob\" t=\"d\"/>").getView();
 		picker.updateDate(2021, 2, 5);
-		assertEquals("05-03-2021", values.get("dob"));
+		assertEquals("05-03-2021", screen.getHeaders().get("dob"));
 		picker.updateDateString();
 		picker.updateDate(2022, 3, 6);
 		picker.refresh();
-		assertEquals("05-03-2021", values.get("dob"));
+		assertEquals("05-03-2021", screen.getHeaders().get("dob"));
 	}
 }
