@@ -1,101 +1,101 @@
 package com.zalrinix.fcdb.mobile.android.qrworker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.RelativeLayout;
-import com.ActivityHelper;
-import com.ApiRequest;
-import android.graphics.Bitmap;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
-import com.QRResultListener;
+import android.widget.RelativeLayout;
+import com.ActivityHelper;
+import com.ActivityStateHolder;
+import com.ApiRequest;
 import com.ResourceHolder;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.InputType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.QRCodeType;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRManagerTest {
-    static class Field implements QRResultListener {
-        Bitmap bitmap;
-        String id = "unset";
-        public void getQRGeneratedData(Bitmap b, String i) { bitmap = b; id = i; }
-        public void getQRScannedData(String s) {}
-        public void getQRSuccessMessage(String s) {}
-        public void getQRFailureMessage(String s) {}
+    private final int[] size = {480, 800};
+    private MainActivity screen;
+    private final QRCodeType field = open();
+
+    // The app's form screen, opened with the screen that came with the login reply, and a QR field built from its
+    // description as the renderer builds it.
+    private QRCodeType open() {
+        ActivityStateHolder.getInstance().pending = new ArrayList();
+        screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLog.clear();
+        return new QRCodeType().createObject(new RelativeLayout(screen), ActivityHelper.parseXml("<Q/>")
+                .getDocumentElement(), size, ApiRequest.create(size, screen, ""), screen);
     }
 
-    // A screen's QR input field asks for its code. MetaDataInvoker finds QRFactory by a hidden meta-data key; past it
-    // QRFactory.callQRManager(activity, "G") hands "G" to handleResult, which registers a receiver only for "".
-    // "scanning" registers it as the scan screen does (QRScanActivity.returnScanResult). QRCodeType's attribute names
-    // (id, css) are hidden too, so Field takes its place. The hidden extra key InputType adds ("HIDE") is the name.
-    private Field generate(String value, boolean scanning) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-        Field field = new Field();
-        ResourceHolder.setStoredObject(field);
-        new QRManager(activity).handleResult("G");
-        if (scanning) {
-            new QRManager(activity).registerReceiver();
-        }
-        int[] size = {480, 800};
-        InputType input = (InputType) new InputType().createObject(new RelativeLayout(activity), ActivityHelper.parseXml(
-                "<I n=\"pay\" t=\"QR\" v=\"" + value + "\"/>").getDocumentElement(), size, ApiRequest.create(size, activity, ""), activity);
+    private static List<String> errors() {
+        return ShadowLog.getLogs().stream().filter(l -> l.type == Log.ERROR).map(l -> l.msg).collect(Collectors.toList());
+    }
+
+    // A QR input asks for its code: InputType broadcasts the value (its view is null).
+    private Intent requestCode(String value) throws Exception {
+        InputType input = (InputType) new InputType().createObject(new RelativeLayout(screen), ActivityHelper.parseXml(
+                "<I n=\"pay\" t=\"QR\" v=\"" + value + "\"/>").getDocumentElement(), size, ApiRequest.create(size, screen, ""), screen);
         assertNull(input.getView());
         shadowOf(Looper.getMainLooper()).idle();
-        new QRManager(activity).unregisterReceiver2();
-        return field;
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
     }
 
+    // The field hands itself to the handler that the application meta-data names under a hidden key: the entry is
+    // absent, so Class.forName(null) throws (logged). Its CSS name attribute is hidden too: the styles are not read
+    // (logged) and showing the field stops there.
     @Test
-    public void generateBroadcastShowsCodeThatDecodesToValue() throws Exception {
-        Bitmap bmp = generate("ACC-0042 pay", true).bitmap;
-        int[] px = new int[bmp.getWidth() * bmp.getHeight()];
-        bmp.getPixels(px, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), px)));
-        assertEquals("ACC-0042 pay", new QRCodeReader().decode(image,
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
+    public void qrFieldStopsAtItsHandlerLookupAndHiddenStyle() {
+        List<String> logged = errors();
+        assertTrue(logged.get(0), logged.get(0).contains("QRCodeType.pushMessageToHandler(QRCodeType.java:331)"));
+        assertTrue(logged.get(1), logged.get(1).contains("\tat com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes"
+                + ".QRCodeType.createObject(QRCodeType.java:100)"));
+        StackTraceElement at = assertThrows(NullPointerException.class, field::getView).getStackTrace()[0];
+        assertEquals(QRCodeType.class.getName() + ".getView:151", at.getClassName() + "." + at.getMethodName() + ":"
+                + at.getLineNumber());
     }
 
+    // Past the hidden meta-data lookup QRFactory hands the generate request "G" to QRManager, which registers its
+    // receiver only for a scan (""): the input's broadcast goes out and nothing takes it.
     @Test
-    public void generateRequestAloneRegistersNoReceiver() throws Exception {
-        Field field = generate("ACC-0042 pay", false);
-        assertNull(field.bitmap);
-        assertEquals("unset", field.id);
+    public void generateRequestAloneLeavesTheBroadcastUntaken() throws Exception {
+        new QRManager(screen).handleResult("G");
+        Intent sent = requestCode("ACC-0042 pay");
+        assertEquals("ACC-0042 pay", sent.getStringExtra("qrgeneratecode"));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(sent));
     }
 
-    // QRCodeType hands its data to the handler that the application meta-data names: the key's entry is not in the
-    // manifest, so Class.forName(null) throws and the field logs it.
+    // With the receiver registered as the scan screen registers it, and the field stored as QRHandler stores it past
+    // the hidden lookup, the broadcast's name extra ("HIDE") reaches the field first: its id attribute is hidden,
+    // so it stops there (logged) before any code is made.
     @Test
-    public void qrFieldRunsToItsHandlerLookup() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-        int[] size = {480, 800};
+    public void generateBroadcastStopsAtTheFieldsHiddenId() throws Exception {
+        ResourceHolder.setStoredObject(field);
+        new QRManager(screen).registerReceiver();
         ShadowLog.clear();
-        new QRCodeType().createObject(new RelativeLayout(activity), ActivityHelper.parseXml("<Q/>").getDocumentElement(),
-                size, ApiRequest.create(size, activity, ""), activity);
-        String logged = ShadowLog.getLogs().stream().filter(l -> l.type == Log.ERROR).findFirst().get().msg;
-        assertTrue(logged, logged.startsWith("java.lang.NullPointerException"));
-        assertTrue(logged, logged.contains("Class.forName"));
-    }
-
-    @Test
-    public void emptyValueGivesTheFieldNoBitmap() throws Exception {
-        Field field = generate("", true);
-        assertNull(field.bitmap);
-        assertEquals("HIDE", field.id);
+        requestCode("ACC-0042 pay");
+        new QRManager(screen).unregisterReceiver2();
+        String logged = errors().get(errors().size() - 1);
+        assertTrue(logged, logged.contains("QRCodeType.getQRGeneratedData(QRCodeType.java:263)\n\tat "
+                + "com.zalrinix.fcdb.mobile.android.qrworker.QRManager.onReceive(QRManager.java:103)"));
+        assertEquals("HIDE", ResourceHolder.getName());
+        assertNull(ResourceHolder.getBitmap());
     }
 }
