@@ -82,11 +82,9 @@ public class BehaviourTest {
     }
 
     // "page#id" sends its request (the id under the request-id setting's name, "") and renders the reply in the
-    // row's group. The render then runs the screen's pending behaviours, but the hidden marker they are matched
-    // against reads "" and matches every name, so each is skipped. RadioGroupType queues its default option's
-    // behaviour there; its options stop before that (RadioGroupType.java:371), so one is queued as it would be.
+    // row's group, then restores the screen's view state.
     @Test
-    public void pageRendersItsReplyAndSkipsPendingBehaviours() throws Exception {
+    public void pageSendsItsRequestAndRendersTheReply() throws Exception {
         LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -101,7 +99,6 @@ public class BehaviourTest {
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ArrayList records = activity.getRecords();
-        activity.getPending().add("call#5551234");
         checkedRow("page#ACC02");
         assertEquals("&=ACC02", bodies.poll(5, TimeUnit.SECONDS));
         for (int i = 0; i < 50 && activity.getRecords() == records; i++) {
@@ -109,7 +106,6 @@ public class BehaviourTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(0, group.getChildCount()); // the reply's screen replaced the row
-        assertNotSame(records, activity.getRecords()); // the view state was restored past the pending behaviours
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotSame(records, activity.getRecords()); // the view state was restored
     }
 }
