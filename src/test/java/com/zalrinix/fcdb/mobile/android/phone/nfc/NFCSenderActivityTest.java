@@ -13,17 +13,21 @@ import android.nfc.tech.Ndef;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 
+import com.ActivityStateHolder;
+import com.Logger;
 import com.NfcSettings;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NFCSenderActivityTest {
@@ -50,9 +54,16 @@ public class NFCSenderActivityTest {
 
     @Test
     public void writerWritesTheLabelToTheTag() {
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class).get();
+        Logger.setLevel(Logger.Level.D); // the splash screen keeps only info and above
+        ActivityStateHolder.getInstance().pending = new ArrayList();
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLog.clear();
         new Behaviour(screen, new int[] {480, 800}, null, null).loadBehaviour("NFCS", screen);
-        assertNull(shadowOf(screen).getNextStartedActivity()); // it asks NfcStatusManager for action "": none
+        // Behaviour$10 logs its hidden text and asks NfcStatusManager for the action "" (Behaviour$10.java:44),
+        // which names none: the writer screen is not opened by the app
+        assertEquals("Behaviour NFCS", ShadowLog.getLogsForTag("Debug").get(0).msg);
+        assertEquals("", ShadowLog.getLogsForTag("Debug").get(1).msg);
+        assertNull(shadowOf(screen).getNextStartedActivity());
         NfcSettings.setLabel("hello");
         Robolectric.buildActivity(NFCSenderActivity.class).setup()
                 .newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, mockTag()));

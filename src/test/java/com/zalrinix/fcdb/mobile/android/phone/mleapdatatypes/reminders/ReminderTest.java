@@ -10,9 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,15 +20,14 @@ import android.widget.TextView;
 import com.ActivityStateHolder;
 import com.ApiRequest;
 import com.CacheLoader;
-import com.TreeNode;
+import com.Logger;
 import com.XmlRecordParser;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -42,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
@@ -49,6 +49,7 @@ public class ReminderTest {
 	private final List<String> requests = new ArrayList<String>();
 	private View screen;
 	private Activity activity;
+	private volatile String reply = "<ok/>";
 
 	@Before
 	public void setUp() throws Exception {
@@ -57,13 +58,15 @@ public class ReminderTest {
 			synchronized (requests) {
 				requests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
 			}
-			byte[] body = "<ok/>".getBytes();
+			byte[] body = reply.getBytes();
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});
 		server.start();
-		activity = Robolectric.buildActivity(MainActivity.class).get();
+		Logger.setLevel(Logger.Level.D); // the splash screen keeps only info and above
+		ActivityStateHolder.getInstance().pending = new ArrayList();
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ApiRequest.reset();
 		CacheLoader.cache.put("rem", "".getBytes());
 		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, activity, "rem");
@@ -135,68 +138,56 @@ public class ReminderTest {
 		assertEquals(View.VISIBLE, ((ViewGroup) screen).getChildAt(2).getVisibility());
 	}
 
-	// A tap on a calendar day with a reminder (its badge over the cell) fills the date field with that day
-	// and lists its reminders.
-	@Test
-	public void calendarTapListsThatDay() {
-		String day = new SimpleDateFormat("MM-yyyy").format(new Date());
-		TreeNode record = new TreeNode();
-		TreeNode entry = new TreeNode();
-		entry.author = "pay rent";
-		record.children = new TreeNode[] { entry };
-		XmlRecordParser.records.put("17-" + day, record);
-		screen.findViewById(2).performClick();
-		ViewGroup month = (ViewGroup) ((ViewGroup) ((ViewGroup) screen).getChildAt(2)).getChildAt(0);
-		GridView grid = (GridView) month.getChildAt(1);
-		int position = 0;
-		while (!"17".equals(grid.getAdapter().getItem(position))) {
-			position++;
+	private List<String> logged(int priority) {
+		List<String> messages = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Debug")) {
+			if (item.type == priority) {
+				messages.add(item.msg);
+			}
 		}
-		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, 0);
-		assertEquals("17-" + day, ((TextView) screen.findViewById(11)).getText().toString());
-		assertEquals(1, ((ListView) month.getChildAt(2)).getAdapter().getCount());
+		return messages;
+	}
+
+	// The server's list (F, then a node holding FREM and its reminders) reaches the parser, which looks for that
+	// node under a hidden name (XmlRecordParser.java:43): the collector's entry is the last one logged, no fault,
+	// and nothing is stored, so no calendar day or week slot ever has a reminder to show.
+	@Test
+	public void theServersListStopsAtItsHiddenNodeName() throws Exception {
+		reply = "<F><R><FREM><X duedt=\"17\"/></FREM></R><R/></F>";
+		ShadowLog.clear();
+		send(screen.findViewById(3));
+		List<String> debug = logged(Log.DEBUG);
+		assertEquals(">>available tag ====F", debug.get(debug.size() - 1));
+		assertTrue(logged(Log.ERROR).isEmpty());
+		assertTrue(XmlRecordParser.records.isEmpty());
+	}
+
+	// A list whose F element holds one node makes the collector update the parser's screen, which the
+	// reply's parser never has: the fault is logged there (XmlNodeCollector.java:70).
+	@Test
+	public void aListOfOneNodeStopsAtTheCollector() throws Exception {
+		reply = "<F><R/></F>";
+		ShadowLog.clear();
+		send(screen.findViewById(3));
+		String fault = logged(Log.ERROR).get(0);
+		assertTrue(fault, fault.startsWith("java.lang.NullPointerException")
+				&& fault.contains("at com.XmlNodeCollector.collectNodes(XmlNodeCollector.java:70)"));
+	}
+
+	// The week screen is built for the app's screen that opened it (the one that last reached the server) and
+	// stops at its date header colour, a setting under the hidden settings resource (Color.parseColor("")).
+	@Test
+	public void weekScreenStopsAtItsHeaderColour() throws Exception {
+		send(screen.findViewById(3));
+		ActivityController<Week> controller = Robolectric.buildActivity(Week.class);
+		StringIndexOutOfBoundsException fault = assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
+		StackTraceElement at = Arrays.stream(fault.getStackTrace()).filter(f -> f.getClassName().equals(Week.class.getName()))
+				.findFirst().get();
+		assertEquals("buildLayout:99", at.getMethodName() + ":" + at.getLineNumber());
+		assertSame(activity, controller.get().context);
 	}
 
 	private ListView list() {
 		return (ListView) ((ViewGroup) ((ViewGroup) screen).getChildAt(1)).getChildAt(0);
-	}
-
-	// A tap on today's reminder of the server's list (its attribute names are hidden, so the test puts the
-	// parsed record in place) deletes it: its id goes out with the delete flag "true" (the flag's key is hidden).
-	@Test
-	public void tapOnReminderSendsItsIdThroughTheHost() throws Exception {
-		TreeNode day = new TreeNode();
-		TreeNode entry = new TreeNode();
-		entry.content = new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
-		entry.date = "R7";
-		entry.title = "C7";
-		entry.author = "pay rent";
-		day.children = new TreeNode[] { entry };
-		XmlRecordParser.records.put(entry.content, day);
-		send(screen.findViewById(3));
-		send(list().getAdapter().getView(0, null, list()));
-		assertTrue(requests.get(requests.size() - 1).contains("fldreminderid=R7"));
-		assertTrue(requests.get(requests.size() - 1).contains("=true"));
-	}
-
-	// The week screen is built for the app's screen that opened it (the one that last reached the server) and
-	// stops at its grid colours, settings under the hidden settings resource (Color.parseColor("")); a tap on
-	// one of its slots sends the reminder's id through that screen.
-	@Test
-	public void weekSlotTapSendsTheReminderThroughTheAppScreen() throws Exception {
-		send(screen.findViewById(3));
-		ActivityController<Week> controller = Robolectric.buildActivity(Week.class);
-		assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
-		Week week = controller.get();
-		assertSame(activity, week.context);
-		TreeNode entry = new TreeNode();
-		entry.content = new SimpleDateFormat("dd-MM-yyyy").format(new Date(System.currentTimeMillis() + 86400000L));
-		entry.date = "R9";
-		entry.title = "C9";
-		View slot = new View(activity);
-		slot.setTag(entry);
-		slot.setOnClickListener(new Week$4(week));
-		send(slot);
-		assertTrue(requests.get(requests.size() - 1).contains("fldreminderid=R9"));
 	}
 }
