@@ -1,11 +1,13 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 
 import com.ActivityStateHolder;
 
@@ -18,9 +20,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DialogueActivityTest {
 
-    // The screen shows its loading dialog and sends its request; the server address is a hidden
-    // setting, so the request fails and the screen shows the connection-failure dialog (its
-    // message and button text are looked up by hidden names too).
+    // The screen sends its request to the server address, a hidden setting that reads "", so the
+    // request fails and the screen shows the connection-failure dialog, which a touch outside does
+    // not close. Its message and OK label are looked up by hidden names: it shows no text and
+    // leaves its button out.
     @Test
     public void theScreenSendsItsRequestAndShowsTheConnectionFailure() throws Exception {
         ActivityStateHolder.getInstance().sessionId = null;
@@ -31,7 +34,10 @@ public class DialogueActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             failure = ShadowAlertDialog.getLatestAlertDialog();
         }
+        assertEquals("", ActivityStateHolder.getInstance().sessionId); // the address the request went to
         assertTrue(failure.isShowing());
-        assertNotNull(failure.getButton(AlertDialog.BUTTON_NEUTRAL)); // its OK button
+        assertFalse(shadowOf(failure).isCancelableOnTouchOutside());
+        assertEquals("", shadowOf(failure).getMessage().toString());
+        assertEquals(View.GONE, failure.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
     }
 }

@@ -3,9 +3,11 @@ package com.zalrinix.fcdb.mobile.android.phone.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Log;
 
 import com.ActivityStateHolder;
 import com.sun.net.httpserver.HttpServer;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -53,10 +56,15 @@ public class MainActivityTest {
         assertNull(session.pending);
     }
 
+    // The dashboard shows its menu bar; its content is a setting under a hidden key, read as "",
+    // so parsing it fails and the failure is logged: no content follows the menu bar.
     @Test
-    public void theDashboardStartsWithItsMenuBar() {
-        // its content comes from a setting under a hidden key: nothing more to show
+    public void theDashboardStopsAtItsHiddenContentSetting() {
+        ShadowLog.clear();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         assertNotNull(dashboard.findViewById(R.id.logoff));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.ERROR
+                && l.msg.startsWith("org.xml.sax.SAXParseException") && l.msg.contains("Premature end of file")
+                && l.msg.contains(".DashboardActivity.loadContent(")));
     }
 }

@@ -2,6 +2,8 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -10,12 +12,16 @@ import android.widget.ListView;
 
 import com.ActivityHelper;
 import com.ActivityStateHolder;
+import com.Logger;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListTypeTest {
@@ -34,39 +40,60 @@ public class ListTypeTest {
     }
 
     // A filter list's search box, button and list are data types whose classes are named in the
-    // hidden settings: none is made, so the filter list is an empty container.
+    // hidden settings: the lookup gives none, so the filter list shows its own container, holding
+    // none of its parts.
     @Test
     public void filterListPartsStopAtTheHiddenSettings() throws Exception {
-        ViewGroup view = (ViewGroup) SpinnerTypeTest.build(new FilterListType(), activity,
-                "<FL><I n=\"q\"/><L/></FL>").getView();
+        FilterListType type = (FilterListType) SpinnerTypeTest.build(new FilterListType(), activity,
+                "<FL><I n=\"q\"/><L/></FL>");
+        ViewGroup view = (ViewGroup) type.getView();
+        assertSame(type, ((Map) view.getTag()).get("MleapDataType"));
+        assertNull(ActivityHelper.createDataType("I", activity));
+        assertNull(ActivityHelper.createDataType("L", activity));
         assertEquals(0, view.getChildCount());
     }
 
     // The contact list's label part is read from an attribute with a hidden name: it stops there,
-    // before reading any contact, and shows a list without rows.
+    // logged, before reading any contact, and shows a list without rows.
     @Test
     public void contactListStopsAtTheHiddenLabelAttribute() throws Exception {
+        Logger.setLevel(Logger.Level.D); // the launcher keeps only info and above
+        ShadowLog.clear();
         ViewGroup view = (ViewGroup) SpinnerTypeTest.build(new ContactListType(), activity,
                 "<CL n=\"to\" t=\"C\" v=\"name~number\" hP=\"N\"/>").getView();
+        assertTrue(logged("java.lang.NullPointerException", "ContactListType.createObject_2"));
         assertNull(((ListView) view.getChildAt(0)).getAdapter());
     }
 
-    // The contact filter list shows its search box; its contact list's class is named in the
-    // hidden settings, so no list follows it.
+    // The contact filter shows its search box; its contact list's class is named in the hidden
+    // settings, so no list follows it. Typing rebuilds the rows' adapter, which looks up its
+    // row-key getter by a hidden method name: typing stops there.
     @Test
-    public void contactFilterListShowsOnlyItsSearchBox() throws Exception {
+    public void contactFilterTypingStopsAtTheHiddenRowKeyGetter() throws Exception {
         ViewGroup view = (ViewGroup) SpinnerTypeTest.build(new ContactFilterListType(), activity,
                 "<CFL t=\"C\"><CL n=\"to\" t=\"C\" v=\"name\"/></CFL>").getView();
         assertEquals(1, view.getChildCount());
-        assertTrue(view.getChildAt(0) instanceof EditText);
+        EditText search = (EditText) view.getChildAt(0);
+        NoSuchMethodException stop = assertThrows(NoSuchMethodException.class, () -> search.setText("an"));
+        assertEquals("java.lang.Object.()", stop.getMessage());
+        assertEquals("Class.getMethod < FormListAdapter.<init> < ContactFilterListType$5.onTextChanged",
+                SpinnerTypeTest.stop(stop, 3));
     }
 
-    // A favourite's key and value attributes have hidden names: nothing is stored.
+    // A favourite's key and value attributes have hidden names: reading the value stops, logged,
+    // and nothing is stored.
     @Test
-    public void favouriteStoresNothing() throws Exception {
+    public void favouriteStopsAtTheHiddenValueName() throws Exception {
         int before = ActivityStateHolder.registry.size();
+        ShadowLog.clear();
         assertNull(new FavouriteType().createObject(null, ActivityHelper.parseXml("<F k=\"a\" v=\"b\"/>")
                 .getDocumentElement(), null, null, activity));
+        assertTrue(logged("java.lang.NullPointerException", "FavouriteType.createObject"));
         assertEquals(before, ActivityStateHolder.registry.size());
+    }
+
+    // A logged stop: an entry that starts with the fault and names the frame "Class.method".
+    static boolean logged(String fault, String frame) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith(fault) && l.msg.contains("." + frame + "("));
     }
 }

@@ -10,6 +10,7 @@ import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioGroupTypeTest {
@@ -37,11 +38,14 @@ public class RadioGroupTypeTest {
                         "<VS><I n=\"amt\" t=\"n\" v=\"5\"/></VS>")), 2));
     }
 
-    // The check box group's column count attribute has a hidden name: building its grid fails and
-    // no view is shown.
+    // The check box group's column count attribute has a hidden name: building its grid stops on
+    // the missing count, logged, and no view is shown.
     @Test
     public void checkBoxGroupStopsAtTheHiddenColumnCount() throws Exception {
+        ShadowLog.clear();
         assertNull(SpinnerTypeTest.build(new CheckBoxGroupType(), activity,
                 "<CBG><C l=\"SMS\" v=\"S\"/><C l=\"Mail\" v=\"M\"/></CBG>").getView());
+        assertTrue(ListTypeTest.logged("java.lang.NumberFormatException: Cannot parse null string",
+                "CheckBoxGroupType.getView"));
     }
 }
