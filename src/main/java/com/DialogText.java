@@ -34,16 +34,6 @@ public class DialogText {
         // Every update adds at most 119 to a value under 128, so n cannot overflow before the %
         // 128. For non-negative n, % 128 equals the low seven bits.
         DialogText.counter = n % 128;
-        n = n % 2 != 0 ? 0 : 1;
-        if (n != 1) {
-            try {
-                ((DialogText) null).superHashCode();
-            } catch (Throwable throwable) {
-                throw throwable;
-            }
-        }
-        // The only value this method returns is R.id.location. n only chooses the path taken
-        // above.
         return R.id.location;
     }
 
@@ -85,14 +75,6 @@ public class DialogText {
             }
             n = n + 105;
             DialogText.counter = n % 128;
-            n = n % 2 != 0 ? 1 : 0;
-            if (n == 1) {
-                try {
-                    n = 15 / 0;
-                } catch (Throwable throwable) {
-                    throw throwable;
-                }
-            }
             try {
                 n = DialogText.state;
             } catch (UnsupportedOperationException unsupportedOperationException) {
@@ -101,14 +83,7 @@ public class DialogText {
             // Equal to n + 31.
             n = (n & 0x1F) + (n | 0x1F);
             DialogText.counter = n % 128;
-            n = n % 2 != 0 ? 1 : 0;
-            if (n == 0) return R.id.branch;
-            try {
-                ((DialogText) null).superHashCode();
-                return R.id.branch;
-            } catch (Throwable throwable) {
-                throw throwable;
-            }
+            return R.id.branch;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -335,14 +310,6 @@ public class DialogText {
             // 0x19. The whole expression is therefore n2 + 25.
             n2 = (n2 & 0x19) + (-(-(n2 ^ 0x19 | n2 & 0x19)));
             DialogText.state = n2 % 128;
-            n2 = n2 % 2 == 0 ? 1 : 0;
-            if (n2 != 0) {
-                try {
-                    ((DialogText) null).superHashCode();
-                } catch (Throwable throwable) {
-                    throw throwable;
-                }
-            }
             try {
                 n2 = DialogText.counter;
             } catch (ClassCastException classCastException) {
@@ -352,14 +319,7 @@ public class DialogText {
             // 49.
             n2 = ((n2 | 0x31) << 1) - (n2 ^ 0x31);
             DialogText.state = n2 % 128;
-            n = n2 % 2 != 0 ? 1 : 0;
-            if (n != 0) return R.id.nearme;
-            try {
-                n = ((Object[]) null).length;
-                return R.id.nearme;
-            } catch (Throwable throwable) {
-                throw throwable;
-            }
+            return R.id.nearme;
         } catch (NumberFormatException numberFormatException) {
             throw numberFormatException;
         } catch (IndexOutOfBoundsException indexOutOfBoundsException) {
@@ -379,14 +339,6 @@ public class DialogText {
         // Equal to n + 71.
         n = (n ^ 0x47) + (-(-((n & 0x47) << 1)));
         DialogText.counter = n % 128;
-        n = n % 2 != 0 ? 1 : 0;
-        if (n == 1) {
-            try {
-                n = 70 / 0;
-            } catch (Throwable throwable) {
-                throw throwable;
-            }
-        }
         return R.id.radiusSelector;
     }
 
@@ -400,14 +352,7 @@ public class DialogText {
             }
             n = (n & 0x15) + (n | 0x15);
             DialogText.counter = n % 128;
-            n = n % 2 != 0 ? 0 : 1;
-            if (n != 0) return R.id.radiusSelectorLabel;
-            try {
-                n = 71 / 0;
-                return R.id.radiusSelectorLabel;
-            } catch (Throwable throwable) {
-                throw throwable;
-            }
+            return R.id.radiusSelectorLabel;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -1175,10 +1120,6 @@ public class DialogText {
 		state = sum % 128;
 		if (sum % 2 != 0)
 			i = 83;
-		if (i == 73) {
-			String s1 = null;
-			s1.trim();
-		}
 		return R.id.go;
 	}
 

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.application.BranchLocatorActivity;
 import java.net.InetSocketAddress;
@@ -119,6 +121,21 @@ public class ActivityLayoutTest {
     @Test
     public void shareScreenStopsAtHiddenMailText() {
         View share = ((ViewGroup) ((ViewGroup) layout("N").getView()).getChildAt(0)).getChildAt(10);
-        assertThrows(Resources.NotFoundException.class, share::performClick);
+        StackTraceElement[] stop = assertThrows(Resources.NotFoundException.class, share::performClick).getStackTrace();
+        assertEquals("com.ActivityHelper.shareImage:837 < com.OpenUriClickListener.onClick",
+                stop[2].getClassName() + "." + stop[2].getMethodName() + ":" + stop[2].getLineNumber() + " < "
+                        + stop[3].getClassName() + "." + stop[3].getMethodName());
+    }
+
+    // The radius bar has no range (its maximum and divisor are never set): moved, it shows and sends a radius of 0.
+    @Test
+    public void movedRadiusBarSendsRadiusZero() throws Exception {
+        serve();
+        ActivityLayout layout = layout("N");
+        ((SeekBar) layout.getView().findViewById(DialogText.radiusSelectorId())).setProgress(50);
+        assertEquals("0", ((TextView) layout.getView().findViewById(DialogText.radiusSelectorLabelId())).getText().toString());
+        layout.getView().findViewById(DialogText.getGo()).performClick();
+        awaitList(layout);
+        assertEquals("&=&=0", requests.get(0));
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
@@ -61,24 +62,32 @@ public class LogoffTest {
         assertFalse(confirm.isShowing());
     }
 
-    // The session is dropped before the logoff request is built: the request goes out in a fresh session,
-    // whose server address is read from the settings under a hidden key (""), so it ends in the
-    // connection-failure dialog instead of reaching the server.
+    // Confirmed (the confirm button's label is empty, so Android leaves it out of sight), the logoff drops the
+    // session before its request: the request goes out in a fresh session, whose server address is read from
+    // the settings under a hidden key (""), so it ends in the connection-failure dialog instead of reaching the
+    // server. The launcher's class is a setting too: the lookup fails, is logged, and no screen is started.
     @Test
-    public void aConfirmedLogoffDropsTheSessionBeforeItsRequest() throws Exception {
+    public void aConfirmedLogoffDropsTheSessionAndLogsTheLauncherLookup() throws Exception {
         ActivityStateHolder session = ActivityStateHolder.getInstance();
         session.version = "S1";
-        CaptchaView view = new CaptchaView(main, new int[2], null, null, null, main);
-        new LogoffConfirmListener(new LogoffButtonListener(view)).onClick(null, 0);
-        for (int i = 0; i < 100 && view.dialog.isShowing(); i++) {
+        main.findViewById(R.id.logoff).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String lookup = null;
+        for (int i = 0; i < 100 && lookup == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            for (ShadowLog.LogItem entry : ShadowLog.getLogsForTag("Debug")) {
+                if (entry.msg.contains("at com.LogoffTask.run(")) lookup = entry.msg;
+            }
         }
-        assertFalse(view.dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lookup, lookup.startsWith("java.lang.ClassNotFoundException: \n")
+                && lookup.contains("\tat com.LogoffTask.run(LogoffTask.java:168)"));
         assertNull(session.version);
         assertNotSame(session, ActivityStateHolder.getInstance());
         assertEquals("", ActivityStateHolder.getInstance().sessionId);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertTrue(cookies.isEmpty());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

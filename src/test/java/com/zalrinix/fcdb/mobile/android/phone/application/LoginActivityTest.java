@@ -1,10 +1,15 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import com.ActivityStateHolder;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -61,5 +67,23 @@ public class LoginActivityTest {
         }
         assertFalse(LoginActivity.access$400(login).isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    // The login screen asks the device for the Play services package: missing, it posts the error notification
+    // with the status (1, service missing) under the app's name; installed, it posts none.
+    @Test
+    public void theLoginScreenNotifiesMissingPlayServices() {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Notification missing = shadowOf(notifications).getNotification(39789);
+        assertEquals("1", shadowOf(missing).getContentText());
+        assertEquals(login.getApplicationInfo().loadLabel(login.getPackageManager()), shadowOf(missing).getContentTitle());
+        notifications.cancelAll();
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(login.getPackageManager()).installPackage(playServices);
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertEquals(0, shadowOf(notifications).size());
     }
 }

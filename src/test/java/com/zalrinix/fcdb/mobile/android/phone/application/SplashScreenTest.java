@@ -59,17 +59,21 @@ public class SplashScreenTest {
         assertEquals("", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    @Test
-    public void anUpdateReplyAsksForTheUpdateAndOpensTheStore() throws Exception {
+    private void serve(String reply) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = "<UPDATE title=\"New version\">Please update</UPDATE>".getBytes("UTF-8");
+            byte[] body = reply.getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @Test
+    public void anUpdateReplyAsksForTheUpdateAndOpensTheStore() throws Exception {
+        serve("<UPDATE title=\"New version\">Please update</UPDATE>");
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         settle(true);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -79,5 +83,23 @@ public class SplashScreenTest {
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals("market://details?id=" + splash.getPackageName(), store.getDataString());
         assertTrue(splash.isFinishing());
+    }
+
+    // Past a plain verdict the start sets the language first: the language names are looked up under a
+    // hidden resource type, so the start stops in applyLanguage before it reads its next screen.
+    @Test
+    public void aPlainVerdictStopsWhereTheLanguageIsSet() throws Exception {
+        serve("<OK/>");
+        Throwable stop;
+        try {
+            Robolectric.buildActivity(SplashScreen.class).setup();
+            stop = settle(false);
+        } catch (Resources.NotFoundException e) {
+            stop = e; // the reply came while setup ran the looper
+        }
+        StackTraceElement[] at = stop.getStackTrace();
+        assertEquals("com.ActivityHelper.applyLanguage:1209 < " + SplashScreen.class.getName() + "$4$1.run",
+                at[2].getClassName() + "." + at[2].getMethodName() + ":" + at[2].getLineNumber() + " < "
+                        + at[3].getClassName() + "." + at[3].getMethodName());
     }
 }
