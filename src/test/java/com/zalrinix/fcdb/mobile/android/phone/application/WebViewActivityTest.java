@@ -78,7 +78,7 @@ public class WebViewActivityTest {
     }
 
     // The FAQ address is a setting (""), and the splash screen stops before it sets the base URL
-    // (SplashScreen$4$1.java:99): the page is the base URL's faq page under a base URL never set.
+    // (SplashScreen$4$1.java:108): the page is the base URL's faq page under a base URL never set.
     @Test
     public void faqPageLoadsUnderTheBaseUrlNeverSet() throws Exception {
         login();

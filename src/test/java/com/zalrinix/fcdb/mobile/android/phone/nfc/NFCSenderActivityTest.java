@@ -59,7 +59,7 @@ public class NFCSenderActivityTest {
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLog.clear();
         new Behaviour(screen, new int[] {480, 800}, null, null).loadBehaviour("NFCS", screen);
-        // Behaviour$10 logs its hidden text and asks NfcStatusManager for the action "" (Behaviour$10.java:44),
+        // Behaviour$10 logs its hidden text and asks NfcStatusManager for the action "" (Behaviour$10.java:50),
         // which names none: the writer screen is not opened by the app
         assertEquals("Behaviour NFCS", ShadowLog.getLogsForTag("Debug").get(0).msg);
         assertEquals("", ShadowLog.getLogsForTag("Debug").get(1).msg);
