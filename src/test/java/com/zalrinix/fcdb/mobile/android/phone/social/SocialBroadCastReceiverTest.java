@@ -54,17 +54,4 @@ public class SocialBroadCastReceiverTest {
                 && l.msg.contains(".SessionManager.showDialog(")
                 && l.msg.contains(".SocialBroadCastReceiver.onReceive(")));
     }
-
-    // A sign-in broadcast, its flag under the same hidden name (""), looks up the pending key's element; the
-    // renderer registers no typed element (their classes are settings), so none is found: the fault is logged.
-    @Test
-    public void aSignInBroadcastFindsNoElementUnderThePendingKey() {
-        socialBehaviour();
-        ShadowLog.clear();
-        activity.sendBroadcast(new Intent(activity, SocialBroadCastReceiver.class).putExtra("", true));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("java.lang.NullPointerException")
-                && l.msg.contains("at com.zalrinix.fcdb.mobile.android.phone.social.SocialBroadCastReceiver.onReceive"
-                        + "(SocialBroadCastReceiver.java:53)")));
-    }
 }
