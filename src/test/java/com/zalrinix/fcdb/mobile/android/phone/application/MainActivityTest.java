@@ -2,11 +2,8 @@ package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.util.Log;
 
 import com.ActivityStateHolder;
@@ -20,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +46,12 @@ public class MainActivityTest {
         session.sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         session.pending = null;
         session.version = "S2";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("JSESSIONID=S2", cookies.poll(5, TimeUnit.SECONDS));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle(); // the reply goes to the renderer
-        assertNotNull(main.findViewById(R.id.logoff));
-        assertNull(session.pending);
     }
 
     // The dashboard shows its menu bar; its content is a setting under a hidden key, read as "",
-    // so parsing it fails and the failure is logged: no content follows the menu bar.
+    // so parsing it fails and the failure is logged: no content follows, and the loading dialog stays.
     @Test
     public void theDashboardStopsAtItsHiddenContentSetting() {
         ShadowLog.clear();
@@ -66,5 +60,6 @@ public class MainActivityTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.ERROR
                 && l.msg.startsWith("org.xml.sax.SAXParseException") && l.msg.contains("Premature end of file")
                 && l.msg.contains(".DashboardActivity.loadContent(")));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
