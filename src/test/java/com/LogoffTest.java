@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import android.os.Looper;
+import android.view.View;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
@@ -51,13 +52,18 @@ public class LogoffTest {
         server.stop(0);
     }
 
+    // The confirmation's texts have hidden resource types: it shows with no title, message or buttons (an empty
+    // label leaves its button out), so only a back press closes it.
     @Test
     public void logoffAsksForConfirmation() {
         main.findViewById(R.id.logoff).performClick();
-        // the confirmation's texts have a hidden resource type: they read empty
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(confirm.isShowing());
-        assertTrue(confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
+        assertEquals("", shadowOf(confirm).getTitle().toString());
+        assertEquals("", shadowOf(confirm).getMessage().toString());
+        assertEquals(View.GONE, confirm.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+        assertEquals(View.GONE, confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        confirm.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(confirm.isShowing());
     }

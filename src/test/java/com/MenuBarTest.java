@@ -50,7 +50,9 @@ public class MenuBarTest {
         assertTrue(item.isSelected());
         // the screen's class name is a setting under a hidden name: the lookup fails and is logged
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(ShadowLog.getLogs().get(0).msg.startsWith("java.lang.ClassNotFoundException"));
+        String lookup = ShadowLog.getLogs().get(0).msg;
+        assertTrue(lookup, lookup.startsWith("java.lang.ClassNotFoundException")
+                && lookup.contains("\tat com.ActivityHelper.launchBranchLocator(ActivityHelper.java:273)"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(item.isSelected());
     }

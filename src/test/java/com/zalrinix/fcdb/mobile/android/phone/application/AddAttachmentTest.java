@@ -14,6 +14,7 @@ import com.ActivityStateHolder;
 import com.DialogText;
 import com.ParcelableMap;
 import com.sun.net.httpserver.HttpServer;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
@@ -60,8 +61,10 @@ public class AddAttachmentTest {
         Intent start = new Intent().putExtra("parcel", new ParcelableMap(new HashMap()));
         AddAttachment activity = Robolectric.buildActivity(AddAttachment.class, start).setup().get();
         // the attachment limit setting is hidden: "" is no number, so the add button's check throws
-        assertThrows(NumberFormatException.class,
+        NumberFormatException limit = assertThrows(NumberFormatException.class,
                 () -> activity.findViewById(DialogText.getAddAttachmentButton()).performClick());
+        assertEquals("For input string: \"\"", limit.getMessage());
+        assertEquals("onClick:29", SpinnerTypeTest.frame(limit, AddAttachment$5.class));
         // the photo extensions setting is hidden (""): a .jpg is refused, a .pdf accepted
         activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("p.jpg", "J"))));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());

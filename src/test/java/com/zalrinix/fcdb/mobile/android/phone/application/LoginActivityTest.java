@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -66,6 +67,9 @@ public class LoginActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(LoginActivity.access$400(login).isShowing());
+        assertTrue(ShadowLog.getLogsForTag("Debug").stream().anyMatch(l -> l.msg.startsWith(
+                "java.lang.NoSuchMethodException: java.lang.Object.()")
+                && l.msg.contains("\tat com.zalrinix.fcdb.mobile.android.phone.application.LoginActivity$3.handleMessage(LoginActivity$3.java:95)")));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import com.ActivityHelper;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 import org.junit.Test;
@@ -36,7 +37,9 @@ public class AttachmentTypeTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("st.pdf", activity.getConfig().get("n"));
-        assertThrows(Resources.NotFoundException.class, () -> dialog.findViewById(R.id.attachment_open).performClick());
+        Resources.NotFoundException stop = assertThrows(Resources.NotFoundException.class,
+                () -> dialog.findViewById(R.id.attachment_open).performClick());
+        assertEquals("startDownload:926", SpinnerTypeTest.frame(stop, ActivityHelper.class));
         assertFalse(dialog.isShowing());
     }
 }

@@ -31,8 +31,11 @@ public class ListTypeTest {
     // is made and the list shows no rows to click.
     @Test
     public void rowsStopAtTheHiddenLabelName() throws Exception {
+        ShadowLog.clear();
         ListType type = (ListType) SpinnerTypeTest.build(new ListType(), activity,
                 "<L><O><C l=\"Savings\"/></O><O><C l=\"Current\"/></O></L>");
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("java.lang.NullPointerException")
+                && l.msg.contains(".ListType.createObject_2(ListType.java:201)")));
         assertEquals(1, type.getvList().size());
         assertNull(type.adapter);
         ViewGroup view = (ViewGroup) type.getView();
