@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.application.BranchLocatorActivity;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -100,13 +101,14 @@ public class ActivityLayoutTest {
 
     private static ActivityLayout layout(String mode) {
         ActivityController<BranchLocatorActivity> controller = Robolectric.buildActivity(BranchLocatorActivity.class);
-        assertThrows(Resources.NotFoundException.class, controller::setup);
+        assertEquals("onCreate:114", SpinnerTypeTest.frame(assertThrows(Resources.NotFoundException.class,
+                controller::setup), BranchLocatorActivity.class));
         ActivityLayout layout = new ActivityLayout(controller.get(), controller.get(), mode);
         layout.initializeComponents();
         return layout;
     }
 
-    // Near me shows the radius and hides the search field; by location the other way round.
+    // Near me shows the radius and hides the search field and Go; by location the other way round.
     @Test
     public void locationChooserSwitchesRadiusAndSearchField() {
         View root = layout("L").getView();
@@ -115,6 +117,11 @@ public class ActivityLayoutTest {
         root.findViewById(DialogText.nearmeLabelId()).performClick();
         assertEquals(View.GONE, root.findViewById(DialogText.getSearchLocationId()).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(DialogText.radiusSelectorLabelId()).getVisibility());
+        assertEquals(View.GONE, root.findViewById(DialogText.getGo()).getVisibility());
+        root.findViewById(DialogText.locationId()).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(DialogText.getSearchLocationId()).getVisibility());
+        assertEquals(View.GONE, root.findViewById(DialogText.radiusSelectorLabelId()).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(DialogText.getGo()).getVisibility());
     }
 
     // Sharing the screen stops at the mail text, whose resource type is hidden.

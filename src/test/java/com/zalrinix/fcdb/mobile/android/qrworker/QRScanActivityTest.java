@@ -55,9 +55,13 @@ public class QRScanActivityTest {
         // the screen's QR field as the renderer builds it, stored as QRHandler stores it past the hidden lookup
         ResourceHolder.setStoredObject(new QRCodeType().createObject(new RelativeLayout(screen), ActivityHelper
                 .parseXml("<Q/>").getDocumentElement(), size, ApiRequest.create(size, screen, ""), screen));
+        ShadowLog.clear();
         new Behaviour(screen, size, null, null).loadBehaviour("SCAN", screen);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(screen).getNextStartedActivity()); // the meta-data key naming QRFactory is hidden
+        // the meta-data key naming QRFactory is hidden: the class lookup fails (logged) and nothing starts
+        assertTrue(loggedStop(),
+                loggedStop().contains("\tat com.MetaDataInvoker.launchFromMetadata(MetaDataInvoker.java:70)"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
         new QRManager(screen).handleResult(""); // what QRFactory.callQRManager(screen, "") does past it
         Intent scan = shadowOf(screen).getNextStartedActivity();
         assertEquals(QRScanActivity.class.getName(), scan.getComponent().getClassName());

@@ -16,6 +16,7 @@ import com.AtmLocations;
 import com.DefaultLocation;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.Demo;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.net.InetSocketAddress;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +59,8 @@ public class BranchLocatorActivityTest {
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ActivityController<BranchLocatorActivity> controller = Robolectric.buildActivity(BranchLocatorActivity.class);
-        assertThrows(Resources.NotFoundException.class, controller::setup);
+        assertEquals("onCreate:114", SpinnerTypeTest.frame(assertThrows(Resources.NotFoundException.class,
+                controller::setup), BranchLocatorActivity.class));
         BranchLocatorActivity locator = controller.get();
         locator.baseActivity = new ActivityLayout(locator, locator, "N");
         locator.baseActivity.initializeComponents();

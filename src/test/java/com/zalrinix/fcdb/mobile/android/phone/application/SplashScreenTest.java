@@ -12,8 +12,11 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.ViewGroup;
 import com.ActivityStateHolder;
+import com.Logger;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     private HttpServer server;
+    // The server holds its reply until this opens.
+    private CountDownLatch held = new CountDownLatch(0);
 
     @After
     public void stop() {
@@ -62,6 +68,11 @@ public class SplashScreenTest {
     private void serve(String reply) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] body = reply.getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -85,21 +96,41 @@ public class SplashScreenTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Past a plain verdict the start sets the language first: the language names are looked up under a
-    // hidden resource type, so the start stops in applyLanguage before it reads its next screen.
-    @Test
-    public void aPlainVerdictStopsWhereTheLanguageIsSet() throws Exception {
-        serve("<OK/>");
+    // Starts the splash screen against a reply; where the start stops: "Class.method:line < Class.method:line".
+    private String stopFor(String reply) throws Exception {
+        held = new CountDownLatch(1);
+        serve(reply);
         Throwable stop;
         try {
-            Robolectric.buildActivity(SplashScreen.class).setup();
+            ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).create();
+            Logger.setLevel(Logger.Level.D); // the splash screen keeps only info and above
+            held.countDown();
+            controller.start().resume().visible();
             stop = settle(false);
         } catch (Resources.NotFoundException e) {
-            stop = e; // the reply came while setup ran the looper
+            stop = e; // the reply came while the start ran the looper
         }
         StackTraceElement[] at = stop.getStackTrace();
-        assertEquals("com.ActivityHelper.applyLanguage:1209 < " + SplashScreen.class.getName() + "$4$1.run",
-                at[2].getClassName() + "." + at[2].getMethodName() + ":" + at[2].getLineNumber() + " < "
-                        + at[3].getClassName() + "." + at[3].getMethodName());
+        return at[2].getClassName() + "." + at[2].getMethodName() + ":" + at[2].getLineNumber() + " < "
+                + at[3].getClassName() + "." + at[3].getMethodName() + ":" + at[3].getLineNumber();
+    }
+
+    // Past a plain verdict the start sets the language first: the language names are looked up under a
+    // hidden resource type, so the start stops in applyLanguage before it reads its next screen. A reply that
+    // is no XML reads the next screen first (a setting, "": the launch's class lookup fails, logged), then
+    // stops the same way.
+    @Test
+    public void plainVerdictAndNoXmlReplyStopWhereTheLanguageIsSet() throws Exception {
+        assertEquals("com.ActivityHelper.applyLanguage:1209 < " + SplashScreen.class.getName() + "$4$1.run:57",
+                stopFor("<OK/>"));
+        server.stop(0);
+        ShadowLog.clear();
+        assertEquals("com.ActivityHelper.applyLanguage:1209 < " + SplashScreen.class.getName() + "$4$2.run:53",
+                stopFor("not a verdict"));
+        String launch = ShadowLog.getLogs().stream().map(l -> l.msg)
+                .filter(m -> m.contains("$4$2.run(")).findFirst().get();
+        assertTrue(launch, launch.startsWith("java.lang.ClassNotFoundException") && launch.contains(
+                "\tat com.ActivityHelper.launch(ActivityHelper.java:2820)\n\tat "
+                + SplashScreen.class.getName() + "$4$2.run(SplashScreen$4$2.java:51)"));
     }
 }
