@@ -10,15 +10,14 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.MenuType;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -32,12 +31,14 @@ public class MenuBarTest {
     }
 
     @Test
-    public void aParentFillsTheListAndAnItemLooksUpItsScreenInTheSettings() {
-        ActivityStateHolder.tertiaryMap.put("V7", "Transfers"); // a top-level entry of the menu tree
-        Map group = new LinkedHashMap(Map.of("V1", "Pay bill"));
-        ActivityStateHolder.tertiaryMap.put("P9", new LinkedHashMap(Map.of("Label", "Payments", "k1", group)));
-        ActivityStateHolder.getInstance().pending = new ArrayList();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void aParentFillsTheListAndAnItemLooksUpItsScreenInTheSettings() throws Exception {
+        // the menu tree, as a screen's MenuType entries fill it: a top-level entry and a parent's group
+        clear();
+        MainActivity first = SpinnerTypeTest.screen();
+        SpinnerTypeTest.build(new MenuType(), first, "<M t2=\"k0\" t1=\"000\" r=\"V7\" l=\"Transfers\" l1=\"\"/>");
+        SpinnerTypeTest.build(new MenuType(), first,
+                "<M t2=\"k1\" t1=\"P9\" l1=\"Payments\" l2=\"Bills\" r=\"V1\" l=\"Pay bill\"/>");
+        MainActivity main = SpinnerTypeTest.screen();
         ((ViewGroup) main.findViewById(R.id.logoff).getParent()).getChildAt(0).performClick();
         FormEntry popup = (FormEntry) shadowOf(main.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
