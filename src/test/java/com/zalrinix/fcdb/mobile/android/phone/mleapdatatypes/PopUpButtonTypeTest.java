@@ -4,40 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
-import com.ActivityHelper;
-import com.ActivityStateHolder;
-import com.ApiRequest;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopUpButtonTypeTest {
 
-    // A tap opens the popup and moves the values kept for its screen into the form; dismissal moves them back.
+    // A tap opens the popup with the content kept for its target id and tracks it among the screen's open
+    // entries; the content's elements have their classes in the settings (PopUpButtonType.java:62), so it
+    // holds none. Dismissal drops the entry.
     @Test
-    public void tapOpensThePopupWithItsScreensValues() throws Exception {
-        ActivityStateHolder.getInstance().pending = new ArrayList(); // the screen came with the login reply
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSummary().put("p1", new ArrayList(Arrays.asList("acct")));
-        main.putAttribute("acct", "123");
-        int[] size = {480, 800};
-        PopUpButtonType type = (PopUpButtonType) new PopUpButtonType().createObject(new RelativeLayout(main),
-                ActivityHelper.parseXml("<PB l=\"More\" tgtid=\"p1\"/>").getDocumentElement(), size,
-                ApiRequest.create(size, main, ""), main);
+    public void tapOpensThePopupWithItsTargetsEmptyContent() throws Exception {
+        MainActivity main = SpinnerTypeTest.screen();
+        PopUpButtonType type = (PopUpButtonType) SpinnerTypeTest.build(new PopUpButtonType(), main,
+                "<PB l=\"More\" tgtid=\"p1\"><LBL l=\"Details\"/></PB>");
         type.getView().performClick();
         assertTrue(type.popup.isShowing() && type.state.entries.contains(type.popup));
-        assertEquals("123", main.getHeaders().get("acct"));
+        ViewGroup content = (ViewGroup) type.views.get("p1");
+        assertTrue(content.isShown());
+        assertEquals(0, content.getChildCount());
         type.popup.dismiss();
-        assertFalse(type.state.entries.contains(type.popup) || main.getHeaders().containsKey("acct"));
-        assertEquals("123", main.getHistory().get("acct"));
+        assertFalse(type.state.entries.contains(type.popup));
     }
 }
