@@ -515,8 +515,6 @@ public class ActivityHelper {
         return floatValue / density;
     }
     // Control-flow state, rewritten on every path; some parities lead to deliberate runtime exceptions.
-    static int branchCounter;
-    static int branchSeed;
     public static int sharedCount;
     private static boolean sharedFlag;
     public static String sharedText;
@@ -526,10 +524,10 @@ public class ActivityHelper {
      * then in the attribute views, the open dialogs and finally the view table.
      */
     public static View findViewByKey(String s, BaseActivity activity) {
-        int seed = branchSeed;
+        int seed = stateCounter;
         // This equals seed + 87, so a seed of 0 gives 87, which is odd and skips the branch below.
         int next = (seed ^ 0x58) + ((seed & 0x58) << 1) - 1;
-        branchCounter = next % 128;
+        sequenceIndex = next % 128;
         Hashtable ids = activity.getSettings();
         if (next % 2 == 0) {
             ids.get(s);
@@ -540,14 +538,14 @@ public class ActivityHelper {
             // The registered value must be an Integer; anything else throws ClassCastException.
             int id = (Integer) ids.get(s);
             View contentView = activity.getContentView();
-            next = branchCounter + 12 - 1;
-            branchSeed = next % 128;
+            next = sequenceIndex + 12 - 1;
+            stateCounter = next % 128;
             View found = contentView.findViewById(id);
             // The search order is content view, then attribute views, then queued dialogs, then
             // the view table; the first hit stops the search.
             if (found == null) {
-                next = branchSeed + 60 - 1;
-                branchCounter = next % 128;
+                next = stateCounter + 60 - 1;
+                sequenceIndex = next % 128;
                 Hashtable attributes = activity.getAttributes2();
                 Enumeration attributeKeys = attributes.keys();
                 if (next % 2 == 0) {
@@ -556,42 +554,42 @@ public class ActivityHelper {
                 while (attributeKeys.hasMoreElements()) {
                     // Every attribute value is cast to View, so this table must hold only views.
                     Object candidate = attributes.get(attributeKeys.nextElement());
-                    int state = branchCounter;
+                    int state = sequenceIndex;
                     int low = state & 0x3b;
                     int high = state ^ 0x3b | low;
                     // This reduces to state + 59, so a state of 0 gives 59, which is then stored
                     // modulo 128.
                     next = ((low | high) << 1) - (high ^ low);
-                    branchSeed = next % 128;
+                    stateCounter = next % 128;
                     found = ((View) candidate).findViewById(id);
-                    state = branchSeed;
+                    state = stateCounter;
                     low = state & 0x19;
                     // This reduces to state + 25, so a state of 59 becomes 84.
                     next = low - ~-(-(state ^ 0x19 | low)) - 1;
-                    branchCounter = next % 128;
+                    sequenceIndex = next % 128;
                     if (found != null) {
-                        int sum = branchCounter + 79 - 1;
+                        int sum = sequenceIndex + 79 - 1;
                         next = ((sum | 0xffffffff) << 1) - ~sum;
-                        branchSeed = next % 128;
+                        stateCounter = next % 128;
                         break;
                     }
                 }
                 // The queue size is read once, before the dialog loop starts.
                 int size = activity.getQueue().size();
-                int state = branchCounter;
+                int state = sequenceIndex;
                 int shifted = (state ^ 0x6b | state & 0x6b) << 1;
                 int negated = -(~state & 0x6b | state & ~0x6b);
                 next = (shifted & negated) + (negated | shifted);
-                branchSeed = next % 128;
+                stateCounter = next % 128;
                 int index = 0;
                 while (found == null && index < size) {
                     // Queue entries are cast to Dialog.
                     Dialog dialog = (Dialog) activity.getQueue().get(index);
-                    state = branchCounter;
+                    state = sequenceIndex;
                     int low = state & 5;
                     int high = state ^ 5 | low;
                     next = ((low | high) << 1) - (high ^ low);
-                    branchSeed = next % 128;
+                    stateCounter = next % 128;
                     found = dialog.findViewById(id);
                     if (found == null) {
                         // advances index by one
@@ -602,55 +600,55 @@ public class ActivityHelper {
                         // Worked from index 0: sum is 0 + 26 = 26, adjusted subtracts 24 to give
                         // 2, and this line subtracts 1 more, so index becomes 1.
                         index = ((adjusted | 0xffffffff) << 1) - ~adjusted;
-                        state = branchCounter;
+                        state = sequenceIndex;
                         low = state & 0x3b;
                         high = state ^ 0x3b | low;
                         next = ((low | high) << 1) - (high ^ low);
-                        branchSeed = next % 128;
+                        stateCounter = next % 128;
                     } else {
-                        state = branchCounter;
+                        state = sequenceIndex;
                         next = ((state | 0x65) << 1) - (state ^ 0x65);
-                        branchSeed = next % 128;
+                        stateCounter = next % 128;
                     }
                 }
                 if (found == null) {
-                    state = branchCounter;
+                    state = sequenceIndex;
                     next = (state & 3) + (state | 3);
-                    branchSeed = next % 128;
+                    stateCounter = next % 128;
                     Hashtable views = activity.getSettings();
                     Enumeration viewKeys = views.keys();
                     if (next % 2 != 0) {
                         ((ActivityHelper) null).superHashCode();
                     }
-                    next = branchCounter + 54 - 1;
-                    branchSeed = next % 128;
+                    next = sequenceIndex + 54 - 1;
+                    stateCounter = next % 128;
                     while (viewKeys.hasMoreElements()) {
                         View candidate = (View) views.get(viewKeys.nextElement());
-                        next = branchCounter + 110 - 0 - 1;
-                        branchSeed = next % 128;
+                        next = sequenceIndex + 110 - 0 - 1;
+                        stateCounter = next % 128;
                         found = candidate.findViewById(id);
                         if (found != null) {
-                            state = branchCounter;
+                            state = sequenceIndex;
                             int shiftedState = (state ^ 0x5d | state & 0x5d) << 1;
                             int negatedState = -(~state & 0x5d | state & ~0x5d);
                             next = ((shiftedState | negatedState) << 1) - (negatedState ^ shiftedState);
-                            branchSeed = next % 128;
+                            stateCounter = next % 128;
                             break;
                         }
                     }
                 }
             }
-            int state = branchCounter;
+            int state = sequenceIndex;
             int low = state & 5;
             next = low + (state ^ 5 | low);
-            branchSeed = next % 128;
+            stateCounter = next % 128;
             return found;
         }
-        int sum = branchCounter + 51 - 1;
-        // This equals sum - 1, that is branchCounter + 49; the value stays non-negative, so the
+        int sum = sequenceIndex + 51 - 1;
+        // This equals sum - 1, that is sequenceIndex + 49; the value stays non-negative, so the
         // modulo below lands in 0..127.
         next = ~sum + ((sum & ~0) << 1);
-        branchSeed = next % 128;
+        stateCounter = next % 128;
         if (next % 2 != 0) {
             ((ActivityHelper) null).superHashCode();
         }
@@ -662,17 +660,20 @@ public class ActivityHelper {
      * keeps duplicates, so adding the same text twice stores it twice.
      */
     public static void addRecord(String s, BaseActivity activity) {
-        int state = branchCounter;
+        int state = sequenceIndex;
         int next = (state ^ 0x5c) + ((state & 0x5c) << 1) + 0 - 1;
-        branchSeed = next % 128;
+        stateCounter = next % 128;
         ArrayList list = activity.getRecords2();
         list.add(s);
+        if (next % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
         activity.setEntries(list);
-        state = branchCounter;
+        state = sequenceIndex;
         int low = state & 0x63;
         // This reduces to state + 99.
         next = ((state ^ 0x63 | low) << 1) - ~-((state | 0x63) & ~low) - 1;
-        branchSeed = next % 128;
+        stateCounter = next % 128;
     }
 
     /**
@@ -681,55 +682,55 @@ public class ActivityHelper {
      * mistyped JSON key is logged and yields null.
      */
     public static String parseResponseText(JSONObject object, Context context) {
-        int seed = branchSeed;
+        int seed = stateCounter;
         int next = (seed & 0x5d) + (seed | 0x5d);
-        branchCounter = next % 128;
+        sequenceIndex = next % 128;
         try {
             JSONArray jsonArray = object.getJSONArray("M");
             int mode = jsonArray.getInt(0);
-            seed = branchSeed;
+            seed = stateCounter;
             int low = seed & 0x39;
             next = ((seed | 0x39) & ~low) + (low << 1);
-            branchCounter = next % 128;
+            sequenceIndex = next % 128;
             if (mode != 1) {
-                int state = branchCounter;
+                int state = sequenceIndex;
                 next = ((state | 0x41) << 1) - (state ^ 0x41);
-                branchSeed = next % 128;
+                stateCounter = next % 128;
                 // An odd counter reads element 4 of "M" and an even one reads element 2; either
                 // element must hold an "e" array, and its first entry is returned.
                 String string = (next % 2 != 0 ? jsonArray.getJSONObject(4) : jsonArray.getJSONObject(2))
                         .getJSONArray("e").getString(0);
-                seed = branchSeed;
+                seed = stateCounter;
                 low = seed & 0x13;
                 int high = seed ^ 0x13 | low;
                 next = (low & high) + (high | low);
-                branchCounter = next % 128;
+                sequenceIndex = next % 128;
                 if (next % 2 == 0) {
                     ((ActivityHelper) null).superHashCode();
                 }
                 return string;
             }
             if (object.getJSONArray("LV1").getJSONArray(7).length() != 0) {
-                seed = branchSeed;
+                seed = stateCounter;
                 int high = seed | 0x2d;
                 next = (high << 1) - ~-(~(seed & 0x2d) & high) - 1;
-                branchCounter = next % 128;
+                sequenceIndex = next % 128;
                 return null;
             }
-            seed = branchSeed;
+            seed = stateCounter;
             next = (seed ^ 0x57) - ~((seed & 0x57) << 1) - 1;
-            branchCounter = next % 128;
+            sequenceIndex = next % 128;
             Resources resources = context.getResources();
             Resources resources1 = context.getResources();
-            seed = branchSeed;
+            seed = stateCounter;
             int sum = seed + 17 - 1;
             next = ~sum + ((sum & ~0) << 1);
-            branchCounter = next % 128;
+            sequenceIndex = next % 128;
             String name = decodeChars(16, '\0', 25).intern();
-            seed = branchSeed;
+            seed = stateCounter;
             low = seed & 0x4f;
             next = low + (seed ^ 0x4f | low);
-            branchCounter = next % 128;
+            sequenceIndex = next % 128;
             String type;
             if (next % 2 == 0) {
                 type = decodeChars(6, '\0', 61).intern();
@@ -739,9 +740,9 @@ public class ActivityHelper {
             // If no resource matches, getIdentifier returns 0 and getString throws
             // Resources.NotFoundException, which the JSONException handler does not catch.
             String string = resources.getString(resources1.getIdentifier(name, type, context.getPackageName()));
-            sum = branchCounter + 6;
+            sum = sequenceIndex + 6;
             next = ~sum + ((sum & ~0) << 1);
-            branchSeed = next % 128;
+            stateCounter = next % 128;
             if (next % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
@@ -1006,12 +1007,12 @@ public class ActivityHelper {
     // makes it the default locale and loads the localized language names.
     public static void applyLanguage(Context ctx)
     {
-        int seq = stateCounter + 0x35;
-        sequenceIndex = seq % 128;
+        int seq = sequenceIndex + 0x35;
+        stateCounter = seq % 128;
         ActivityStateHolder s = bitmapCache;
         String strLanguageListName = getProperty("PARAM.VALUE.LANGLISTVALUE", ctx);
-        seq = stateCounter + 0x69;
-        sequenceIndex = seq % 128;
+        seq = sequenceIndex + 0x69;
+        stateCounter = seq % 128;
         int nameLength;
         int nameKey;
         if (seq % 2 == 0) {
@@ -1028,8 +1029,8 @@ public class ActivityHelper {
         }
 
         SharedPreferences prefs = ctx.getSharedPreferences(decodeChars(nameLength, '\0', nameKey).intern(), 0);
-        seq = stateCounter + 9;
-        sequenceIndex = seq % 128;
+        seq = sequenceIndex + 9;
+        stateCounter = seq % 128;
         int count;
         boolean hasStored;
         if (seq % 2 == 0) {
@@ -1039,6 +1040,7 @@ public class ActivityHelper {
             ActivityStateHolder holder = bitmapCache;
             count = holder.keys.length;
             hasStored = prefs.contains("defaultLang");
+            int trap = ((Object[]) null).length;
         }
         int index;
 
@@ -1051,16 +1053,16 @@ public class ActivityHelper {
 
             if (count > 0)
             {
-                seq = sequenceIndex + 19;
-                stateCounter = seq % 128;
-                index = 0;
+                seq = stateCounter + 19;
+                sequenceIndex = seq % 128;
+                index = seq % 2 == 0 ? 1 : 0;
                 while (index < count) {
                     if (bitmapCache.keys[index].equals(strDefaultLang)) {
-                        stateCounter = (sequenceIndex + 0x1F) % 128;
+                        sequenceIndex = (stateCounter + 0x1F) % 128;
                         break;
                     }
                     index++;
-                    stateCounter = (sequenceIndex + 3) % 128;
+                    sequenceIndex = (stateCounter + 3) % 128;
                 }
             }
             else
@@ -1069,25 +1071,25 @@ public class ActivityHelper {
             }
 
             SharedPreferences.Editor edit = prefs.edit();
-            sequenceIndex = (stateCounter + 0x29) % 128;
+            stateCounter = (sequenceIndex + 0x29) % 128;
             edit.putInt("defaultLang", index);
             // commit() writes synchronously, so the index is persisted before the locale is
             // applied.
             edit.commit();
 
-            stateCounter = (sequenceIndex + 0x43) % 128;
-            sequenceIndex = (stateCounter + 0xF) % 128;
+            sequenceIndex = (stateCounter + 0x43) % 128;
+            stateCounter = (sequenceIndex + 0xF) % 128;
         }
         else {
             // The stored index is used as is and must still fall inside the current key list.
             index = prefs.getInt("defaultLang", 0);
-            stateCounter = (sequenceIndex + 0x39) % 128;
+            sequenceIndex = (stateCounter + 0x39) % 128;
         }
 
         if (!bitmapCache.keys[index].equalsIgnoreCase("DEFAULT"))
         {
-            seq = sequenceIndex + 0x61;
-            stateCounter = seq % 128;
+            seq = stateCounter + 0x61;
+            sequenceIndex = seq % 128;
             Locale[] locales;
             int i;
             if (seq % 2 == 0) {
@@ -1100,38 +1102,39 @@ public class ActivityHelper {
             while (i < locales.length) {
                 String strLanguage = locales[i].getLanguage();
                 ActivityStateHolder holder = bitmapCache;
-                stateCounter = (sequenceIndex + 0x6D) % 128;
+                sequenceIndex = (stateCounter + 0x6D) % 128;
                 if (strLanguage.contains(holder.keys[index])) {
-                    stateCounter = (sequenceIndex + 107) % 128;
+                    sequenceIndex = (stateCounter + 107) % 128;
                     break;
                 }
                 i++;
-                sequenceIndex = (stateCounter + 73) % 128;
+                stateCounter = (sequenceIndex + 73) % 128;
             }
         }
 
         ActivityStateHolder.counter = index;
         ActivityStateHolder current = bitmapCache;
-        sequenceIndex = (stateCounter + 75) % 128;
+        stateCounter = (sequenceIndex + 75) % 128;
         String strKey = current.keys[index];
 
         Locale locale;
         // A key of "DEFAULT", in any letter case, restores ActivityStateHolder.locale as the
         // process default.
         if ("DEFAULT".equalsIgnoreCase(strKey)) {
-            sequenceIndex = (stateCounter + 0x2F) % 128;
+            stateCounter = (sequenceIndex + 0x2F) % 128;
             Locale.setDefault(ActivityStateHolder.locale);
             locale = Locale.getDefault();
-            stateCounter = (sequenceIndex + 111) % 128;
+            sequenceIndex = (stateCounter + 111) % 128;
         } else {
             // Any other key is taken as a language code, for example "fr" gives new Locale("fr").
             locale = new Locale(bitmapCache.keys[index]);
-            seq = stateCounter + 0x2D;
-            sequenceIndex = seq % 128;
+            seq = sequenceIndex + 0x2D;
+            stateCounter = seq % 128;
             if (seq % 2 == 0) {
                 Locale.setDefault(locale);
             } else {
                 Locale.setDefault(locale);
+                ((ActivityHelper) null).superHashCode();
             }
         }
 
@@ -1139,45 +1142,47 @@ public class ActivityHelper {
         // options come from the resources of the chosen language.
         Configuration config = ctx.getResources().getConfiguration();
         config.locale = locale;
-        seq = stateCounter + 35;
-        sequenceIndex = seq % 128;
+        seq = sequenceIndex + 35;
+        stateCounter = seq % 128;
         if (seq % 2 != 0) {
             ctx.getResources().updateConfiguration(config, ctx.getResources().getDisplayMetrics());
+            int trap = 75 / 0;
         } else {
             ctx.getResources().updateConfiguration(config, ctx.getResources().getDisplayMetrics());
         }
         label = Locale.getDefault().getLanguage();
-        stateCounter = (sequenceIndex + 0x73) % 128;
+        sequenceIndex = (stateCounter + 0x73) % 128;
 
         s = bitmapCache;
         String strLanguageList = ctx.getResources().getString(DialogText.getLanguageListId(ctx));
-        seq = stateCounter + 7;
-        sequenceIndex = seq % 128;
+        seq = sequenceIndex + 7;
+        stateCounter = seq % 128;
         if (seq % 2 == 0) {
             s.labels = strLanguageList.split(",");
         } else {
             s.labels = strLanguageList.split(",");
+            ((ActivityHelper) null).superHashCode();
         }
 
         if (count > 0)
         {
-            sequenceIndex = (stateCounter + 0x47) % 128;
+            stateCounter = (sequenceIndex + 0x47) % 128;
             for (int i = 0; i < count; i++) {
                 try {
                     String[] keys = bitmapCache.keys;
                     // Trimming happens only after the selection above. An entry " en" therefore
                     // does not match a default of "en" there, but does become "en" here.
                     String strValue = new String(bitmapCache.keys[i].trim().getBytes(), "UTF-8");
-                    sequenceIndex = (stateCounter + 43) % 128;
+                    stateCounter = (sequenceIndex + 43) % 128;
                     keys[i] = strValue;
-                    sequenceIndex = (stateCounter + 0x27) % 128;
+                    stateCounter = (sequenceIndex + 0x27) % 128;
                 }
                 catch (UnsupportedEncodingException e)
                 {
                     // If re-encoding fails, the key is left untrimmed and the loop carries on.
                     Logger.error(Log.getStackTraceString(e));
                 }
-                sequenceIndex = (stateCounter + 0x6D) % 128;
+                stateCounter = (sequenceIndex + 0x6D) % 128;
             }
         }
 
@@ -1185,30 +1190,31 @@ public class ActivityHelper {
         // unknown name, and getString then throws Resources.NotFoundException.
         bitmapCache.options = new String[count];
         if (count > 0) {
-            stateCounter = (sequenceIndex + 65) % 128;
-            stateCounter = (sequenceIndex + 0x1B) % 128;
+            sequenceIndex = (stateCounter + 65) % 128;
+            sequenceIndex = (stateCounter + 0x1B) % 128;
             int i = 0;
             while (i < count)
             {
                 String[] options = bitmapCache.options;
                 Resources res = ctx.getResources();
-                seq = sequenceIndex + 0x3D;
-                stateCounter = seq % 128;
+                seq = stateCounter + 0x3D;
+                sequenceIndex = seq % 128;
                 Resources lookupRes;
                 String[] keys;
                 if (seq % 2 == 0) {
                     lookupRes = ctx.getResources();
                     keys = bitmapCache.keys;
+                    int trap = ((Object[]) null).length;
                 } else {
                     lookupRes = ctx.getResources();
                     keys = bitmapCache.keys;
                 }
                 String resourceKey = keys[i];
                 String resourceType = decodeChars(6, '\0', 19);
-                stateCounter = (sequenceIndex + 0x3F) % 128;
+                sequenceIndex = (stateCounter + 0x3F) % 128;
                 String strName = res.getString(lookupRes.getIdentifier(resourceKey, resourceType.intern(), ctx.getPackageName()));
-                seq = sequenceIndex + 0x65;
-                stateCounter = seq % 128;
+                seq = stateCounter + 0x65;
+                sequenceIndex = seq % 128;
                 if (seq % 2 == 0) {
                     options[i] = strName;
                     i += 30;
@@ -1219,7 +1225,7 @@ public class ActivityHelper {
             }
         }
 
-        sequenceIndex = (stateCounter + 0x3F) % 128;
+        stateCounter = (sequenceIndex + 0x3F) % 128;
     }
     
     // Fills the attachment list view and stores the joined attachment names under the list's field name.

@@ -13,14 +13,13 @@ public class ArMarker implements Comparable {
     private static final DecimalFormat decimalFormat;
     private static int cursor;
     private static volatile Camera2 sharedRenderer;
-    private static int counter;
+    private static int counter = 1;
     private static final Vector3 baseVector;
     private static int taskTime;
     private static int arraySum;
     private static int flowCounter;
     private static int flowState;
     private static long key;
-    private static int flowIndex;
     public String label;
     private final Vector3 screenPoint;
     private final Vector3 position;
@@ -680,65 +679,80 @@ public class ArMarker implements Comparable {
     }
 
     private synchronized void drawMarker2(Canvas canvas) {
-        int step = counter + 57;
-        cursor = step % 128;
+        int step = cursor + 57;
+        counter = step % 128;
+        if (step % 2 == 0) {
+            int trap = 47 / 0;
+        }
         if (canvas == null) {
             throw new NullPointerException();
         }
 
         if (bar == null) {
             this.bar = new BarView(0xffff00ff, true);
-            counter = (cursor + 29) % 128;
+            cursor = (counter + 29) % 128;
         }
         getFirstPoint().copyTo(coords);
         float rotation = 0.0F;
         if (AugmentedReality.portrait) {
-            step = counter + 67;
-            cursor = step % 128;
+            step = cursor + 67;
+            counter = step % 128;
+            if (step % 2 == 0) {
+                int trap = 31 / 0;
+            }
             rotation = -90.0F;
-            counter = (cursor + 83) % 128;
+            cursor = (counter + 83) % 128;
         }
         if (this.cachedShape != null) {
-            cursor = (counter + 105) % 128;
+            counter = (cursor + 105) % 128;
             this.cachedShape.set(bar, coords[0], coords[1], rotation, 1.0f);
-            cursor = (counter + 75) % 128;
+            counter = (cursor + 75) % 128;
         } else {
             MarkerState shape = new MarkerState(bar, coords[0], coords[1], rotation, 1.0f);
-            cursor = (counter + 91) % 128;
+            counter = (cursor + 91) % 128;
             this.cachedShape = shape;
-            counter = (cursor + 61) % 128;
+            cursor = (counter + 61) % 128;
         }
         this.cachedShape.onDraw(canvas);
-        step = cursor + 35;
-        counter = step % 128;
+        step = counter + 35;
+        cursor = step % 128;
+        if (step % 2 != 0) {
+            int trap = 87 / 0;
+        }
     }
 
     private synchronized void drawTrail(Canvas canvas) {
-        int step = cursor + 5;
-        counter = step % 128;
+        int step = counter + 5;
+        cursor = step % 128;
+        if (step % 2 != 0) {
+            ((ArMarker) null).superHashCode();
+        }
         if (canvas == null) {
             throw new NullPointerException();
         }
         if (this.renderer == null) {
-            cursor = (counter + 81) % 128;
+            counter = (cursor + 81) % 128;
             return;
         }
 
         if (this.style == null) {
             this.style = new ShadowRectDrawable(getLonWestWGS84(), getEndFix(), 0xffffffff, 0xff0000ff);
-            cursor = (counter + 79) % 128;
-            cursor = (counter + 85) % 128;
+            counter = (cursor + 79) % 128;
+            counter = (cursor + 85) % 128;
         } else {
             float speedDelta = getLonWestWGS84();
             float combinedValue = getEndFix();
-            step = counter + 87;
-            cursor = step % 128;
+            step = cursor + 87;
+            counter = step % 128;
             this.style.resize(speedDelta, combinedValue);
-            cursor = (counter + 17) % 128;
+            if (step % 2 == 0) {
+                int length = ((Object[]) null).length;
+            }
+            counter = (cursor + 17) % 128;
         }
         getFirstPoint().copyTo(coords);
         String orientation = CameraSurface.currentOrientation;
-        counter = (cursor + 65) % 128;
+        cursor = (counter + 65) % 128;
         float rotation = 0.0F;
         float sx;
         float sy;
@@ -749,26 +763,26 @@ public class ArMarker implements Comparable {
                     sx = 0.0F;
                     sy = 0.0F;
                 } else {
-                    step = cursor + 89;
-                    counter = step % 128;
+                    step = counter + 89;
+                    cursor = step % 128;
                     if (step % 2 != 0) {
                         sx = canvas.getHeight() / coords[0];
                     } else {
                         sx = canvas.getHeight() - coords[0];
                     }
                     int width = canvas.getWidth();
-                    step = cursor + 3;
-                    counter = step % 128;
+                    step = counter + 3;
+                    cursor = step % 128;
                     if (step % 2 == 0) {
                         sy = width - coords[1];
                     } else {
                         sy = width % coords[0];
                     }
-                    counter = (cursor + 35) % 128;
+                    cursor = (counter + 35) % 128;
                 }
             } else {
-                step = cursor + 115;
-                counter = step % 128;
+                step = counter + 115;
+                cursor = step % 128;
                 if (step % 2 == 0) {
                     sx = coords[0];
                     sy = coords[1];
@@ -778,24 +792,24 @@ public class ArMarker implements Comparable {
                 }
             }
         } else {
-            cursor = (counter + 63) % 128;
+            counter = (cursor + 63) % 128;
             sx = canvas.getWidth() - coords[1];
             sy = coords[0];
-            cursor = (counter + 27) % 128;
-            counter = (cursor + 63) % 128;
+            counter = (cursor + 27) % 128;
+            cursor = (counter + 63) % 128;
         }
         float tx;
         float ty;
 
         if (!AugmentedReality.portrait) {
             tx = sx - this.labelText.getWidth() / 2.0F;
-            step = cursor + 95;
-            counter = step % 128;
+            step = counter + 95;
+            cursor = step % 128;
             ty = sy - renderer.getHeight();
-            counter = (cursor + 57) % 128;
+            cursor = (counter + 57) % 128;
         } else {
-            step = cursor + 119;
-            counter = step % 128;
+            step = counter + 119;
+            cursor = step % 128;
             if (step % 2 == 0) {
                 tx = sx - labelText.getWidth() / 2.0F;
             } else {
@@ -803,67 +817,85 @@ public class ArMarker implements Comparable {
             }
             float top = sy - labelText.getWidth() / 2.0F;
             float height = renderer.getHeight();
-            step = cursor + 37;
-            counter = step % 128;
+            step = counter + 37;
+            cursor = step % 128;
             ty = step % 2 != 0 ? top % (height * 2.0F) : top + height / 2.0F;
         }
 
         if (AugmentedReality.portrait) {
-            counter = (cursor + 101) % 128;
+            cursor = (counter + 101) % 128;
             rotation = -90.0F;
-            cursor = (counter + 21) % 128;
+            counter = (cursor + 21) % 128;
         }
         if (this.highlightSprite == null) {
             MarkerState sprite = new MarkerState(style, tx, ty, rotation, 1.0f);
-            step = cursor + 11;
-            counter = step % 128;
+            step = counter + 11;
+            cursor = step % 128;
             this.highlightSprite = sprite;
+            if (step % 2 != 0) {
+                int length = ((Object[]) null).length;
+            }
         } else {
             this.highlightSprite.set(style, tx, ty, rotation, 1.0f);
-            cursor = (counter + 61) % 128;
+            counter = (cursor + 61) % 128;
         }
 
         this.highlightSprite.onDraw(canvas);
-        step = counter + 121;
-        cursor = step % 128;
+        step = cursor + 121;
+        counter = step % 128;
+        if (step % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
     }
 
 
     public synchronized int compareByName(final ArMarker other) {
         // Both counters stay within 0..127 because each update is taken modulo 128.
-        final int next = flowState + 109;
-        flowIndex = next % 128;
+        final int next = cursor + 109;
+        counter = next % 128;
+        if (next % 2 == 0) {
+            // deliberate fault on this path
+            int length = ((Object[]) null).length;
+        }
         // A null argument throws rather than ordering nulls first or last.
         if (other == null) {
             throw new NullPointerException();
         }
         final int result = this.name.compareTo(other.getName());
-        flowState = (flowIndex + 19) % 128;
+        cursor = (counter + 19) % 128;
         return result;
     }
 
     @Override
     public synchronized boolean equals(final Object other) {
-        final int next = flowIndex + 63;
-        flowState = next % 128;
+        final int next = counter + 63;
+        cursor = next % 128;
+        if (next % 2 != 0) {
+            // deliberate fault on this path
+            int trap = 45 / 0;
+        }
         // Unlike the usual contract, a null argument throws instead of returning false.
         if (other == null) {
             throw new NullPointerException();
         }
-        final int step = flowState + 41;
-        flowIndex = step % 128;
+        final int step = cursor + 41;
+        counter = step % 128;
+        if (step % 2 == 0) {
+            // deliberate fault on this path
+            int trap = 0 / 0;
+        }
         if (this.name == null) {
             throw new NullPointerException();
         }
         // The cast throws ClassCastException for any argument that is not an ArMarker.
         final boolean equal = this.name.equals(((ArMarker) other).getName());
-        flowState = (flowIndex + 11) % 128;
+        cursor = (counter + 11) % 128;
         return equal;
     }
 
     public synchronized boolean isAvailable() {
-        final int next = flowState + 93;
-        flowIndex = next % 128;
+        final int next = cursor + 93;
+        counter = next % 128;
         if (next % 2 == 0) {
             // deliberate fault on this path
             int trap = 37 / 0;
@@ -871,26 +903,26 @@ public class ArMarker implements Comparable {
         // This is a reference comparison, so it matches only when label holds the very same String
         // instance as this literal.
         if (this.label == "Bank") {
-            final int step = flowIndex + 125;
-            flowState = step % 128;
+            final int step = counter + 125;
+            cursor = step % 128;
             if (step % 2 != 0) {
                 boolean shown = AugmentedReality.showBanks;
                 // deliberate fault on this path
                 int length = ((Object[]) null).length;
             }
             if (AugmentedReality.showBanks) {
-                flowState = (flowIndex + 5) % 128;
+                cursor = (counter + 5) % 128;
                 return true;
             }
         }
         if (this.label == "Atm") {
-            flowIndex = (flowState + 13) % 128;
+            counter = (cursor + 13) % 128;
             if (AugmentedReality.showAtms) {
-                final int atmStep = flowState + 9;
-                flowIndex = atmStep % 128;
+                final int atmStep = cursor + 9;
+                counter = atmStep % 128;
                 final boolean result = atmStep % 2 != 0;
-                final int after = flowIndex + 57;
-                flowState = after % 128;
+                final int after = counter + 57;
+                cursor = after % 128;
                 if (after % 2 != 0) {
                     // deliberate fault on this path
                     int length = ((Object[]) null).length;
@@ -900,28 +932,28 @@ public class ArMarker implements Comparable {
             }
         }
         if (this.label == "Offer") {
-            final int offerStep = flowState + 69;
-            flowIndex = offerStep % 128;
+            final int offerStep = cursor + 69;
+            counter = offerStep % 128;
             if (offerStep % 2 == 0) {
                 boolean shown = AugmentedReality.showOffers;
                 // deliberate fault on this path
                 int trap = 31 / 0;
             }
             if (AugmentedReality.showOffers) {
-                flowState = (flowIndex + 5) % 128;
-                flowIndex = (flowState + 35) % 128;
+                cursor = (counter + 5) % 128;
+                counter = (cursor + 35) % 128;
                 return true;
             }
         }
         // Reached for any other label, or when the toggle for a matching label is off.
-        flowState = (flowIndex + 121) % 128;
+        cursor = (counter + 121) % 128;
         return false;
     }
 
     // Decodes an obfuscated string: the first char is the seed, the rest is payload.
     private static String decodeChars(final char[] encoded) {
-        final int next = flowIndex + 67;
-        flowState = next % 128;
+        final int next = counter + 67;
+        cursor = next % 128;
         // An empty array (no table) gives an empty result; otherwise the result is one char
         // shorter than the input.
         if (encoded.length == 0) return "";
@@ -929,8 +961,8 @@ public class ArMarker implements Comparable {
         int index = 1;
         final char[] decoded = new char[encoded.length - 1];
         while (index < encoded.length) {
-            final int step = flowState + 113;
-            flowIndex = step % 128;
+            final int step = cursor + 113;
+            counter = step % 128;
             if (step % 2 == 0) {
                 decoded[index % 1] = (char) (int) ((encoded[index] ^ index - seed) & key);
                 index += 9;

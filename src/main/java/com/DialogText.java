@@ -1039,13 +1039,24 @@ public class DialogText {
 	public static int getAddAttachmentList() {
 		int sum = counter + (114) - 1;
 		state = sum % 128;
+
+		if (sum % 2 == 0) {
+			((DialogText) null).superHashCode();
+		}
 		return R.id.addAttachmentList;
 	}
 
 	public static int getAddAttachmentButton() {
 		try {
+			int i = 1;
 			int sum = counter + (47);
 			state = sum % 128;
+			if ((sum % 2) == 0)
+				i = 0;
+
+			if (!(i == 1)) {
+				((DialogText) null).superHashCode();
+			}
 			int both = state & (15);
 			int doubled = ((state ^ (15)) | both) << 1;
 			int negated = -((state | (15)) & ~both);
@@ -1233,10 +1244,16 @@ public class DialogText {
 
     public static int getNearMeSetting(Context context) {
         BitmapLoader loader = new BitmapLoader(context);
+        // Only state changes here, so with counter still 0, next is 51 and the odd path returns.
         state = (counter + 37) % 128;
         int value = loader.resolveResourceKind("nearme", decodeString(6, '\ua181', 109).intern());
         int next = counter + 51;
         state = next % 128;
+        if (next % 2 != 0) {
+            return value;
+        }
+        // Fails on purpose with a NullPointerException when the counter comes out even.
+        int length = ((Object[]) null).length;
         return value;
     }
 
@@ -1290,6 +1307,11 @@ public class DialogText {
         int value = loader.resolveResourceKind(name, type.intern());
         next = counter + 107;
         state = next % 128;
+        if (next % 2 != 0) {
+            return value;
+        }
+        // Fails on purpose with an ArithmeticException when the counter comes out even.
+        int trap = 44 / 0;
         return value;
     }
 
@@ -2638,6 +2660,10 @@ public class DialogText {
 		index = counter;
 		index = index + 46 - 1;
 		state = index % 128;
+		if (index % 2 != 0) {
+		} else {
+			((Object[]) null).hashCode();
+		}
 		return R.id.logoff;
 	}
 
@@ -2727,6 +2753,9 @@ public class DialogText {
 		state1 = state;
 		state1 = state1 + 117;
 		counter = state1 % 128;
+		if (state1 % 2 != 0) {
+			state1 = 35 / 0;
+		}
 		return layoutIdTemp;
 	}
 
