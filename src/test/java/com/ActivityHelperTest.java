@@ -1,23 +1,34 @@
 package com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.util.Log;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityHelperTest {
 
-    // The settings resource has a hidden name: nothing is loaded, so every key reads "".
+    // The settings resource has a hidden name: it reads no bytes, loading stops on them (logged) and
+    // nothing is loaded, so every key reads "". The load runs once a process; the flag is set back as
+    // the process starts with it, since an earlier test's screens may have run it.
     @Test
     public void getPropertyReadsEmptyWhenTheSettingsCannotBeLoaded() {
         Context context = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(ActivityHelper.class, "initialized", false);
+        ShadowLog.clear();
         ActivityHelper.loadProperties(context);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.ERROR
+                && l.msg.startsWith("java.lang.NullPointerException")
+                && l.msg.contains("\n\tat com.ActivityHelper.loadProperties(ActivityHelper.java:222)")));
         assertEquals("", ActivityHelper.getProperty("PARAM.DEFAULT.LANG", context));
     }
 

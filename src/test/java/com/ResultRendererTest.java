@@ -31,8 +31,8 @@ public class ResultRendererTest {
 
     // The main screen renders the server's screen description element by element. The data type
     // class of an element is a setting, and the settings resource has a hidden name: no element
-    // gets a type, so building each of the two fails in the renderer and is logged, and the next
-    // is tried.
+    // gets a type, so building each of the two stops where the renderer builds it (logged), and the
+    // next is tried.
     @Test
     public void rendersScreenDescription() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -53,8 +53,10 @@ public class ResultRendererTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             stops = ShadowLog.getLogs().stream().filter(l -> l.msg.contains(".ResultRenderer.buildViews("))
-                    .map(l -> l.msg.substring(0, l.msg.indexOf(':'))).collect(Collectors.toList());
+                    .map(l -> l.msg.substring(0, l.msg.indexOf(':')) + " at " + l.msg.split("\n\tat ")[1])
+                    .collect(Collectors.toList());
         }
-        assertEquals(List.of("java.lang.NullPointerException", "java.lang.NullPointerException"), stops);
+        String stop = "java.lang.NullPointerException at com.ResultRenderer.buildViews(ResultRenderer.java:174)";
+        assertEquals(List.of(stop, stop), stops);
     }
 }
