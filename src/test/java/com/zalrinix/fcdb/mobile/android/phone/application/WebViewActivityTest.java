@@ -2,8 +2,10 @@ package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.CookieManager;
@@ -11,20 +13,23 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import com.ActivityStateHolder;
 import com.DialogText;
+import com.Logger;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.net.InetSocketAddress;
-import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 // No screen of the app starts WebViewActivity by its class: only a class named by a setting could be it (a menu
-// item's screen, ActivityHelper.java:273), and such a start carries no extras. The page tests send the extras the
-// screen reads ("offer", "label").
+// item's screen, ActivityHelper.java:273), and such a start carries no extras. The offer page test sends the
+// extras the screen reads ("offer", "label").
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private HttpServer server;
@@ -40,8 +45,8 @@ public class WebViewActivityTest {
         ActivityStateHolder.getInstance().sessionId = null;
     }
 
-    // The login's reply sets the session cookie (RequestSender.java:56).
-    private void login() throws Exception {
+    // The login screen, on a server whose reply to the login sets the session cookie (RequestSender.java:56).
+    private LoginActivity loginScreen() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = "<SCREEN/>".getBytes("UTF-8");
@@ -52,7 +57,10 @@ public class WebViewActivityTest {
         });
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private static void logIn(LoginActivity login) throws Exception {
         ((EditText) login.findViewById(R.id.login_user)).setText("alice");
         ((EditText) login.findViewById(R.id.login_password)).setText("secret");
         login.findViewById(R.id.login_submit).performClick();
@@ -67,31 +75,40 @@ public class WebViewActivityTest {
         return shadowOf((WebView) activity.findViewById(DialogText.getWebViewId(activity))).getLastLoadedUrl();
     }
 
-    // Before a login there is no session cookie: the screen stops where it sets it.
-    @Test
-    public void aPageOpenedBeforeALoginStopsAtTheSessionCookie() {
-        NullPointerException fault = assertThrows(NullPointerException.class,
-                () -> Robolectric.buildActivity(WebViewActivity.class).setup());
-        StackTraceElement at = Arrays.stream(fault.getStackTrace())
-                .filter(f -> f.getClassName().equals(WebViewActivity.class.getName())).findFirst().get();
-        assertEquals("onCreate:140", at.getMethodName() + ":" + at.getLineNumber());
+    // A start as a screen starts a menu item's screen (ActivityHelper.java:273): by class, with no extras.
+    private static ActivityController<WebViewActivity> startFrom(Activity screen) {
+        screen.startActivity(new Intent(screen, WebViewActivity.class));
+        return Robolectric.buildActivity(WebViewActivity.class, shadowOf(screen).getNextStartedActivity());
     }
 
-    // The FAQ address is a setting (""), and the splash screen stops before it sets the base URL
-    // (SplashScreen$4$1.java:108): the page is the base URL's faq page under a base URL never set.
+    private static boolean readingTheExtrasStopped() {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("java.lang.NullPointerException")
+                && l.msg.contains("\tat " + WebViewActivity.class.getName() + ".readExtras(WebViewActivity.java:236)\n"
+                + "\tat " + WebViewActivity.class.getName() + ".onCreate(WebViewActivity.java:97)"));
+    }
+
+    // With no extras, reading them stops (logged) and the screen goes on to set the session cookie: before a
+    // login there is none, and it stops there; after one, it sets the login's.
     @Test
-    public void faqPageLoadsUnderTheBaseUrlNeverSet() throws Exception {
-        login();
-        assertEquals("null/faq_phone.html", page(new Intent().putExtra("offer", "").putExtra("label", "FAQ")));
+    public void aStartWithNoExtrasStopsReadingThemAndSetsTheSessionCookieOnlyAfterALogin() throws Exception {
+        LoginActivity login = loginScreen();
+        Logger.setLevel(Logger.Level.D); // the splash screen keeps only info and above
+        ShadowLog.clear();
+        NullPointerException fault = assertThrows(NullPointerException.class, () -> startFrom(login).setup());
+        assertEquals("onCreate:140", SpinnerTypeTest.frame(fault, WebViewActivity.class));
+        assertTrue(readingTheExtrasStopped());
+        logIn(login);
+        ShadowLog.clear();
+        startFrom(login).setup();
+        assertTrue(readingTheExtrasStopped());
         assertEquals("S1", CookieManager.getInstance().getCookie("JSESSIONID"));
     }
 
-    // The offer page's address is a setting: nothing in the app sets the session's serverUrl, so the
-    // pre-login one is read (WebViewActivity.java:205; the post-login one at :202 is never reached); it reads
-    // "", and so do the hidden extra parameters: the page loaded is "".
+    // The offer page's address is a setting, read "" before a login and after one; the extra parameters
+    // appended are hidden, read "": the page loaded is "".
     @Test
     public void offerPageLoadsTheEmptyAddressSetting() throws Exception {
-        login();
+        logIn(loginScreen());
         assertEquals("", page(new Intent().putExtra("offer", "offer").putExtra("label", "Offers")));
     }
 }
