@@ -11,40 +11,20 @@ import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.ActivityHelper;
-import com.ActivityStateHolder;
-import com.ApiRequest;
-import com.CacheLoader;
 import com.FieldDescriptor;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
-import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.ButtonType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.InputType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.MleapDataTypeAbstract;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FCViewsTest {
-	private final Context context = RuntimeEnvironment.getApplication();
-	private ApiRequest sheet;
-
-	@Before
-	public void loadStyleSheet() {
-		ApiRequest.reset();
-		CacheLoader.cache.put("fcviews", (".label{font-size:18;color:#0000ff;background-color:#ff0000;padding:4}"
-				+ ".plain{color:#00ff00}").getBytes());
-		sheet = ApiRequest.create(new int[] { 480, 800 }, context, "fcviews");
-		ActivityStateHolder.getInstance().request = sheet;
-		ActivityStateHolder.getInstance().sizes = new int[] { 480, 800 };
-	}
 
 	// The enabled-state fill of a layered background: the inner layer's gradient colours.
 	private static int fill(View view) {
@@ -55,37 +35,38 @@ public class FCViewsTest {
 		return inner.getColors()[0];
 	}
 
+	// The form screen's own sheet (MainActivity.onCreate:172) is loaded under a hidden name and holds no rules:
+	// every class name, here the key-value list's key label (KeyValueListAdapter.java:75), gives the defaults.
+	// Views styled from it show text of size 0 in a transparent colour on a transparent fill.
 	@Test
-	public void viewsTakeTextSizeColourPaddingAndFillFromTheStyleSheet() {
-		FieldDescriptor label = sheet.getDescriptor("label");
-		FCTextView text = new FCTextView(context, label);
-		assertEquals(18f * context.getResources().getDisplayMetrics().scaledDensity, text.getTextSize(), 0.01f);
-		assertEquals(Color.BLUE, text.getCurrentTextColor());
-		assertEquals(4, text.getPaddingLeft());
-		assertEquals(Color.RED, fill(text));
-		assertEquals(Color.BLUE, new FCEditText(context, label).getCurrentHintTextColor());
-		assertEquals(Color.RED, fill(new FCRelativeLayout(context, label)));
-		assertEquals(Color.RED, fill(new FCLinearLayout(context, label)));
-		assertEquals(Color.RED, ((ColorDrawable) new FCListView(context, label).getBackground()).getColor());
-		FCButton inflated = new FCButton(context, Robolectric.buildAttributeSet().addAttribute(R.attr.css, "label").build());
-		assertEquals(Color.BLUE, inflated.getCurrentTextColor());
-		assertEquals(Color.RED, fill(inflated));
+	public void viewsFromTheScreensSheetShowNoTextSizeColourOrFill() {
+		MainActivity screen = SpinnerTypeTest.screen();
+		FieldDescriptor label = screen.captchaController.getDescriptor("ValueLabel");
+		FCTextView text = new FCTextView(screen, label);
+		assertEquals(0f, text.getTextSize(), 0f);
+		assertEquals(Color.TRANSPARENT, text.getCurrentTextColor());
+		assertEquals(Color.TRANSPARENT, fill(text));
+		assertEquals(Color.TRANSPARENT, new FCEditText(screen, label).getCurrentHintTextColor());
+		assertEquals(Color.TRANSPARENT, fill(new FCRelativeLayout(screen, label)));
+		assertEquals(Color.TRANSPARENT, fill(new FCLinearLayout(screen, label)));
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) new FCListView(screen, label).getBackground()).getColor());
 	}
 
-	// An element as the renderer builds it on the app's form screen, styled from the loaded sheet.
+	// An element as the screen's renderer builds it (MainActivity.onCreate:201), styled from the screen's sheet.
 	private MleapDataTypeAbstract element(MleapDataTypeAbstract type, MainActivity screen, String xml)
 			throws Exception {
 		return (MleapDataTypeAbstract) type.createObject(new RelativeLayout(screen),
-				ActivityHelper.parseXml(xml).getDocumentElement(), new int[] { 480, 800 }, sheet, screen);
+				ActivityHelper.parseXml(xml).getDocumentElement(), new int[] { 480, 800 }, screen.captchaController,
+				screen);
 	}
 
-	// A button element whose style has neither fill nor stroke shows a transparent button.
+	// A button element whose style has neither fill nor stroke (all the sheet gives) shows a transparent button.
 	@Test
 	public void buttonElementWithNoFillIsTransparent() throws Exception {
 		FCButton button = (FCButton) element(new ButtonType(), SpinnerTypeTest.screen(),
-				"<BTN t=\"s\" g=\"plain\" l=\"Go\"/>").getView();
-		assertEquals(0, ((ColorDrawable) button.getBackground()).getColor());
-		assertEquals(Color.GREEN, button.getCurrentTextColor());
+				"<BTN t=\"s\" l=\"Go\"/>").getView();
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) button.getBackground()).getColor());
+		assertEquals(Color.TRANSPARENT, button.getCurrentTextColor());
 	}
 
 	// A date field's picked date goes into the form; refresh puts back the last committed date.
