@@ -2,7 +2,6 @@ package com.zalrinix.fcdb.mobile.android.phone.ui.components;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
