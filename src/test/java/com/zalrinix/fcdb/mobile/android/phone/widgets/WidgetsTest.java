@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ActivityStateHolder;
-import com.ApiRequest;
-import com.CacheLoader;
 import com.FieldDescriptor;
 import com.ViewElement;
 import com.sun.net.httpserver.HttpServer;
@@ -27,19 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Element;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
-	private final Context context = RuntimeEnvironment.getApplication();
-
-	private FieldDescriptor style() {
-		ApiRequest.reset();
-		CacheLoader.cache.put("w", "".getBytes());
-		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, context, "w");
-		// the tile's style name is a hidden attribute of its widget node: the sheet's default style
-		return ActivityStateHolder.getInstance().request.getDescriptor(null);
+	// A tile is built with the screen's sheet, here the dashboard's own (DashboardActivity.initViews:1384, under a
+	// hidden name: no rules), and the style its widget node names under a hidden attribute (WidgetButtonType
+	// .createObject): none, so the sheet's defaults.
+	private static FieldDescriptor style(DashboardActivity activity) {
+		return activity.theme.getDescriptor(null);
 	}
 
 	// With the sheet's default (horizontal) layout, each tile sizes its icon by the image view before it is
@@ -47,12 +40,12 @@ public class WidgetsTest {
 	@Test
 	public void tilesStopScalingTheirIconsToTheUnlaidView() {
 		DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-		ViewElement faq = new FAQWidget().createObject(activity, activity, style(), null, null, new int[] { 480, 800 },
-				null);
+		ViewElement faq = new FAQWidget().createObject(activity, activity, style(activity), null, null,
+				new int[] { 480, 800 }, activity.theme);
 		assertEquals("getView_2:193", SpinnerTypeTest.frame(
 				assertThrows(IllegalArgumentException.class, faq::getView), FAQWidget.class));
-		ViewElement calculator = new CalculatorWidget().createObject(activity, activity, style(), null, null,
-				new int[] { 480, 800 }, null);
+		ViewElement calculator = new CalculatorWidget().createObject(activity, activity, style(activity), null, null,
+				new int[] { 480, 800 }, activity.theme);
 		assertEquals("buildView:98", SpinnerTypeTest.frame(
 				assertThrows(IllegalArgumentException.class, calculator::getView), CalculatorWidget.class));
 	}
@@ -75,7 +68,8 @@ public class WidgetsTest {
 		node.setAttribute("r", "TXN01");
 		DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
 		ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-		ViewGroup tile = new TXNWidget().createObject(activity, activity, style(), "", node, new int[] { 480, 800 }, null).getView();
+		ViewGroup tile = new TXNWidget().createObject(activity, activity, style(activity), null, node,
+				new int[] { 480, 800 }, activity.theme).getView();
 		assertEquals("Latest transactions", ((TextView) tile.getChildAt(1)).getText().toString());
 		tile.performClick();
 		assertTrue(sent.poll(5, TimeUnit.SECONDS).contains("=TXN01"));
