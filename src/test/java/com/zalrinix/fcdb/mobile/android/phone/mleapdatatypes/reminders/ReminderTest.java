@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ActivityHelper;
 import com.ActivityStateHolder;
 import com.ApiRequest;
-import com.CacheLoader;
 import com.Logger;
 import com.XmlRecordParser;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
@@ -67,9 +67,9 @@ public class ReminderTest {
 		Logger.setLevel(Logger.Level.D); // the splash screen keeps only info and above
 		ActivityStateHolder.getInstance().pending = new ArrayList();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ApiRequest.reset();
-		CacheLoader.cache.put("rem", "".getBytes());
-		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, activity, "rem");
+		// the app's sheet as the splash screen sets it (SplashScreen.java:101-105): its name is a setting, ""
+		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, activity,
+				ActivityHelper.getProperty("PARAM.VALUE.PRELOGINCSS", activity));
 		ActivityStateHolder.getInstance().sessionId = "http://localhost:" + server.getAddress().getPort() + "/";
 		XmlRecordParser.records.clear();
 		LinearLayout parent = new LinearLayout(activity);
