@@ -1,13 +1,10 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+import com.MleapListAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,24 +12,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CustomMailTypeTest {
 
-    // Options with content become the list's rows; the field a tap is stored under is read from a
-    // hidden attribute name, so the tap stops there (Hashtable.remove(null)). A row's view reads the
-    // row's kind under a hidden key that the option's hidden attribute names never fill, so building
-    // it stops there (MleapListAdapter.getView, equalsIgnoreCase on null).
+    // Options with content become the list's rows. Laying the list out builds its first row, which reads the
+    // row's kind under a hidden key that the options' hidden attribute names never fill: it stops there
+    // (equalsIgnoreCase on null), so no row is ever shown to tap.
     @Test
-    public void optionsBecomeRowsAndATapStopsAtTheHiddenFieldName() throws Exception {
-        MainActivity activity = SpinnerTypeTest.screen();
-        CustomMailType type = (CustomMailType) SpinnerTypeTest.build(new CustomMailType(), activity,
+    public void optionsBecomeRowsAndTheFirstRowStopsAtItsHiddenKind() throws Exception {
+        CustomMailType type = (CustomMailType) SpinnerTypeTest.build(new CustomMailType(), SpinnerTypeTest.screen(),
                 "<CM><O><L l=\"Savings\"/></O><O><L l=\"Current\"/></O></CM>");
         ListView list = (ListView) type.getView();
         assertEquals(2, list.getAdapter().getCount());
-        NullPointerException kind = assertThrows(NullPointerException.class, () -> list.getAdapter().getView(1, null, list));
-        assertEquals("MleapListAdapter.getView", SpinnerTypeTest.stop(kind, 1));
-        assertTrue(kind.getMessage().contains("String.equalsIgnoreCase"));
-        RelativeLayout row = new RelativeLayout(activity);
-        row.setTag("Current");
-        assertEquals("Hashtable.remove < CustomMailType.resetView", SpinnerTypeTest.stop(
-                assertThrows(NullPointerException.class, () -> list.performItemClick(row, 1, 1)), 2));
-        assertFalse(activity.getFieldMap().containsValue("Current"));
+        assertEquals("getView:88", SpinnerTypeTest.frame(
+                assertThrows(NullPointerException.class, () -> list.layout(0, 0, 480, 800)), MleapListAdapter.class));
     }
 }
