@@ -5,17 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.nfc.INfcTag;
 import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.Ndef;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.ActivityStateHolder;
 import com.Logger;
-import com.NfcSettings;
+import com.NfcStatusManager;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 
@@ -64,7 +67,15 @@ public class NFCSenderActivityTest {
         assertEquals("Behaviour NFCS", ShadowLog.getLogsForTag("Debug").get(0).msg);
         assertEquals("", ShadowLog.getLogsForTag("Debug").get(1).msg);
         assertNull(shadowOf(screen).getNextStartedActivity());
-        NfcSettings.setLabel("hello");
+        // the label is what the reader screen last read from a tag, sent to NFCManager (NFCManager.java:37), which the
+        // NFC spinner item registers (SpinnerType.java:475); the reader takes tags with the NFC feature present
+        shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcStatusManager.getInstance(screen).handleAction("R");
+        NdefMessage read = new NdefMessage(NdefRecord.createMime("text/plain", "hello".getBytes()));
+        Robolectric.buildActivity(NfcReceiverActivity.class).setup().pause().newIntent(new Intent(NfcAdapter
+                .ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {read})).resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        NfcStatusManager.getInstance(screen).handleAction("U");
         Robolectric.buildActivity(NFCSenderActivity.class).setup()
                 .newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, mockTag()));
         byte[] payload = written.getRecords()[0].getPayload();

@@ -1,6 +1,7 @@
 package com.zalrinix.fcdb.mobile.android.phone.nfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import com.ActivityHelper;
 import com.ActivityStateHolder;
 import com.ApiRequest;
 import com.Logger;
-import com.NfcSettings;
 import com.NfcStatusManager;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
@@ -101,22 +101,27 @@ public class NfcReceiverActivityTest {
     public void ndefIntentWithTwoRecordsReachesTheNfcField() {
         NdefMessage message = new NdefMessage(NdefRecord.createMime("text/plain", "one".getBytes()),
                 NdefRecord.createMime("text/plain", "two".getBytes()));
-        reader.pause().newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
-                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message})).resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        read(message);
         assertEquals("one\ntwo", ((TextView) field.getView()).getText().toString());
     }
 
+    // What the reader screen reads from a tag becomes the label (NFCManager.java:37); the writer writes that
+    // label to a tag as a text record, which the reader reads back as written.
     @Test
     public void tagTheWriterWroteReadsBackAsWritten() {
-        NfcSettings.setLabel("hello");
+        read(new NdefMessage(NdefRecord.createMime("text/plain", "hello".getBytes())));
         NFCSenderActivityTest tag = new NFCSenderActivityTest();
         Robolectric.buildActivity(NFCSenderActivity.class).setup()
                 .newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag.mockTag()));
-        reader.pause().newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
-                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {tag.written})).resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(tag.written);
+        read(tag.written);
         assertEquals("hello", ((TextView) field.getView()).getText().toString());
+    }
+
+    private void read(NdefMessage message) {
+        reader.pause().newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message})).resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // An empty tag sends "" under the same key: the field is cleared and its message dialog shows "".
