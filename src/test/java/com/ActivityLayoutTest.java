@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,9 +67,9 @@ public class ActivityLayoutTest {
     @Test
     public void searchListsAtmsTabsSwitchListsAndMapButtonLoadsMapPage() throws Exception {
         serve();
-        ActivityLayout layout = layout("N");
+        ActivityLayout layout = layout("L");
         assertNull(shadowOf(layout.getWebView()).getLastLoadedUrl());
-        layout.handleClick(layout.getView().findViewById(DialogText.getGo()));
+        layout.getView().findViewById(DialogText.getGo()).performClick();
         awaitList(layout);
         assertEquals(1, layout.getListView().getAdapter().getCount());
         assertEquals("Cash Point", layout.getListView().getAdapter().getItem(0));
@@ -99,6 +101,8 @@ public class ActivityLayoutTest {
         assertTrue(requests.get(0), requests.get(0).endsWith("&=Pune+Camp"));
     }
 
+    // The list screen stops first at BranchLocatorActivity.java:114 (the option labels' resource type is hidden);
+    // the layout starts past that stop, built as the options build it (BranchLocatorActivity$5).
     private static ActivityLayout layout(String mode) {
         ActivityController<BranchLocatorActivity> controller = Robolectric.buildActivity(BranchLocatorActivity.class);
         assertEquals("onCreate:114", SpinnerTypeTest.frame(assertThrows(Resources.NotFoundException.class,
@@ -134,15 +138,19 @@ public class ActivityLayoutTest {
                         + stop[3].getClassName() + "." + stop[3].getMethodName());
     }
 
-    // The radius bar has no range (its maximum and divisor are never set): moved, it shows and sends a radius of 0.
+    // The radius bar has no range (its maximum and divisor are never set): moved, it shows a radius of 0,
+    // and near me the first fix sends that radius with the fix's position.
     @Test
     public void movedRadiusBarSendsRadiusZero() throws Exception {
         serve();
         ActivityLayout layout = layout("N");
         ((SeekBar) layout.getView().findViewById(DialogText.radiusSelectorId())).setProgress(50);
         assertEquals("0", ((TextView) layout.getView().findViewById(DialogText.radiusSelectorLabelId())).getText().toString());
-        layout.getView().findViewById(DialogText.getGo()).performClick();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.97);
+        here.setLongitude(77.59);
+        layout.onLocationChanged(here);
         awaitList(layout);
-        assertEquals("&=&=0", requests.get(0));
+        assertEquals("&=&=0&=77.59&=12.97", requests.get(0));
     }
 }

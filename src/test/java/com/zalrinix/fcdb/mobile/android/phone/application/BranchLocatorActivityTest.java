@@ -1,6 +1,7 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +41,11 @@ public class BranchLocatorActivityTest {
         ActivityStateHolder.getInstance().sessionId = null;
     }
 
-    // The option labels' resource type is a hidden string, so the list stops there. The near-me layout,
-    // as its option builds it, sends the places request on the first fix only (range 0 until the seek bar
-    // moves); the places load behind the augmented-reality option sends the range and the position the
-    // layout got (the parameter names are settings: "") and opens the AR view with the reply's places.
+    // The option labels' resource type is a hidden string, so the list stops there (onCreate:114) and the
+    // layouts below start past that stop, built as the options build them. A by-location layout's fix sends
+    // nothing (its Go does); the near-me layout sends the places request on the first fix only (range 0 until
+    // the seek bar moves); the places load behind the augmented-reality option sends the range and the
+    // position the layout got (the parameter names are settings: "") and opens the AR view with the reply's places.
     @Test
     public void placesFromTheReplyOpenTheArView() throws Exception {
         LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
@@ -67,6 +69,10 @@ public class BranchLocatorActivityTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(12.97);
         here.setLongitude(77.59);
+        ActivityLayout byLocation = new ActivityLayout(locator, locator, "L");
+        byLocation.initializeComponents();
+        byLocation.onLocationChanged(here);
+        assertNull(byLocation.getProgressDialog());
         locator.baseActivity.onLocationChanged(here);
         assertEquals("&=&=0&=77.59&=12.97", bodies.poll(5, TimeUnit.SECONDS));
         locator.baseActivity.onLocationChanged(here);
