@@ -15,6 +15,8 @@ import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
+    // The scan screen opens only past MetaDataInvoker.java:70 (hidden meta-data key) and QRFactory.java:44 (hidden
+    // feature name: the provision check fails, :85 throws); it is started here as QRManager.handleResult("") starts it.
     @Test
     public void helpFromScanMenuShowsPageAndButtonsWork() {
         QRScanActivity scan = Robolectric.buildActivity(QRScanActivity.class).setup().get();

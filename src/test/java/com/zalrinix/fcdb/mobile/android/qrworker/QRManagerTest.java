@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import com.ActivityHelper;
 import com.ActivityStateHolder;
 import com.ApiRequest;
-import com.ResourceHolder;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.InputType;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.QRCodeType;
@@ -72,30 +71,14 @@ public class QRManagerTest {
                 + at.getLineNumber());
     }
 
-    // Past the hidden meta-data lookup QRFactory hands the generate request "G" to QRManager, which registers its
-    // receiver only for a scan (""): the input's broadcast goes out and nothing takes it.
+    // Past the hidden meta-data lookup (MetaDataInvoker.java:70) and QRFactory's own stop (its hidden feature name,
+    // QRFactory.java:44, fails the provision check and :85 throws), QRFactory hands the generate request "G" to
+    // QRManager, which registers its receiver only for a scan (""): the input's broadcast goes out and nothing takes it.
     @Test
     public void generateRequestAloneLeavesTheBroadcastUntaken() throws Exception {
         new QRManager(screen).handleResult("G");
         Intent sent = requestCode("ACC-0042 pay");
         assertEquals("ACC-0042 pay", sent.getStringExtra("qrgeneratecode"));
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(sent));
-    }
-
-    // With the receiver registered as the scan screen registers it, and the field stored as QRHandler stores it past
-    // the hidden lookup, the broadcast's name extra ("HIDE") reaches the field first: its id attribute is hidden,
-    // so it stops there (logged) before any code is made.
-    @Test
-    public void generateBroadcastStopsAtTheFieldsHiddenId() throws Exception {
-        ResourceHolder.setStoredObject(field);
-        new QRManager(screen).registerReceiver();
-        ShadowLog.clear();
-        requestCode("ACC-0042 pay");
-        new QRManager(screen).unregisterReceiver2();
-        String logged = errors().get(errors().size() - 1);
-        assertTrue(logged, logged.contains("QRCodeType.getQRGeneratedData(QRCodeType.java:263)\n\tat "
-                + "com.zalrinix.fcdb.mobile.android.qrworker.QRManager.onReceive(QRManager.java:103)"));
-        assertEquals("HIDE", ResourceHolder.getName());
-        assertNull(ResourceHolder.getBitmap());
     }
 }

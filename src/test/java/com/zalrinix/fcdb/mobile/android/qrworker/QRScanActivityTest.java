@@ -62,7 +62,9 @@ public class QRScanActivityTest {
         assertTrue(loggedStop(),
                 loggedStop().contains("\tat com.MetaDataInvoker.launchFromMetadata(MetaDataInvoker.java:70)"));
         assertNull(shadowOf(screen).getNextStartedActivity());
-        new QRManager(screen).handleResult(""); // what QRFactory.callQRManager(screen, "") does past it
+        // past it QRFactory.callQRManager(screen, "") stops next: its feature name is hidden (QRFactory.java:44), the
+        // provision check fails and the decode of its log text throws (:85); past both it does this
+        new QRManager(screen).handleResult("");
         Intent scan = shadowOf(screen).getNextStartedActivity();
         assertEquals(QRScanActivity.class.getName(), scan.getComponent().getClassName());
         activity = Robolectric.buildActivity(QRScanActivity.class, scan).setup().get();
