@@ -50,7 +50,8 @@ public class BehaviourTest {
         ActivityStateHolder.getInstance().sessionId = null;
     }
 
-    // A check-box group's row, checked as it is built, runs its "check" behaviour at once.
+    // A check-box group's row, checked as it is built, runs its "check" behaviour at once. The group stops first,
+    // at its hidden column count (CheckBoxGroupType.java:170), before it builds this adapter (:231).
     private void checkedRow(String behaviour) {
         activity.getFlagMap().put("g", new ArrayList<>(Arrays.asList(false)));
         int[] size = {480, 800};

@@ -3,7 +3,6 @@ package com.zalrinix.fcdb.mobile.android.phone.helpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -12,7 +11,9 @@ import com.ActivityStateHolder;
 import com.DownloadResultReceiver;
 import com.Logger;
 import com.sun.net.httpserver.HttpServer;
+import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.AttachmentType;
+import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -28,6 +29,8 @@ public class DownloadServiceTest {
     // The service saves what the server sends and reports it to the receiver that ActivityHelper.startDownload
     // gives for Open; the receiver reads the file name under a hidden key (none) and the default name, a setting
     // (""), so FileProvider is asked for the storage root itself and fails there (logged by the service).
+    // startDownload stops first (ActivityHelper.java:927, its progress text's hidden resource type): the service
+    // starts here past that stop, its receiver on the app's form screen.
     @Test
     public void savesTheFileTheServerSendsAndOpenStopsAtTheStorageRoot() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -41,7 +44,7 @@ public class DownloadServiceTest {
         try {
             Logger.setLevel(Logger.Level.D);
             ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/dl";
-            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            MainActivity host = SpinnerTypeTest.screen();
             File target = new File(Environment.getExternalStorageDirectory(), "statement.pdf");
             target.getParentFile().mkdirs();
             Intent intent = new Intent().putExtra("filepath", target.getPath()).putExtra("receiver",
