@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -27,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +98,15 @@ public class DemoTest {
         AtmLocations.setLocations(new String[][]{
                 {"Main Branch", "12.9806", "77.5946", "Bank"},
                 {"Main ATM", "12.9806", "77.5950", "ATM"}});
-        Demo demo = Robolectric.buildActivity(Demo.class).setup().get();
+        ActivityController<Demo> start = Robolectric.buildActivity(Demo.class);
+        SensorManager sensors = (SensorManager) start.get().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)); // the device has both
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        Demo demo = start.setup().get();
+        // the sensor service's name is hidden (SensorsActivity.java:108; its decode throws, caught at :178), and so
+        // is the location provider's (:130): the start leaves no sensor listener and no location request
+        assertTrue(shadowOf(sensors).getListeners().isEmpty() && shadowOf((LocationManager) demo.getSystemService(
+                Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
         Point screen = playTheDevice(demo);
 
         IconCount canvas = new IconCount(screen);

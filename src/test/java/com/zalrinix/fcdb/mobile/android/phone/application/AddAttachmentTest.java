@@ -46,6 +46,13 @@ public class AddAttachmentTest {
         return f;
     }
 
+    // Started without the attachment list that ButtonClickListener puts under "parcel", the screen stops reading it.
+    @Test
+    public void startedWithoutItsAttachmentListStopsAtTheParcel() {
+        assertEquals("onCreate:124", SpinnerTypeTest.frame(assertThrows(NullPointerException.class,
+                Robolectric.buildActivity(AddAttachment.class)::setup), AddAttachment.class));
+    }
+
     @Test
     public void pickedPdfIsAcceptedAndUploadedPhotoRefused() throws Exception {
         ArrayBlockingQueue<String> bodies = new ArrayBlockingQueue<>(1);
@@ -65,7 +72,8 @@ public class AddAttachmentTest {
                 () -> activity.findViewById(DialogText.getAddAttachmentButton()).performClick());
         assertEquals("For input string: \"\"", limit.getMessage());
         assertEquals("onClick:29", SpinnerTypeTest.frame(limit, AddAttachment$5.class));
-        // the photo extensions setting is hidden (""): a .jpg is refused, a .pdf accepted
+        // the picker never opens (the add button stops first, AddAttachment$5.java:29): its results come past that stop.
+        // The photo extensions setting is hidden (""): a .jpg is refused, a .pdf accepted
         activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("p.jpg", "J"))));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(0, activity.attachmentTable.getChildCount());

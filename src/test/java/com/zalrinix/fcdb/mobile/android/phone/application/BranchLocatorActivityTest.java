@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.Demo;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -42,9 +43,9 @@ public class BranchLocatorActivityTest {
     }
 
     // The option labels' resource type is a hidden string, so the list stops there (onCreate:114) and the
-    // layouts below start past that stop, built as the options build them. A by-location layout's fix sends
-    // nothing (its Go does); the near-me layout sends the places request on the first fix only (range 0 until
-    // the seek bar moves); the places load behind the augmented-reality option sends the range and the
+    // layouts below start past that stop, built as the options build them. The near-me option asks for location
+    // updates for its layout as the screen resumes. A by-location layout's fix sends nothing (its Go does); the
+    // near-me layout sends the places request on the first fix only (range 0 until the seek bar moves); the places load behind the augmented-reality option sends the range and the
     // position the layout got (the parameter names are settings: "") and opens the AR view with the reply's places.
     @Test
     public void placesFromTheReplyOpenTheArView() throws Exception {
@@ -66,6 +67,10 @@ public class BranchLocatorActivityTest {
         BranchLocatorActivity locator = controller.get();
         locator.baseActivity = new ActivityLayout(locator, locator, "N");
         locator.baseActivity.initializeComponents();
+        BranchLocatorActivity.access$200(locator, true);
+        controller.resume();
+        // both provider names read "" (BaseActivity.java:331, :345): the layout's updates are asked for under ""
+        assertEquals(List.of(locator.baseActivity), shadowOf(locator.locationManager).getLocationUpdateListeners(""));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(12.97);
         here.setLongitude(77.59);
