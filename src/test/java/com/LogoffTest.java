@@ -83,7 +83,7 @@ public class LogoffTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             for (ShadowLog.LogItem entry : ShadowLog.getLogsForTag("Debug")) {
-                if (entry.msg.contains("at com.LogoffTask.run(")) lookup = entry.msg;
+                if (entry.msg.contains("at com.LogoffTask.run(LogoffTask.java:168)")) lookup = entry.msg;
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

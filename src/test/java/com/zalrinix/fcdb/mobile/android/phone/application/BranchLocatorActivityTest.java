@@ -45,8 +45,9 @@ public class BranchLocatorActivityTest {
     // The option labels' resource type is a hidden string, so the list stops there (onCreate:114) and the
     // layouts below start past that stop, built as the options build them. The near-me option asks for location
     // updates for its layout as the screen resumes. A by-location layout's fix sends nothing (its Go does); the
-    // near-me layout sends the places request on the first fix only (range 0 until the seek bar moves); the places load behind the augmented-reality option sends the range and the
-    // position the layout got (the parameter names are settings: "") and opens the AR view with the reply's places.
+    // near-me layout sends the places request on the first fix only (range 0 until the seek bar moves); the places
+    // load behind the augmented-reality option sends the range and the position the layout got (the parameter names
+    // are settings: "") and opens the AR view with the reply's places.
     @Test
     public void placesFromTheReplyOpenTheArView() throws Exception {
         LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
