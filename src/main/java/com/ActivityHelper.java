@@ -514,7 +514,6 @@ public class ActivityHelper {
         stateCounter = (sequenceIndex + 85) % 128;
         return floatValue / density;
     }
-    // Control-flow state, rewritten on every path; some parities lead to deliberate runtime exceptions.
     public static int sharedCount;
     private static boolean sharedFlag;
     public static String sharedText;

@@ -133,7 +133,7 @@ public class ActivityLayoutTest {
     public void shareScreenStopsAtHiddenMailText() {
         View share = ((ViewGroup) ((ViewGroup) layout("N").getView()).getChildAt(0)).getChildAt(10);
         StackTraceElement[] stop = assertThrows(Resources.NotFoundException.class, share::performClick).getStackTrace();
-        assertEquals("com.ActivityHelper.shareImage:838 < com.OpenUriClickListener.onClick",
+        assertEquals("com.ActivityHelper.shareImage:837 < com.OpenUriClickListener.onClick",
                 stop[2].getClassName() + "." + stop[2].getMethodName() + ":" + stop[2].getLineNumber() + " < "
                         + stop[3].getClassName() + "." + stop[3].getMethodName());
     }

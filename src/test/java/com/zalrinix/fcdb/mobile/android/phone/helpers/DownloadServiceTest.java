@@ -29,7 +29,7 @@ public class DownloadServiceTest {
     // The service saves what the server sends and reports it to the receiver that ActivityHelper.startDownload
     // gives for Open; the receiver reads the file name under a hidden key (none) and the default name, a setting
     // (""), so FileProvider is asked for the storage root itself and fails there (logged by the service).
-    // startDownload stops first (ActivityHelper.java:927, its progress text's hidden resource type): the service
+    // startDownload stops first (ActivityHelper.java:926, its progress text's hidden resource type): the service
     // starts here past that stop, its receiver on the app's form screen.
     @Test
     public void savesTheFileTheServerSendsAndOpenStopsAtTheStorageRoot() throws Exception {

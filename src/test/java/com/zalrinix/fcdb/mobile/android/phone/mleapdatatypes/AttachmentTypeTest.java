@@ -39,7 +39,7 @@ public class AttachmentTypeTest {
         assertEquals("st.pdf", activity.getConfig().get("n"));
         Resources.NotFoundException stop = assertThrows(Resources.NotFoundException.class,
                 () -> dialog.findViewById(R.id.attachment_open).performClick());
-        assertEquals("startDownload:927", SpinnerTypeTest.frame(stop, ActivityHelper.class));
+        assertEquals("startDownload:926", SpinnerTypeTest.frame(stop, ActivityHelper.class));
         assertFalse(dialog.isShowing());
     }
 }
