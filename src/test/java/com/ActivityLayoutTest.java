@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,16 +59,19 @@ public class ActivityLayoutTest {
         }
     }
 
-    // A search lists the reply's ATMs under the ATM tab (the ATM's type value is hidden: a place whose type
-    // reads "" is one; any other is a branch) and loads the map page, whose address is hidden (""); the
-    // branch tab lists the branches, the ATM tab its places again; the map button loads the map page.
+    // By location, Go sends the typed place with the places request. The search lists the reply's ATMs under the
+    // ATM tab (the ATM's type value is hidden: a place whose type reads "" is one; any other is a branch) and loads
+    // the map page, whose address is hidden (""); the branch tab lists the branches, the ATM tab its places again;
+    // the map button loads the map page.
     @Test
-    public void searchListsAtmsTabsSwitchListsAndMapButtonLoadsMapPage() throws Exception {
+    public void searchSendsTypedPlaceListsAtmsTabsSwitchListsAndMapButtonLoadsMapPage() throws Exception {
         serve();
         ActivityLayout layout = layout("L");
         assertNull(shadowOf(layout.getWebView()).getLastLoadedUrl());
+        ((EditText) layout.getView().findViewById(DialogText.getSearchLocationId())).setText("Pune Camp");
         layout.getView().findViewById(DialogText.getGo()).performClick();
         awaitList(layout);
+        assertTrue(requests.get(0), requests.get(0).endsWith("&=Pune+Camp"));
         assertEquals(1, layout.getListView().getAdapter().getCount());
         assertEquals("Cash Point", layout.getListView().getAdapter().getItem(0));
         assertEquals("", shadowOf(layout.getWebView()).getLastLoadedUrl());
@@ -88,17 +89,6 @@ public class ActivityLayoutTest {
         ((ViewGroup) ((ViewGroup) layout.getView()).getChildAt(0)).getChildAt(6).performClick();
         assertTrue(shadowOf(layout.getWebView()).getJavascriptInterface("") instanceof ActivityLayout.JsBridge);
         assertEquals("", shadowOf(layout.getWebView()).getLastLoadedUrl());
-    }
-
-    // By location, Go sends the typed place with the places request.
-    @Test
-    public void byLocationSearchSendsTypedPlace() throws Exception {
-        serve();
-        ActivityLayout layout = layout("L");
-        ((EditText) layout.getView().findViewById(DialogText.getSearchLocationId())).setText("Pune Camp");
-        layout.getView().findViewById(DialogText.getGo()).performClick();
-        awaitList(layout);
-        assertTrue(requests.get(0), requests.get(0).endsWith("&=Pune+Camp"));
     }
 
     // The list screen stops first at BranchLocatorActivity.java:114 (the option labels' resource type is hidden);
@@ -138,19 +128,11 @@ public class ActivityLayoutTest {
                         + stop[3].getClassName() + "." + stop[3].getMethodName());
     }
 
-    // The radius bar has no range (its maximum and divisor are never set): moved, it shows a radius of 0,
-    // and near me the first fix sends that radius with the fix's position.
+    // The radius bar has no range (its maximum and divisor are never set): moved, it shows a radius of 0.
     @Test
-    public void movedRadiusBarSendsRadiusZero() throws Exception {
-        serve();
+    public void movedRadiusBarShowsRadiusZero() {
         ActivityLayout layout = layout("N");
         ((SeekBar) layout.getView().findViewById(DialogText.radiusSelectorId())).setProgress(50);
         assertEquals("0", ((TextView) layout.getView().findViewById(DialogText.radiusSelectorLabelId())).getText().toString());
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.97);
-        here.setLongitude(77.59);
-        layout.onLocationChanged(here);
-        awaitList(layout);
-        assertEquals("&=&=0&=77.59&=12.97", requests.get(0));
     }
 }

@@ -65,6 +65,9 @@ public class AddAttachmentTest {
         });
         server.start();
         ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/up";
+        // No button opens the screen: ButtonClickListener starts it only for a button whose type is one of two hidden
+        // values (ButtonClickListener.java:90-91). The start here is past that stop, with the "parcel" extra (the
+        // attachment list) that the listener gives.
         Intent start = new Intent().putExtra("parcel", new ParcelableMap(new HashMap()));
         AddAttachment activity = Robolectric.buildActivity(AddAttachment.class, start).setup().get();
         // the attachment limit setting is hidden: "" is no number, so the add button's check throws

@@ -104,8 +104,9 @@ public class WebViewActivityTest {
         assertEquals("S1", CookieManager.getInstance().getCookie("JSESSIONID"));
     }
 
-    // The offer page's address is a setting, read "" before a login and after one; the extra parameters
-    // appended are hidden, read "": the page loaded is "".
+    // After a login, the offer page's address is a setting, read ""; the extra parameters appended are hidden,
+    // read "": the page loaded is "". Before a login the screen stops at the session cookie
+    // (WebViewActivity.java:140), ahead of that read.
     @Test
     public void offerPageLoadsTheEmptyAddressSetting() throws Exception {
         logIn(loginScreen());

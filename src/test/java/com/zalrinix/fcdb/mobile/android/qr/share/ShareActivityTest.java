@@ -1,6 +1,7 @@
 package com.zalrinix.fcdb.mobile.android.qr.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -40,8 +42,9 @@ public class ShareActivityTest {
     public void shareFromScanMenuShowsTypedTextAndPickedAppAsCode() throws Exception {
         QRScanActivity scan = Robolectric.buildActivity(QRScanActivity.class).setup().get();
         scan.onOptionsItemSelected(new RoboMenuItem(android.view.Menu.FIRST));
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
-                shadowOf(scan).getNextStartedActivity()).setup().get();
+        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup();
+        ShareActivity share = controller.get();
         ImageView code = share.findViewById(R.id.share_code_view);
 
         EditText text = share.findViewById(R.id.share_text_view);
@@ -57,7 +60,11 @@ public class ShareActivityTest {
                 new Intent().putExtra(ShareActivity.URL_EXTRA, "market://details?id=bank"));
         assertEquals("market://details?id=bank", decode(code));
 
+        // The clipboard button is enabled as the screen resumes with text on the clipboard (ShareActivity.java:39),
+        // as when the user copies the text elsewhere and comes back.
         ((ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE)).setText("BIC ZLRXDEFF");
+        controller.pause().resume();
+        assertTrue(share.findViewById(R.id.share_clipboard_button).isEnabled());
         share.findViewById(R.id.share_clipboard_button).performClick();
         assertEquals("BIC ZLRXDEFF", decode(code));
 
