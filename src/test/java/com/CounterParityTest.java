@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.location.Location;
+import android.view.View;
 
+import com.zalrinix.fcdb.mobile.android.augmented_reality.activity.AugmentedReality;
+import com.zalrinix.fcdb.mobile.android.augmented_reality.camera.CameraSurface;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
+import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
 import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 
 import java.lang.reflect.Field;
@@ -14,6 +22,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -58,30 +67,56 @@ public class CounterParityTest {
     @Test
     public void languageRecordsAndMarkersInAnyOrderKeepTheirPairs() throws Exception {
         MainActivity screen = SpinnerTypeTest.screen();
-        ArMarker a = new ArMarker("Camp", 18.51, 73.87, 0, 0, "ATM");
-        ArMarker b = new ArMarker("Aundh", 18.55, 73.80, 0, 0, "Bank");
-        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        // Two bank places with the bank icon, about 1 and 2 km north of the device, which looks north: both in view.
+        Bitmap icon = BitmapFactory.decodeResource(screen.getResources(), R.drawable.account_icon);
+        ArMarker a = new MarkerOverlay("Camp", 18.52, 73.87, 15.0, Color.RED, icon, "Bank");
+        ArMarker b = new MarkerOverlay("Aundh", 18.53, 73.87, 15.0, Color.RED, icon, "Bank");
+        Location here = new Location("gps");
+        here.setLatitude(18.51);
+        here.setLongitude(73.87);
+        Location before = DefaultLocation.getCurrentLocation();
+        Matrix3x3 turned = new Matrix3x3();
+        turned.copyFrom(DefaultLocation.getRotationMatrix());
+        String orientation = CameraSurface.currentOrientation;
+        Matrix3x3 north = new Matrix3x3();
+        north.setIdentity();
+        DefaultLocation.setRotationMatrix(north);
+        DefaultLocation.setCurrentLocation(here);
+        DefaultLocation.addMarkers(Arrays.asList(a, b));
+        CameraSurface.currentOrientation = CameraSurface.getOrientationName(screen); // as the camera view's draw sets it
+        View arView = new AugmentedReality.MarkerView(screen);
+        Point size = AugmentedReality.getScreenSize();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888));
         Random random = new Random(11);
-        for (int i = 0; i < 400; i++) {
-            int call = random.nextInt(9);
-            try {
-                switch (call) {
-                    case 0: ActivityHelper.applyLanguage(screen); break;
-                    case 1: ActivityHelper.addRecord("r", screen); break;
-                    case 2: ActivityHelper.findViewByKey("k", screen); break;
-                    case 3: ActivityHelper.parseResponseText(new JSONObject("{\"M\":[0]}"), screen); break;
-                    case 4: ActivityHelper.parseXml("<a/>"); break;
-                    case 5: a.compareTo(b); break;
-                    case 6: a.equals(b); break;
-                    case 7: b.isVisible(); a.isDirty(); break;
-                    default: a.update(100, 100); a.drawMarker(canvas); break;
+        try {
+            for (int i = 0; i < 400; i++) {
+                int call = random.nextInt(9);
+                try {
+                    switch (call) {
+                        case 0: ActivityHelper.applyLanguage(screen); break;
+                        case 1: ActivityHelper.addRecord("r", screen); break;
+                        case 2: ActivityHelper.findViewByKey("k", screen); break;
+                        case 3: ActivityHelper.parseResponseText(new JSONObject("{\"M\":[0]}"), screen); break;
+                        case 4: ActivityHelper.parseXml("<a/>"); break;
+                        case 5: a.compareTo(b); break;
+                        case 6: a.equals(b); break;
+                        case 7: b.isVisible(); a.isDirty(); break;
+                        default: arView.draw(canvas); break;
+                    }
+                } catch (RuntimeException e) {
+                    // Hidden names stop some calls part way; no stop may be a parity check's fault.
+                    assertNoTrap(e, "call " + call);
                 }
-            } catch (RuntimeException e) {
-                // Hidden names stop some calls part way; no stop may be a parity check's fault.
-                assertNoTrap(e, "call " + call);
+                assertParity(ActivityHelper.class, "sequenceIndex", "stateCounter", "call " + call);
+                assertParity(ArMarker.class, "counter", "cursor", "call " + call);
+                assertParity(MarkerOverlay.class, "phase", "tick", "call " + call);
             }
-            assertParity(ActivityHelper.class, "sequenceIndex", "stateCounter", "call " + call);
-            assertParity(ArMarker.class, "counter", "cursor", "call " + call);
+        } finally {
+            DefaultLocation.removeMarker(a);
+            DefaultLocation.removeMarker(b);
+            DefaultLocation.setCurrentLocation(before);
+            DefaultLocation.setRotationMatrix(turned);
+            CameraSurface.currentOrientation = orientation;
         }
     }
 
