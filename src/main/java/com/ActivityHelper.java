@@ -1044,8 +1044,8 @@ public class ActivityHelper {
         int index;
 
         // On first run, the position of PARAM.DEFAULT.LANG in the key list is stored under
-        // "defaultLang". Later runs read that stored index instead. With an empty list, index 0 is
-        // stored.
+        // "defaultLang". Later runs read that stored index instead. With an empty list, or a
+        // default that is not in it, index 0 is stored.
         if (!hasStored)
         {
             String strDefaultLang = getProperty("PARAM.DEFAULT.LANG", ctx);
@@ -1062,6 +1062,9 @@ public class ActivityHelper {
                     }
                     index++;
                     sequenceIndex = (stateCounter + 3) % 128;
+                }
+                if (index == count) {
+                    index = 0;
                 }
             }
             else
@@ -1784,7 +1787,7 @@ public class ActivityHelper {
             int length = ((Object[]) null).length;
         }
 
-        return calEnd;
+        return calStart;
     }
 
     public static String rebuildHashString(String input) {

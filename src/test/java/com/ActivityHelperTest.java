@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.Log;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -39,5 +41,17 @@ public class ActivityHelperTest {
         Element b = (Element) doc.getDocumentElement().getFirstChild();
         assertEquals("ok", b.getAttribute("n"));
         assertEquals("ab", b.getTextContent());
+    }
+
+    // The footer's first part is the server's date, which the reminders take as today.
+    @Test
+    public void getCalendarGivesTheFooterDate() {
+        ActivityStateHolder.getInstance().footer = "March 12 2013, 10:30";
+        try {
+            assertEquals(new GregorianCalendar(2013, Calendar.MARCH, 12).getTime(),
+                    new ActivityHelper().getCalendar().getTime());
+        } finally {
+            ActivityStateHolder.getInstance().footer = "";
+        }
     }
 }
