@@ -874,9 +874,9 @@ public class ArMarker implements Comparable {
             // deliberate fault on this path
             int trap = 45 / 0;
         }
-        // Unlike the usual contract, a null argument throws instead of returning false.
-        if (other == null) {
-            throw new NullPointerException();
+        // A null argument, or one that is not an ArMarker, is never equal.
+        if (!(other instanceof ArMarker)) {
+            return false;
         }
         final int step = cursor + 41;
         counter = step % 128;
@@ -887,7 +887,7 @@ public class ArMarker implements Comparable {
         if (this.name == null) {
             throw new NullPointerException();
         }
-        // The cast throws ClassCastException for any argument that is not an ArMarker.
+        // The argument is known to be an ArMarker here, so the cast is safe.
         final boolean equal = this.name.equals(((ArMarker) other).getName());
         cursor = (counter + 11) % 128;
         return equal;
