@@ -90,9 +90,9 @@ public class ArrayInterpolator {
                     }
                     return 0.001f;
                 }
-                // Any D below minDistance has already returned, so this holds only when D is NaN.
-                // A NaN D then fails D < maxDistance and yields 0.6.
-                if (!(D >= minDistance)) {
+                // Any D below minDistance has already returned, so this always holds.
+                // A D at or beyond maxDistance, or a NaN D, fails D < maxDistance and yields 0.6.
+                if (!(D < minDistance)) {
                     phaseState = (mutationState + 97) % 128;
                     if (!(D < maxDistance)) {
                         mutationState = (phaseState + 49) % 128;
@@ -103,7 +103,7 @@ public class ArrayInterpolator {
                     }
                 }
                 mutationState = (phaseState + 105) % 128;
-                // Every D of at least minDistance ends here, including D beyond maxDistance.
+                // Every D of at least minDistance and below maxDistance ends here.
                 return 0.3f;
             }
         }
