@@ -137,7 +137,8 @@ public class BehaviourListAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         // A null convertView means a new row must be built. Otherwise the recycled row is rebound
-        // in place, so its child views must already carry ids 7999, 8999 and 9999.
+        // in place, so its child views must already carry ids 8999 and 9999; a label row's image
+        // carries 7999, and a node row gains that image when its node has one.
         if(convertView == null)
             if("EF".equalsIgnoreCase(layoutType) || "AF".equalsIgnoreCase(layoutType))
             {
@@ -436,20 +437,42 @@ public class BehaviourListAdapter extends BaseAdapter
         if(attrs.getNamedItem("l") != null)
         {
             labelNode = attrs.getNamedItem("l").getNodeValue();
-            ((FCTextView)convertView.findViewById(8999)).setText(labelNode);
         }
+        ((FCTextView)convertView.findViewById(8999)).setText(labelNode);
+        ImageView imageView = (ImageView)convertView.findViewById(7999);
         if(attrs.getNamedItem("bgi") != null)
         {
             String imageName = attrs.getNamedItem("bgi").getNodeValue();
-            ImageView imageView = (ImageView)convertView.findViewById(7999);
+            if(imageView == null)
+            {
+                imageView = new ImageView(context);
+                android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                params.setMargins(20, 0, 20, 0);
+                imageView.setLayoutParams(params);
+                imageView.setId(7999);
+                ((ViewGroup)convertView).addView(imageView, 1);
+            }
             BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName, null, null));
             imageView.setBackgroundDrawable(background);
+            imageView.setVisibility(View.VISIBLE);
+        } else
+        if(imageView != null)
+        {
+            imageView.setBackgroundDrawable(null);
+            imageView.setVisibility(View.GONE);
         }
         ArrayList behaviours = new ArrayList();
         behaviour = attrs.getNamedItem("b") == null ? behaviour : attrs.getNamedItem("b").getNodeValue();
-        // Unlike createNodeView, a parse failure here is not caught and propagates out of getView.
+        // As in createNodeView, a parse failure is caught here and behaviours stays empty.
         if(!ActivityHelper.isNonBlankString(behaviour))
-            behaviours = parseBehaviours(behaviour);
+            try
+            {
+                behaviours = parseBehaviours(behaviour);
+            }
+            catch(IndexOutOfBoundsException exception)
+            {
+                Logger.error(Log.getStackTraceString(exception));
+            }
         ArrayList flags = activity.getFlagMap().get(groupKey);
         boolean flag = ((Boolean)flags.get(index)).booleanValue();
         ((CheckBox)convertView.findViewById(9999)).setChecked(flag);

@@ -1,6 +1,7 @@
 package com.zalrinix.fcdb.mobile.android.phone.handlers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +62,19 @@ public class BehaviourTest {
                 .getDocumentElement());
         group.addView(new BehaviourListAdapter(activity, nodes, styles.getDescriptor("row"), 40, "row", activity, styles,
                 "", Arrays.asList("1"), "g", group).getView(0, null, null));
+    }
+
+    // A row first built for a node without an image, then recycled for a node with one ("bgi"), gets the image.
+    @Test
+    public void aRecycledRowShowsTheImageOfItsNewNode() {
+        activity.getFlagMap().put("g", new ArrayList<>(Arrays.asList(false, false)));
+        ApiRequest styles = ApiRequest.create(new int[] {480, 800}, activity, "");
+        ArrayList nodes = new ArrayList();
+        nodes.add(ActivityHelper.parseXml("<o v=\"1\" l=\"One\"/>").getDocumentElement());
+        nodes.add(ActivityHelper.parseXml("<o v=\"2\" l=\"Two\" bgi=\"account_icon\"/>").getDocumentElement());
+        BehaviourListAdapter adapter = new BehaviourListAdapter(activity, nodes, styles.getDescriptor("row"), 40, "row",
+                activity, styles, "", new ArrayList<>(), "g", group);
+        assertNotNull(adapter.getView(1, adapter.getView(0, null, null), null).findViewById(7999));
     }
 
     // "call#number" dials the number.
