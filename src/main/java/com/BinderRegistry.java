@@ -5,6 +5,9 @@ public class BinderRegistry extends AbstractBase {
     private BindListener listener;
 
     static synchronized BinderRegistry getInstance() {
+        if (instance == null) {
+            instance = new BinderRegistry();
+        }
         return instance;
     }
 
