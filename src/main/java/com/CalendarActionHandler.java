@@ -26,6 +26,10 @@ final class CalendarActionHandler {
         }
         Context context = view.getContext();
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        manager.enqueue(new DownloadManager.Request(Uri.parse(url)));
+        try {
+            manager.enqueue(new DownloadManager.Request(Uri.parse(url)));
+        } catch (IllegalArgumentException e) {
+            LogHelper.logWarnText("Image url must use http or https.");
+        }
     }
 }
