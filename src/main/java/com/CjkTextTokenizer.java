@@ -24,7 +24,7 @@ public class CjkTextTokenizer {
 
     public static int hashString(String s) {
         byte[] bytes = s.getBytes();
-        int length = s.length();
+        int length = bytes.length;
         return ByteHasher.hash(bytes, 0, length, 0);
     }
 
