@@ -79,6 +79,16 @@ public class ClickOwner extends WebViewClient {
         }
     }
 
+    @Override
+    public void onLoadResource(WebView view, String url) {
+        onLoadResource(webView, url);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return shouldOverrideUrlLoading(webView, url);
+    }
+
     public void onLoadResource(gv view, String url) {
         Uri uri = Uri.parse(url);
         if (COMMAND_SCHEME.equalsIgnoreCase(uri.getScheme())) {
