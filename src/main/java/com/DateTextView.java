@@ -221,11 +221,11 @@ public final class DateTextView extends AbstractActionView
                 date = dateTimeFormat.parse(s.substring(0, 15), new ParsePosition(0));
             }
             long time = date.getTime();
-            // The offsets come from the default time zone at the current moment, not at the parsed
-            // instant.
+            // The offsets come from the default time zone at the parsed instant.
             if (s.length() == 16 && s.charAt(15) == 'Z')
             {
                 Calendar calendar = new GregorianCalendar();
+                calendar.setTime(date);
                 int zoneOffset = calendar.get(Calendar.ZONE_OFFSET);
                 int dstOffset = -(-calendar.get(Calendar.DST_OFFSET));
                 int shared = zoneOffset & dstOffset;
