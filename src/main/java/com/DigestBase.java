@@ -11,6 +11,7 @@ public abstract class DigestBase {
     private static MessageDigest md5Digest;
     private static int initCounter = 1;
     private static int guard;
+    private static final Object SHARED_LOCK = new Object();
     protected Object lock;
 
     static {
@@ -27,7 +28,7 @@ public abstract class DigestBase {
     }
 
     public DigestBase() {
-        Object o = new Object();
+        Object o = SHARED_LOCK;
         try {
             lock = o;
             return;
