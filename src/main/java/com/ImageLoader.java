@@ -36,8 +36,12 @@ public class ImageLoader {
 		public void run() {
 			try {
 				InputStream in = new URL(url).openStream();
-				final Bitmap bitmap = BitmapFactory.decodeStream(in);
-				in.close();
+				final Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 				if (bitmap != null) {
 					view.post(new ImageShow(view, bitmap));
 				}
