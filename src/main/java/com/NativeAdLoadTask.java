@@ -146,11 +146,15 @@ public class NativeAdLoadTask extends InterruptibleWorker {
             errorCode = -2;
         } catch (TimeoutException e) {
             LogHelper.logWarnText("Timed out waiting for native ad.");
+            this.loadFuture.cancel(true);
             errorCode = 2;
         } catch (ExecutionException e) {
             errorCode = 0;
         } catch (InterruptedException | CancellationException e) {
             // Interrupted or cancelled: the fallback response is delivered below.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         if (adResponse == null) {
             adResponse = buildFallbackAd(errorCode);
