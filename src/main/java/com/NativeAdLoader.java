@@ -228,8 +228,10 @@ public class NativeAdLoader implements Callable
         }
         // A code already set, such as one from a required image failure, is kept rather than
         // overwritten by 0.
-        if (!this.finished) {
-            this.setResult(0);
+        synchronized (this.lock) {
+            if (!this.finished) {
+                this.setResult(0);
+            }
         }
         return this.createResult(null);
     }
