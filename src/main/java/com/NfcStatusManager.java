@@ -84,9 +84,12 @@ public class NfcStatusManager {
 	}
 
 	/**
-	 * Releases the instance of this manager.
+	 * Unregisters the instance's receiver and releases the instance of this manager.
 	 */
 	public synchronized static void releaseInstance() {
+		if (instance != null) {
+			instance.unregisterReceiver();
+		}
 		instance = null;
 	}
 
