@@ -2,10 +2,12 @@ package com;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.Build;
 
 /**
  * Checks for the Google Play services package and reaches its context and resources; each lookup
@@ -16,6 +18,7 @@ public final class PlayServicesUtil {
     public static final int SERVICE_MISSING = 1;
     private static final int NOTIFICATION_ID = 39789;
     private static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
+    private static final String NOTIFICATION_CHANNEL_ID = "play_services_error";
 
     private PlayServicesUtil() {
     }
@@ -48,13 +51,20 @@ public final class PlayServicesUtil {
 
     /** Posts a notification under the app's name that Play services failed with the given status code. */
     public static void showErrorNotification(int statusCode, Activity activity) {
-        Notification notification = new Notification.Builder(activity)
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder = new Notification.Builder(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID,
+                    activity.getApplicationInfo().loadLabel(activity.getPackageManager()),
+                    NotificationManager.IMPORTANCE_DEFAULT));
+            builder.setChannelId(NOTIFICATION_CHANNEL_ID);
+        }
+        Notification notification = builder
                 .setSmallIcon(android.R.drawable.stat_sys_warning)
                 .setContentTitle(activity.getApplicationInfo().loadLabel(activity.getPackageManager()))
                 .setContentText(String.valueOf(statusCode))
                 .setAutoCancel(true)
                 .build();
-        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(NOTIFICATION_ID, notification);
     }
 }

@@ -83,6 +83,8 @@ public class LoginActivityTest {
         Notification missing = shadowOf(notifications).getNotification(39789);
         assertEquals("1", shadowOf(missing).getContentText());
         assertEquals(login.getApplicationInfo().loadLabel(login.getPackageManager()), shadowOf(missing).getContentTitle());
+        // Android 8 and later drop a notification without a channel
+        assertTrue(missing.getChannelId() != null && notifications.getNotificationChannel(missing.getChannelId()) != null);
         notifications.cancelAll();
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
