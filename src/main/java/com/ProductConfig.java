@@ -93,6 +93,9 @@ public final class ProductConfig extends ActivityHolder {
                 break compare;
             }
             seedB = (seedA + 11) % 128;
+            if (!invokeObjectMethod(this.part5, productConfig.part5)) {
+                break compare;
+            }
             if (!invokeObjectMethod(this.part6, productConfig.part6)) {
                 break compare;
             }
@@ -266,6 +269,7 @@ public final class ProductConfig extends ActivityHolder {
         result ^= hashOf(this.part3);
         seedB = (seedA + 91) % 128;
         result ^= hashOf(this.part4);
+        result ^= hashOf(this.part5);
         result ^= hashOf(this.part6);
         seedA = (seedB + 15) % 128;
         result ^= hashOf(this.part7);
