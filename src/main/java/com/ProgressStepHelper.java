@@ -79,7 +79,7 @@ public class ProgressStepHelper {
         HashMap<Integer,Boolean> statusMap = bluetoothType.getStatusMap();
 
         int percentage = 0;
-        int totalSteps = 0;
+        int totalSteps = bluetoothType.getTotalSteps();
         if(!list.isEmpty()){
             if(!statusMap.get(key + 1)){
                 if(key + 1 < bluetoothType.getTotalSteps()){
