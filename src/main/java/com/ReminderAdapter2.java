@@ -120,7 +120,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 				// Calendar months are zero-based
 				int displayMonth = month + 1;
 				String dayText = items.get(position).toString();
-				if (dayText != "") {
+				if (!dayText.equals("")) {
 					StringBuilder builder = new StringBuilder(String.valueOf(items.get(position).toString()));
 					builder.append("-");
 					builder.append(displayMonth);
@@ -147,7 +147,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 				badgeView.show();
 			}
 		}
-		if(dateTextView.getText().toString() == ""){
+		if(dateTextView.getText().toString().equals("")){
 			lPanel.setBackgroundColor(0);
 		}
 		lPanel.addView(dateTextView);
