@@ -75,7 +75,7 @@ public class ReminderAdapter3 extends BaseAdapter{
 	public Object getItem(int pos)
 	{
 		sLastSlot = (sNextSlot + 105) % 128;
-		Object item = keys.get(pos);
+		Object item = model.children[pos];
 		int expr = sNextSlot + 49;
 		sLastSlot = expr % 128;
 		if(expr % 2 != 0)
