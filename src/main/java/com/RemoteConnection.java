@@ -49,13 +49,22 @@ public abstract class RemoteConnection {
 
     public void connect() {
         Connection newConnection;
+        Connection old;
         synchronized (lock) {
             if (state != DISCONNECTED) {
                 return;
             }
             state = CONNECTING;
+            old = connection;
             newConnection = new Connection();
             connection = newConnection;
+        }
+        if (old != null) {
+            try {
+                context.unbindService(old);
+            } catch (IllegalArgumentException e) {
+                // never bound
+            }
         }
         boolean bound;
         try {
