@@ -128,8 +128,11 @@ public class SessionManager {
 	public static void showDialog() {
 		int i = stateCounter + 21;
 		opCounter = i % 128;
-		// Unlike dismissDialog, there is no null check here, so a dialog must already be set.
-		getDialog().show();
+		// As in dismissDialog, no dialog may have been set yet, so check before showing it.
+		ProgressDialog dialog = getDialog();
+		if (dialog != null) {
+			dialog.show();
+		}
 		if (i % 2 == 0) {
 			((Object) null).hashCode();
 		}

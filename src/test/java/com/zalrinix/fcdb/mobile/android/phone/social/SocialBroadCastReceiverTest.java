@@ -42,16 +42,16 @@ public class SocialBroadCastReceiverTest {
 
     // A social broadcast, delivered by the system to the receiver the manifest names, carries its
     // extras under hidden names, read as "": its sign-in flag reads false whatever it holds, so every
-    // broadcast takes the user branch, which shows the progress dialog that nothing in the code
-    // sets: the fault is logged before the user is added.
+    // broadcast takes the user branch. The progress dialog, which nothing in the code sets, is skipped;
+    // the user's data, read under its hidden name, is missing: the fault is logged before the user is added.
     @Test
-    public void aBroadcastStopsAtTheProgressDialogNothingSets() {
+    public void aBroadcastStopsAtTheUserDataUnderItsHiddenName() {
         socialBehaviour();
         ShadowLog.clear();
         activity.sendBroadcast(new Intent(activity, SocialBroadCastReceiver.class).putExtras(new Bundle()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("java.lang.NullPointerException")
-                && l.msg.contains(".SessionManager.showDialog(")
-                && l.msg.contains(".SocialBroadCastReceiver.onReceive(")));
+                && l.msg.contains(".SocialBroadCastReceiver.onReceive(SocialBroadCastReceiver.java:74)")
+                && !l.msg.contains(".SessionManager.showDialog(")));
     }
 }
