@@ -17,7 +17,7 @@ public class SpinnerTextAdapter extends BaseTextAdapter {
 	public SpinnerTextAdapter(Context ctx, int baseIndex, int maxCount, int textSize) {
 		this(ctx, baseIndex, maxCount);
 		this.textSize = textSize;
-		setTextSize(20);
+		setTextSize(textSize);
 	}
 	
 	/**
