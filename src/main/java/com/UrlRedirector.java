@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 
 class UrlRedirector {
     static final String className;
@@ -23,8 +25,9 @@ class UrlRedirector {
         boolean redirected = false;
         try {
             FileStore storage = getStorage(ctx);
-            // Follow stored redirects until a URL without a stored entry is reached
-            while (true) {
+            // Follow stored redirects until a URL without a stored entry, or one already seen, is reached
+            Set<String> visited = new HashSet<>();
+            while (visited.add(urlString)) {
                 InputStream is = storage.openInput(urlString, redirectKey);
                 if (is == null) {
                     break;
