@@ -109,7 +109,7 @@ public class WrappedText extends MarkerHost
 		this.text = text;
 		this.textSize = textSize;
 
-		this.maxWidth = maxWidth - padding;
+		this.maxWidth = maxWidth - padding * 2;
 		lineHeight = getAscent() + getDescent();
 
 		if (lines == null)
