@@ -36,14 +36,16 @@ public class ZipResourceExtractor extends CacheLoader {
 
         final int BUFFER_SIZE = 4096;
         byte buffer[] = new byte[BUFFER_SIZE];
+        InputStream pipeStream = null;
+        ZipInputStream textStream = null;
         try {
             File resourcePath = appContext.getDir(
                     decryptString(new int[]{982260816, 828033824, 1512962243, -577637080}, 8).intern(),
                     Context.MODE_PRIVATE);
             String zipName = "file.zip";
             File arcFile = new File(resourcePath+"/" + zipName);
-            InputStream pipeStream = new FileInputStream(arcFile);
-            ZipInputStream textStream = new ZipInputStream(pipeStream);
+            pipeStream = new FileInputStream(arcFile);
+            textStream = new ZipInputStream(pipeStream);
             ZipEntry fileEntry;
             while ((fileEntry = textStream.getNextEntry()) != null) {
                 // The whole entry is held in memory before it is hashed and stored, so entry size
@@ -51,9 +53,11 @@ public class ZipResourceExtractor extends CacheLoader {
                 ByteArrayOutputStream worker = new ByteArrayOutputStream();
                 String currentFile = fileEntry.getName();
                 int lastDot = currentFile.lastIndexOf(".");
-                // An entry name without a dot makes lastIndexOf return -1, so this substring
-                // throws; the outer catch then ends the whole archive with report 23, and later
-                // entries are never read.
+                // An entry name without a dot, such as a directory, is skipped and the
+                // remaining entries are still read.
+                if (lastDot < 0) {
+                    continue;
+                }
                 String fileTitle = currentFile.substring(0,lastDot);
                 String extType = currentFile.substring(lastDot + 1, currentFile.length());
                 int readCount;
@@ -177,6 +181,15 @@ public class ZipResourceExtractor extends CacheLoader {
         } catch (Exception e) {
             reporter.report(23);
             Logger.fetch(Log.getStackTraceString(e));
+        } finally {
+            try {
+                if (textStream != null) {
+                    textStream.close();
+                } else if (pipeStream != null) {
+                    pipeStream.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 
