@@ -255,7 +255,10 @@ public class SensorsActivity extends Activity implements SensorEventListener, Lo
 			geomagnetic[2] = smoothed[2];
 		}
 
-		SensorManager.getRotationMatrix(_rotationMatrix, null, gravity, geomagnetic);
+		if (!SensorManager.getRotationMatrix(_rotationMatrix, null, gravity, geomagnetic)) {
+			sensorBusy.set(false);
+			return;
+		}
 		// A separate copy is kept because updateAzimuth reads the device-frame matrix, not the
 		// remapped one.
 		SensorManager.getRotationMatrix(_truerotationMatrix, null, gravity, geomagnetic);
@@ -284,8 +287,8 @@ public class SensorsActivity extends Activity implements SensorEventListener, Lo
 		// Publish the rotation matrix
 		DefaultLocation.setRotationMatrix(_finalMatrix);
 
-		// This is the only place the flag is cleared after a successful compareAndSet, so every
-		// path through the method must reach it.
+		// The flag must be cleared on every path out of the method after a successful
+		// compareAndSet.
 		sensorBusy.set(false);
 
 		updateAzimuth();
