@@ -388,6 +388,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
      	newRow.addView(name);
 
      	Time time = new Time(Time.getCurrentTimezone());
+     	time.setToNow();
      	final TextView lblName = new TextView(this);
      	lblName.setText(time.monthDay + " " + time.month + " " + time.year + " " +time.format(""));
      	lblName.setLayoutParams(param1);
@@ -514,6 +515,14 @@ public class AddAttachment extends BaseActivity implements Runnable {
 		} catch (Exception e) {
 			// Any failure is only logged, so the handler receives no message.
 			Logger.log(Log.getStackTraceString(e));
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (Exception e) {
+					Logger.log(Log.getStackTraceString(e));
+				}
+			}
 		}
 	}
 

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TableRow;
+import android.widget.TextView;
 import com.ActivityStateHolder;
 import com.DialogText;
 import com.ParcelableMap;
@@ -86,5 +88,16 @@ public class AddAttachmentTest {
         row.getChildAt(3).performClick(); // the upload button
         String body = bodies.poll(10, TimeUnit.SECONDS);
         assertTrue(body, body.contains("filename=\"statement.pdf\"") && body.contains("PDF-CONTENT"));
+    }
+
+    // A picked file's row shows the date it was picked: day, month (from 0), year.
+    @Test
+    public void pickedFileRowShowsTheDayItWasPicked() throws Exception {
+        SystemClock.setCurrentTimeMillis(1718452800000L); // 15 June 2024, 12:00 UTC
+        AddAttachment activity = Robolectric.buildActivity(AddAttachment.class,
+                new Intent().putExtra("parcel", new ParcelableMap(new HashMap()))).setup().get();
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("picked.pdf", "PDF"))));
+        String date = ((TextView) ((TableRow) activity.attachmentTable.getChildAt(0)).getChildAt(2)).getText().toString();
+        assertTrue(date, date.contains(" 5 2024 "));
     }
 }
