@@ -50,18 +50,24 @@ public class DownloadService extends IntentService {
             int total = connection.getContentLength();
             File file = new File(Uri.parse(filepath).getPath());
             InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[4096];
-            long done = 0;
-            for (int n; (n = in.read(buffer)) > 0;) {
-                out.write(buffer, 0, n);
-                done += n;
-                if (total > 0 && done < total) {
-                    report(receiver, (int) (done * 100 / total), filepath);
+            try {
+                OutputStream out = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[4096];
+                    long done = 0;
+                    for (int n; (n = in.read(buffer)) > 0;) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        if (total > 0 && done < total) {
+                            report(receiver, (int) (done * 100 / total), filepath);
+                        }
+                    }
+                } finally {
+                    out.close();
                 }
+            } finally {
+                in.close();
             }
-            out.close();
-            in.close();
             report(receiver, 100, filepath);
         } catch (Exception e) {
             Logger.log(Log.getStackTraceString(e));
