@@ -326,9 +326,9 @@ public class ExpandableChild extends MleapDataTypeAbstract {
 				}
 			}
 			
-			// If the node has no "l" attribute, this lookup throws, so control jumps to the catch
-			// and the lists below are never created.
-			if (!ActivityHelper.isNonBlankString((Object) properties.getNamedItem("l").getNodeValue())) {
+			// If the node has no "l" attribute, this step is skipped and the expandable label
+			// keeps its current value.
+			if (properties.getNamedItem("l") != null && !ActivityHelper.isNonBlankString((Object) properties.getNamedItem("l").getNodeValue())) {
 				guardCounter = (guardIndex + 75) % 128;
 				this.setExpandableLabel(properties.getNamedItem("l").getNodeValue());
 				guardIndex = (guardCounter + 105) % 128;
