@@ -40,7 +40,7 @@ class FilterListType$3 implements TextWatcher {
 			for (int i = 0; i < FilterListType.entriesOf(this$0).size(); i++) {
 				String selectValue = FilterListType.entriesOf(this$0).get(i).toString();
 				if (selectValue.contains(filter) ||
-						FilterListType.entriesOf(this$0).get(i).toString().toLowerCase().contains(filter)) {
+						FilterListType.entriesOf(this$0).get(i).toString().toLowerCase().contains(filter.toString().toLowerCase())) {
 					// The match is made on access$700 and the item is taken from access$600 at the
 					// same index, so both lists must stay the same length and in the same order.
 					FilterListType.getFilters(this$0).add(FilterListType.itemsOf(this$0).get(i));
