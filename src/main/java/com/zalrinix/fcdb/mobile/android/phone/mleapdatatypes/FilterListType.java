@@ -1266,8 +1266,8 @@ public class FilterListType extends MleapDataTypeAbstract {
         flowCounter = (flowState + 93) % 128;
         if (!"".equalsIgnoreCase(nodeName)) {
             flowState = (flowCounter + 79) % 128;
-            this.imgButton.setClickable(true);
-            this.imgButton.setFocusable(true);
+            this.imgButton.setClickable(false);
+            this.imgButton.setFocusable(false);
             flowState = (flowCounter + 99) % 128;
         }
         this.listView.setClickable(false);
