@@ -69,7 +69,7 @@ class LanguageListType$5 implements AdapterView.OnItemClickListener {
                 }
                 return;
             }
-            if (position == offset) {
+            if (position == offset + parent.getFirstVisiblePosition()) {
                 int current = scratch;
                 int val6a = ((current ^ 0x6b) | (current & 0x6b)) << 1;
                 int val6b = -((~current & 0x6b) | (current & ~0x6b));
