@@ -95,11 +95,13 @@ public class LanguageListType extends MleapDataTypeAbstract {
 	@Override
 	public void enableView() {
 		listView.setClickable(true);
+		listView.setEnabled(true);
 	}
 
 	@Override
 	public void disableView() {
 		listView.setClickable(false);
+		listView.setEnabled(false);
 	}
 
 	@Override
