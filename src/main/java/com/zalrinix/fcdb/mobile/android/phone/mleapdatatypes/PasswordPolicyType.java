@@ -84,10 +84,10 @@ public class PasswordPolicyType extends MleapDataTypeAbstract
             if (attributes.getNamedItem("dY") != null) {
                 this.attributeParser.marginTop = this.attributeParser.resolveDimension(attributes.getNamedItem("dY").getNodeValue());
             }
-            // This runs for both layout directions after the branch above, so whenever dX is
-            // present its resolveDimension value is the one left in marginLeft.
-            if (attributes.getNamedItem("dX") != null) {
-                this.attributeParser.marginLeft = this.attributeParser.resolveDimension(attributes.getNamedItem("dX").getNodeValue());
+            // This runs only in left-to-right layouts, where dX is resolved as a horizontal size
+            // just as in the branch above, so the right-to-left dRX margin is kept.
+            if (!ActivityHelper.isRtlLanguage(this.context) && attributes.getNamedItem("dX") != null) {
+                this.attributeParser.marginLeft = this.attributeParser.resolveSize(attributes.getNamedItem("dX").getNodeValue());
             }
             // Every attribute is copied, including n, g and id, and is handed to the adapter.
             this.attributesMap = new HashMap<String, String>();
