@@ -228,10 +228,10 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 					step = ((Object[]) null).length;
 				}
 			}
-			// This block runs in both directions and comes after the ones above. When "dX" is
-			// present, its parseDimension result replaces whatever marginBottom was set earlier,
-			// including a "dRX" value.
-			if (nodeAttributes.getNamedItem("dX") != null) {
+			// This block runs for left-to-right layouts only and comes after the ones above. When
+			// "dX" is present, its parseDimension result replaces whatever marginBottom was set
+			// earlier.
+			if (!ActivityHelper.isRtlLanguage(context) && nodeAttributes.getNamedItem("dX") != null) {
 				step = opSeed + 97;
 				opCounter = step % 128;
 				step = opCounter + 125;
@@ -518,9 +518,9 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 			int i = length - 1;
 			step = opSeed + 3;
 			opCounter = step % 128;
-			while (i > 0) {
-				// Right-to-left ids use the loop index directly.
-				final String id  = fieldName  + i;
+			while (i >= 0) {
+				// Right-to-left ids are 1-based, like the left-to-right ids.
+				final String id  = fieldName  + (i + 1);
 				LinearLayout linearLayout2 = new LinearLayout(context);
 				linearLayout2.setOrientation(LinearLayout.VERTICAL);
 				LinearLayout.LayoutParams params2;
@@ -530,7 +530,7 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 				params2.setMargins(0, 0, 0, getGap());
 				FCTextView label = new FCTextView(context,labelBinding);
 				FCEditText valueButton = new FCEditText(context,gtBinding);
-				valueButton.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+				valueButton.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				valueButton.setTransformationMethod(new PasswordTransformationMethod());
 				valueButton.setMaxLines(1);
 				// The maximum input length is read from a node attribute and parsed on every
@@ -576,12 +576,12 @@ public class RandomPasswordType extends MleapDataTypeAbstract {
 
 				FCTextView label = new FCTextView(context,labelBinding);
 				FCEditText valueButton = new FCEditText(context,gtBinding);
-				valueButton.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+				valueButton.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				valueButton.setTransformationMethod(new PasswordTransformationMethod());
 				label.setGravity(Gravity.CENTER);
 				valueButton.setGravity(Gravity.CENTER);
 				valueButton.setMaxLines(1);
-				valueButton.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+				valueButton.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				valueButton.setFilters(new InputFilter[] {
 						new InputFilter.LengthFilter(Integer.parseInt(nodeAttributes.getNamedItem(getData(new int[]{1566075888,
 								562992722}, 1).intern()).getNodeValue())) });
