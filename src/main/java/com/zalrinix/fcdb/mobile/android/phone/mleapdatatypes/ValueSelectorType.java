@@ -188,7 +188,7 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
 					try {
 						int dotIndex = nnm.getNamedItem("").getNodeValue().indexOf(".");
 						if (dotIndex >= 0) {
-							decimalMultiplier = (int) Math.pow(10.0, nnm.getNamedItem("").getNodeValue().substring(dotIndex).length());
+							decimalMultiplier = (int) Math.pow(10.0, nnm.getNamedItem("").getNodeValue().substring(dotIndex + 1).length());
 						} else {
 							decimalMultiplier = 1;
 						}
