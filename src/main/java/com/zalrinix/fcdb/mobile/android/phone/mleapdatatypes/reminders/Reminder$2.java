@@ -260,7 +260,7 @@ class Reminder$2
       catch (Exception e)
       {
         Logger.log(Log.getStackTraceString(e));
-        monthDate = null;
+        monthDate = new Date();
       }
       int month = monthDate.getMonth();
       reminder = this$0;
