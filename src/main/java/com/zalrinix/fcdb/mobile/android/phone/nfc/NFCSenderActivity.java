@@ -60,11 +60,16 @@ public class NFCSenderActivity extends Activity {
 			NdefMessage message = new NdefMessage(NdefRecord.createTextRecord(null, NfcSettings.getLabel()));
 			ndef.connect();
 			ndef.writeNdefMessage(message);
-			ndef.close();
 			return true;
 		} catch (Exception e) {
 			Logger.error(Log.getStackTraceString(e));
 			return false;
+		} finally {
+			try {
+				ndef.close();
+			} catch (Exception e) {
+				Logger.error(Log.getStackTraceString(e));
+			}
 		}
 	}
 }
