@@ -74,8 +74,8 @@ public class NfcReceiverActivity extends NfcDetectorActivity implements NfcInten
 				Charset charset = StandardCharsets.UTF_8;
 				// A text record: a status byte (bit 7 set for UTF-16, bits 0-5 the language code's length),
 				// the language code, then the text.
-				if (record.getTnf() == NdefRecord.TNF_WELL_KNOWN && Arrays.equals(record.getType(), NdefRecord.RTD_TEXT)) {
-					start = 1 + (payload[0] & 0x3f);
+				if (record.getTnf() == NdefRecord.TNF_WELL_KNOWN && Arrays.equals(record.getType(), NdefRecord.RTD_TEXT) && payload.length > 0) {
+					start = Math.min(payload.length, 1 + (payload[0] & 0x3f));
 					charset = (payload[0] & 0x80) == 0 ? StandardCharsets.UTF_8 : StandardCharsets.UTF_16;
 				}
 				text.append(new String(payload, start, payload.length - start, charset));
