@@ -40,6 +40,7 @@ int[] defStyleAttr = DialogText.getCss(context);
 				defStyleAttr, defStyle, 0);
 		
 		String cssName = matchedAttributes.getString(DialogText.getPlaceholderId(context));
+		matchedAttributes.recycle();
 		
 		Logger.log("Debug", "CSS STRING " + cssName);
 		
