@@ -37,6 +37,7 @@ public class FCCheckedTextView extends CheckedTextView {
 		// the CSS style string is read from the custom styleable attribute
 		final String customQuery = a.getString(DialogText
 				.getPlaceholderId(context));
+		a.recycle();
 
 		Logger.log("Debug", "CSS STRING "
 				+ customQuery);
