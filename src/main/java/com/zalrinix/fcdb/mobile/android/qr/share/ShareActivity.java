@@ -50,6 +50,7 @@ public final class ShareActivity extends Activity {
         try {
             view.setImageBitmap(new QRGenerator(text, null, "TEXT_TYPE", BarcodeFormat.QR_CODE.toString(), size).generate());
         } catch (QRException e) {
+            view.setImageBitmap(null);
             Logger.error(e.toString());
         }
     }

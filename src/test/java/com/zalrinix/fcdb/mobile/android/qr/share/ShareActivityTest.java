@@ -1,6 +1,7 @@
 package com.zalrinix.fcdb.mobile.android.qr.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,17 @@ public class ShareActivityTest {
         assertEquals(1, shadowOf(share).getNextStartedActivityForResult().requestCode);
         share.findViewById(R.id.share_bookmark_button).performClick();
         assertEquals(0, shadowOf(share).getNextStartedActivityForResult().requestCode);
+    }
+
+    // A text too long for a code shows no code, not the one shown before it.
+    @Test
+    public void textTooLongForACodeLeavesNoCodeShowing() throws Exception {
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        EditText text = share.findViewById(R.id.share_text_view);
+        text.setText("IBAN DE0012");
+        text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        text.setText("x".repeat(3000));
+        text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertNull(((BitmapDrawable) ((ImageView) share.findViewById(R.id.share_code_view)).getDrawable()).getBitmap());
     }
 }
