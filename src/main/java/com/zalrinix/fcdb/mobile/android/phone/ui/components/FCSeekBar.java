@@ -62,6 +62,7 @@ public class FCSeekBar extends SeekBar {
         context = paramContext;
         TypedArray a = paramContext.obtainStyledAttributes(attrs, DialogText.getCss(paramContext), defStyle, 0);
         String cls = a.getString(DialogText.getPlaceholderId(paramContext));
+        a.recycle();
         Logger.log("Debug", "CSS STRING " + cls);
         descriptor = cssParser.getDescriptor(cls);
         applyThumbStyle();
