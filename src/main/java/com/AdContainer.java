@@ -2744,7 +2744,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
           int i74 = (i72 ^ i73) + ((i72 & i73) << 1);
           counter2 = i74 % 128;
           // 0 is View.VISIBLE
-          state.switcher.setVisibility(0);
+          state.switcher.setVisibility(View.VISIBLE);
           int i75 = counter2;
           int i76 = (i75 & 0x7a) + (i75 | 0x7a);
           int i77 = ~i76 + ((i76 & ~0) << 1);
@@ -3097,7 +3097,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                 this.switcher.setMinimumHeight(config.height);
                 // 4 is View.INVISIBLE: the switcher still takes up its configured minimum width
                 // and height in layout but is not drawn.
-                this.switcher.setVisibility(4);
+                this.switcher.setVisibility(View.INVISIBLE);
             }
             this.config = config;
             this.tag = str;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.widget.Button;
@@ -175,8 +176,8 @@ public class CustomDialog extends Dialog {
         relativeLayout.addView(arrowLayout, arrowLayoutParamsFooter);
         setContentView(relativeLayout);
         if (ActivityHelper.isNonBlankString(errorDetail)) {
-            footerLayout.setVisibility(8);
-            arrowLayout.setVisibility(8);
+            footerLayout.setVisibility(View.GONE);
+            arrowLayout.setVisibility(View.GONE);
         }
         arrowButton.setOnClickListener(new PanelToggleListener(this));
         Window window = getWindow();

@@ -30,16 +30,16 @@ class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 			next = lastIndex + 107;
 			index = next % 128;
 			activityLayout.getRootLayout()
-					.findViewById(DialogText.radiusSelectorLabelId()).setVisibility(0);
+					.findViewById(DialogText.radiusSelectorLabelId()).setVisibility(View.VISIBLE);
 			next = lastIndex + 3;
 			index = next % 128;
 			SeekBar seekBar = ((SeekBar) (activityLayout.getRootLayout()
 					.findViewById(DialogText.radiusSelectorId())));
 			next = lastIndex + 77;
 			index = next % 128;
-			seekBar.setVisibility(0);
+			seekBar.setVisibility(View.VISIBLE);
 			((EditText) (activityLayout.getRootLayout()
-					.findViewById(DialogText.getSearchLocationId()))).setVisibility(8);
+					.findViewById(DialogText.getSearchLocationId()))).setVisibility(View.GONE);
 			RelativeLayout relativeLayout = activityLayout.getRootLayout();
 			next = index + 99;
 			lastIndex = next % 128;
@@ -48,7 +48,7 @@ class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 				relativeLayout.findViewById(DialogText.getGo()).setVisibility(26);
 				radioButton = (RadioButton) (radioGroupParam.findViewById(checkedIdParam));
 			} else {
-				relativeLayout.findViewById(DialogText.getGo()).setVisibility(8);
+				relativeLayout.findViewById(DialogText.getGo()).setVisibility(View.GONE);
 				radioButton = (RadioButton) (radioGroupParam.findViewById(checkedIdParam));
 			}
 			int drawableId = DialogText.getTabHighlightedDrawableId(activityLayout.getContext());
@@ -71,18 +71,18 @@ class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 					.findViewById(DialogText.radiusSelectorLabelId());
 			next = index + 11;
 			lastIndex = next % 128;
-			radiusLabel.setVisibility(8);
+			radiusLabel.setVisibility(View.GONE);
 			SeekBar seekBar = ((SeekBar) (activityLayout.getRootLayout()
 					.findViewById(DialogText.radiusSelectorId())));
 			next = index + 57;
 			lastIndex = next % 128;
 			seekBar.setVisibility(next % 2 != 0 ? 50 : 8);
 			((EditText) (activityLayout.getRootLayout()
-					.findViewById(DialogText.getSearchLocationId()))).setVisibility(0);
+					.findViewById(DialogText.getSearchLocationId()))).setVisibility(View.VISIBLE);
 			next = index + 101;
 			lastIndex = next % 128;
 			activityLayout.getRootLayout().findViewById(DialogText.getGo())
-					.setVisibility(0);
+					.setVisibility(View.VISIBLE);
 			View checkedView = radioGroupParam.findViewById(checkedIdParam);
 			next = lastIndex + 43;
 			index = next % 128;

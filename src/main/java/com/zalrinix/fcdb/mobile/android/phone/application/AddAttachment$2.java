@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 
 import com.ActivityStateHolder;
@@ -34,9 +35,9 @@ class AddAttachment$2 extends Handler
     {
         outer.cancelled = false;
         if(outer.progressBar != null)
-            outer.progressBar.setVisibility(8);
+            outer.progressBar.setVisibility(View.GONE);
         if(outer.imageView != null)
-            outer.imageView.setVisibility(0);
+            outer.imageView.setVisibility(View.VISIBLE);
         if(outer.actionButton != null)
             outer.actionButton.setClickable(true);
         try

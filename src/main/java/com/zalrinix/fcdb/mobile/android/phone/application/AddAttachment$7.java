@@ -78,11 +78,11 @@ class AddAttachment$7 implements View.OnClickListener
             AddAttachment$7.stateCounter = n5 % 128;
             this.this$0.cancelled = true;
             // 8 is View.GONE, so the hidden button also gives up its space in the row.
-            this.hideButton.setVisibility(8);
+            this.hideButton.setVisibility(View.GONE);
             final int n6 = AddAttachment$7.stateCounter + 91;
             AddAttachment$7.lastState = n6 % 128;
             if (n6 % 2 == 0) {
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
             }
             else {
                 this.progressBar.setVisibility(1);

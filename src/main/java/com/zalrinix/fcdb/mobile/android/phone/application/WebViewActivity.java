@@ -273,7 +273,7 @@ public class WebViewActivity extends BaseActivity {
             }
 
             if (hideBanner) {
-                bannerLayout.setVisibility(8);
+                bannerLayout.setVisibility(View.GONE);
                 stateIndex5 = (flowState + 115) % 128;
             }
         } catch (Exception e) {

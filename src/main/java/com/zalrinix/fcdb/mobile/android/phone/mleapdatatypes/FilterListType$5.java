@@ -78,7 +78,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 						.getChildAt(0)).getChildAt(0)).getChildAt(0);
 				search.setText(((TextView) contentView).getText());
 				for (int i = 0; i < childview_count; i++) {
-					linearLayout.getChildAt(i).setVisibility(0);
+					linearLayout.getChildAt(i).setVisibility(View.VISIBLE);
 					linearLayout.getChildAt(i).setFocusable(true);
 				}
 			}

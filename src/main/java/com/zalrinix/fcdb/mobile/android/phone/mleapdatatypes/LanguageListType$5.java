@@ -136,7 +136,7 @@ class LanguageListType$5 implements AdapterView.OnItemClickListener {
                         // hide, e.g. 2525 for row 3.
                         viewById2 = header2.findViewById((~masked & (offset | 0x9da)) + (masked << 1));
                     }
-                    viewById2.setVisibility(0);
+                    viewById2.setVisibility(View.VISIBLE);
                     int val12 = scratch + 6 - 0 - 1;
                     counter = val12 % 128;
                 }
@@ -148,7 +148,7 @@ class LanguageListType$5 implements AdapterView.OnItemClickListener {
                 int positive = -(-offset);
                 // The id works out to offset + 2522, the row's marker. 4 (View.INVISIBLE) hides it
                 // but keeps its layout space.
-                header3.findViewById(((~positive & 0x9da) | (positive & ~0x9da)) - ~((positive & 0x9da) << 1) - 1).setVisibility(4);
+                header3.findViewById(((~positive & 0x9da) | (positive & ~0x9da)) - ~((positive & 0x9da) << 1) - 1).setVisibility(View.INVISIBLE);
                 final int val14 = scratch + 93 - 1 - 1;
                 counter = val14 % 128;
             }

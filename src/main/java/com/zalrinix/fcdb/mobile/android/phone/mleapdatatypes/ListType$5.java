@@ -72,7 +72,7 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 				final int childCount = mainLayout.getChildCount();
 				if (childCount > 0) {
 					for (int k = 1; k < childCount; ++k) {
-						mainLayout.getChildAt(k).setVisibility(0);
+						mainLayout.getChildAt(k).setVisibility(View.VISIBLE);
 						mainLayout.getChildAt(k).setFocusable(true);
 					}
 				}

@@ -38,7 +38,7 @@ class Reminder$1
     branchState = k % 128;
     k %= 2;
     RelativeLayout listLayout = this$0.listLayout;
-    listLayout.setVisibility(8);
+    listLayout.setVisibility(View.GONE);
     i = branchState;
     j = ((i | 0xC) << 1) - (i ^ 0xC) - 1;
     branchSeed = j % 128;
@@ -49,9 +49,9 @@ class Reminder$1
     }
     else
     {
-      this$0.addLayout.setVisibility(8);
+      this$0.addLayout.setVisibility(View.GONE);
     }
-    this$0.dateLayout.setVisibility(0);
+    this$0.dateLayout.setVisibility(View.VISIBLE);
     i = branchState;
     j = (i & 0x5C) + (i | 0x5C) - 1;
     branchSeed = j % 128;

@@ -52,7 +52,7 @@ class Reminder$11
     j = (i ^ 0x5B) + ((i & 0x5B) << 1);
     branchSeed = j % 128;
     if ((j % 2 == 0 ? 67 : 20) != 67)
-      reminder.dateLayout.setVisibility(8);
+      reminder.dateLayout.setVisibility(View.GONE);
     else
       reminder.dateLayout.setVisibility(106);
     RelativeLayout addLayout = this$0.addLayout;
@@ -66,8 +66,8 @@ class Reminder$11
     }
     else
     {
-      addLayout.setVisibility(8);
-      this$0.listLayout.setVisibility(0);
+      addLayout.setVisibility(View.GONE);
+      this$0.listLayout.setVisibility(View.VISIBLE);
     }
     // All three flags are set before notifyChange, so it is called with list mode already in
     // place.

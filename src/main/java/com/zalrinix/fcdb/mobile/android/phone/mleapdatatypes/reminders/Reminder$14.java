@@ -42,14 +42,14 @@ class Reminder$14
     }
     else
     {
-      this$0.dateLayout.setVisibility(8);
+      this$0.dateLayout.setVisibility(View.GONE);
     }
-    this$0.listLayout.setVisibility(8);
+    this$0.listLayout.setVisibility(View.GONE);
     i = branchState;
     j = ((i ^ 0x1D | i & 0x1D) << 1) - ~-(0x1D & ~i | i & ~0x1D) - 1;
     branchSeed = j % 128;
     j %= 2;
-    this$0.addLayout.setVisibility(0);
+    this$0.addLayout.setVisibility(View.VISIBLE);
     i = branchSeed + 83 - 1 - 1;
     branchState = i % 128;
     i %= 2;
