@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
@@ -269,7 +270,7 @@ public class BehaviourListAdapter extends BaseAdapter
         else
             descriptionParams.addRule(0, image.getId());
         rl.setLayoutParams(llParams);
-        rl.setOrientation(0);
+        rl.setOrientation(LinearLayout.HORIZONTAL);
         ll.addView(image);
         ll.addView(fntPlaceholder, descriptionParams);
         if(!"LF".equalsIgnoreCase(layoutType))
@@ -364,7 +365,7 @@ public class BehaviourListAdapter extends BaseAdapter
         checkBox.setClickable(false);
         ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(-2, -2);
         rl.setLayoutParams(llParams);
-        rl.setOrientation(0);
+        rl.setOrientation(LinearLayout.HORIZONTAL);
         // The checkbox goes first, then the optional image, then the label. The image is added
         // only when "bgi" is present.
         rl.addView(checkBox, chkParams);
