@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -286,7 +287,7 @@ public class BehaviourListAdapter extends BaseAdapter
             tag.put("unCheckBehaviour", getUnCheckBehaviour());
         }
         rl.setTag(tag);
-        rl.setGravity(16);
+        rl.setGravity(Gravity.CENTER_VERTICAL);
         return rl;
     }
 
@@ -387,7 +388,7 @@ public class BehaviourListAdapter extends BaseAdapter
                 Logger.error(Log.getStackTraceString(exception));
             }
         rl.setTag(tag);
-        rl.setGravity(16);
+        rl.setGravity(Gravity.CENTER_VERTICAL);
         return rl;
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -83,7 +84,7 @@ public class CustomDialog extends Dialog {
         } else {
             headerTextView.setText(DialogText.getResourceId("K_CUSTOMDIALOG_TITLE", this.context));
         }
-        headerTextView.setGravity(1);
+        headerTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
         headerTextParams.addRule(13);
         headerLayout.addView(headerTextView, headerTextParams);
@@ -102,10 +103,10 @@ public class CustomDialog extends Dialog {
         FCTextView bodyTextView = new FCTextView(this.context, bodyTextDescriptor);
         bodyTextView.setText(message);
         bodyTextView.setId(3);
-        bodyTextView.setGravity(17);
+        bodyTextView.setGravity(Gravity.CENTER);
         FCButton okButton = new FCButton(this.context, okButtonDescriptor);
         okButton.setText(android.R.string.ok);
-        okButton.setGravity(1);
+        okButton.setGravity(Gravity.CENTER_HORIZONTAL);
         okButton.setOnClickListener(new ConfirmClickListener(this));
         RelativeLayout.LayoutParams bodyTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
         bodyTextParams.addRule(13);

@@ -1,6 +1,7 @@
 package com;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -84,7 +85,7 @@ public class DetailFormAdapter extends BaseAdapter {
         dpParams.setBackgroundColor(0);
         if (this.type.equalsIgnoreCase("Me")) {
             // 17 is Gravity.CENTER, applied only when type matches "Me" ignoring case.
-            dpParams.setGravity(17);
+            dpParams.setGravity(Gravity.CENTER);
         }
         if (ActivityHelper.isRtlLanguage(this.context)) {
             dpParams.setPadding(15, 1, 9, 1);

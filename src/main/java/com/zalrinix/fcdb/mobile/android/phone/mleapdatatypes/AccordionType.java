@@ -464,7 +464,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 					}
 					nextCursor = (cursor + 73) % 128;
 					button.setText(label);
-					button.setGravity(19);
+					button.setGravity(android.view.Gravity.LEFT | android.view.Gravity.CENTER_VERTICAL);
 					nextCursor = (cursor + 1) % 128;
 				} else if ("".equalsIgnoreCase(type)) {
 					BitmapDrawable drawable = new BitmapDrawable(loader.loadBitmap(
@@ -480,7 +480,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 					step = cursor + 101;
 					nextCursor = step % 128;
 					if (step % 2 == 0) {
-						button.setGravity(19);
+						button.setGravity(android.view.Gravity.LEFT | android.view.Gravity.CENTER_VERTICAL);
 					} else {
 						button.setGravity(115);
 					}

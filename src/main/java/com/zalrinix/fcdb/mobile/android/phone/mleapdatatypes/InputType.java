@@ -488,7 +488,7 @@ public class InputType extends MleapDataTypeAbstract {
 								popupGroup.addView(child);
 							} else {
 								popupGroup = (ViewGroup) child;
-								((FCLinearLayout) popupGroup).setGravity(17);
+								((FCLinearLayout) popupGroup).setGravity(android.view.Gravity.CENTER);
 							}
 							if (node.hasChildNodes()) {
 								rows = (RelativeLayout) child;
@@ -591,12 +591,12 @@ public class InputType extends MleapDataTypeAbstract {
 				if (!ActivityHelper.isNonBlankString((Object) dataType) && dataType.equalsIgnoreCase("l")) {
 					editText.setCompoundDrawables(background, null, null, null);
 				}
-				editText.setGravity(21);
+				editText.setGravity(android.view.Gravity.RIGHT | android.view.Gravity.CENTER_VERTICAL);
 			} else {
 				if (!ActivityHelper.isNonBlankString((Object) dataType) && dataType.equalsIgnoreCase("l")) {
 					editText.setCompoundDrawables(null, null, background, null);
 				}
-				editText.setGravity(16);
+				editText.setGravity(android.view.Gravity.CENTER_VERTICAL);
 			}
 
 			// Type "b" gives multi-line text (1 + 131072 = 131073) aligned to the top; an empty
@@ -604,7 +604,7 @@ public class InputType extends MleapDataTypeAbstract {
 			if (!ActivityHelper.isNonBlankString((Object) getType())) {
 				if (getType().equals("b")) {
 					editText.setInputType(131073);
-					editText.setGravity(48);
+					editText.setGravity(android.view.Gravity.TOP);
 				}
 			} else {
 				editText.setSingleLine(true);

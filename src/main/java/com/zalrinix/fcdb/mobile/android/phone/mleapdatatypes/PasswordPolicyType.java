@@ -2,6 +2,7 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -133,7 +134,7 @@ public class PasswordPolicyType extends MleapDataTypeAbstract
         final RelativeLayout relativeLayout = new RelativeLayout(this.context);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.attributeParser.width, this.attributeParser.height);
         // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-        relativeLayout.setGravity(17);
+        relativeLayout.setGravity(Gravity.CENTER);
         final int marginLeft = this.attributeParser.marginLeft;
         final int marginTop = this.attributeParser.marginTop;
         layoutParams.setMargins(marginLeft, marginTop, this.attributeParser.marginRight, this.attributeParser.marginBottom);

@@ -1,6 +1,7 @@
 package com.zalrinix.fcdb.mobile.android.phone.ui.components;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,9 +37,9 @@ public class FCLinearLayout
       if (5 == this.layoutData.radius) {
         // A RIGHT value (5) becomes LEFT|CENTER_VERTICAL (19); anything else becomes
         // RIGHT|CENTER_VERTICAL (21).
-        setGravity(19);
+        setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
       } else {
-        setGravity(21);
+        setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
       }
     }
     else
@@ -64,9 +65,9 @@ public class FCLinearLayout
       // mirror the horizontal alignment for right-to-left languages
       if (5 != this.layoutData.radius) {
         // Unlike the non-mirrored branch, these values carry no CENTER_VERTICAL bit.
-        setGravity(5);
+        setGravity(Gravity.RIGHT);
       } else {
-        setGravity(3);
+        setGravity(Gravity.LEFT);
       }
     }
     else
