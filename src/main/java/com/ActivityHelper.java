@@ -1860,7 +1860,7 @@ public class ActivityHelper {
         RelativeLayout rl = new RelativeLayout(activity);
         rl.setBackgroundColor(Color.TRANSPARENT);
         // -1 is MATCH_PARENT, so the layout fills the dialog in both directions.
-        RelativeLayout.LayoutParams rlpmain = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rlpmain = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         int step = stateCounter + 91;
         sequenceIndex = step % 128;
         rl.setLayoutParams(rlpmain);
@@ -2216,7 +2216,7 @@ public class ActivityHelper {
 		// WRAP_CONTENT height.
 		if (convertView == null){
 			rowView = new FCLinearLayout(context, rowAction);
-			AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+			AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
 			step = stepSeed + 115;
 			stepState = step % 128;
 			rowView.setId(3333);

@@ -833,7 +833,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
     private void addToFrame(View view) {
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the view is added at its own measured
         // width and height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int next = counter2 + 57;
         stateCounter = next % 128;
         if (next % 2 == 0) {

@@ -191,7 +191,7 @@ public class BehaviourListAdapter extends BaseAdapter
             // "home_loan".
             String imageName = ActivityHelper.isNumeric((String)settings.indexMap.get(key)) ? "a" + (String)settings.indexMap.get(key) : (String)settings.indexMap.get(key);
             BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName.replaceAll(" ", "_").toLowerCase(), null, null));
-            android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+            android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(10, 0, 10, 0);
             if(ActivityHelper.isRtlLanguage(context))
             {
@@ -221,7 +221,7 @@ public class BehaviourListAdapter extends BaseAdapter
         // row height.
         android.widget.AbsListView.LayoutParams llParams = new android.widget.AbsListView.LayoutParams(itemHeight, rowHeight);
         RelativeLayout ll = new RelativeLayout(context);
-        android.widget.RelativeLayout.LayoutParams chkParams = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+        android.widget.RelativeLayout.LayoutParams chkParams = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if(!ActivityHelper.isRtlLanguage(context))
         {
             chkParams.addRule(11);
@@ -263,7 +263,7 @@ public class BehaviourListAdapter extends BaseAdapter
             }, new BitmapDrawable(imgLoader.loadBitmap(decodeString((byte)125, (short)-89, 660752101, -90, 181406632).intern(), context)));
             checkBox.setButtonDrawable(stateListDrawable);
         }
-        android.widget.RelativeLayout.LayoutParams descriptionParams = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+        android.widget.RelativeLayout.LayoutParams descriptionParams = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // 1 is RIGHT_OF and 0 is LEFT_OF the image, which keeps the text beside the image in both
         // directions.
         if(!ActivityHelper.isRtlLanguage(context))
@@ -313,7 +313,7 @@ public class BehaviourListAdapter extends BaseAdapter
         {
             String imageName = imageNode.getNodeValue();
             BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName, null, null));
-            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -2);
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(20, 0, 20, 0);
             image.setBackgroundDrawable(background);
             image.setLayoutParams(params);
@@ -336,7 +336,7 @@ public class BehaviourListAdapter extends BaseAdapter
         CheckBox checkBox = new CheckBox(context);
         checkBox.setId(9999);
         android.widget.AbsListView.LayoutParams llParams = new android.widget.AbsListView.LayoutParams(itemHeight, rowHeight);
-        ViewGroup.LayoutParams chkParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams chkParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         FCTextView fntPlaceholder = new FCTextView(context, behaviourHost.getDescriptor(pageName));
         fntPlaceholder.setText(labelText);
         fntPlaceholder.setMaxWidth((int)Math.round(fieldSize.screenWidth * 0.40000000000000002D));
@@ -364,7 +364,7 @@ public class BehaviourListAdapter extends BaseAdapter
         }
         checkBox.setFocusable(false);
         checkBox.setClickable(false);
-        ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rl.setLayoutParams(llParams);
         rl.setOrientation(LinearLayout.HORIZONTAL);
         // The checkbox goes first, then the optional image, then the label. The image is added

@@ -133,7 +133,7 @@ public class CaptchaView {
 		Button logoff = new Button(context);
 		logoff.setId(DialogText.getLogoffId());
 		logoff.setOnClickListener(new LogoffButtonListener(this));
-		RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams right = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		right.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		bar.addView(logoff, right);
 		LinearLayout grid = new LinearLayout(context);

@@ -73,7 +73,7 @@ public class CustomDialog extends Dialog {
         relativeLayout.setPadding(10, 5, 10, 5);
         FieldDescriptor headerLayoutDescriptor = viewFactory.getDescriptor("DialogHeader");
         FCRelativeLayout headerLayout = new FCRelativeLayout(this.context, headerLayoutDescriptor);
-        RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
+        RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
         headerLayout.setId(1);
 
         FieldDescriptor headerTextDescriptor = viewFactory.getDescriptor(decodeString(new char[]{}).intern());
@@ -85,7 +85,7 @@ public class CustomDialog extends Dialog {
             headerTextView.setText(DialogText.getResourceId("K_CUSTOMDIALOG_TITLE", this.context));
         }
         headerTextView.setGravity(Gravity.CENTER_HORIZONTAL);
-        RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
+        RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
         headerTextParams.addRule(13);
         headerLayout.addView(headerTextView, headerTextParams);
         FieldDescriptor separatorDescriptor = viewFactory.getDescriptor("Seprator");
@@ -108,16 +108,16 @@ public class CustomDialog extends Dialog {
         okButton.setText(android.R.string.ok);
         okButton.setGravity(Gravity.CENTER_HORIZONTAL);
         okButton.setOnClickListener(new ConfirmClickListener(this));
-        RelativeLayout.LayoutParams bodyTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
+        RelativeLayout.LayoutParams bodyTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
         bodyTextParams.addRule(13);
         bodyTextParams.bottomMargin = ActivityHelper.dpToPx(this.context, 35);
         bodyLayout.addView(bodyTextView, bodyTextParams);
-        RelativeLayout.LayoutParams okButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, -2);
+        RelativeLayout.LayoutParams okButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, RelativeLayout.LayoutParams.WRAP_CONTENT);
         okButtonParams.addRule(14);
         okButtonParams.addRule(3, bodyTextView.getId());
         bodyLayout.addView(okButton, okButtonParams);
         bodyLayout.setId(2);
-        RelativeLayout.LayoutParams bodyLayoutParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
+        RelativeLayout.LayoutParams bodyLayoutParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
         bodyLayoutParams.addRule(3, separatorLayout.getId());
         FCRelativeLayout footerSeparator = new FCRelativeLayout(this.context, separatorDescriptor);
         RelativeLayout.LayoutParams footerSepParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, 1);
@@ -130,7 +130,7 @@ public class CustomDialog extends Dialog {
         footerLayout = new FCRelativeLayout(this.context, footerLayoutDescriptor);
         FieldDescriptor callButtonDescriptor = viewFactory.getDescriptor("ErrorFooterButton");
         FCButton callButton = new FCButton(this.context, callButtonDescriptor);
-        RelativeLayout.LayoutParams callButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, -2);
+        RelativeLayout.LayoutParams callButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, RelativeLayout.LayoutParams.WRAP_CONTENT);
         callButton.setText(DialogText.getCallStringId(this.context));
         callButton.setId(6);
 
@@ -142,7 +142,7 @@ public class CustomDialog extends Dialog {
         shareButton.setText(DialogText.getEmailStringId(this.context));
         shareButton.setId(6);
         shareButton.setOnClickListener(new ShareClickListener(this));
-        RelativeLayout.LayoutParams shareButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, -2);
+        RelativeLayout.LayoutParams shareButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, RelativeLayout.LayoutParams.WRAP_CONTENT);
         shareButtonParams.addRule(11);
         shareButtonParams.setMargins(10, 0, 10, 0);
         shareButtonParams.addRule(3, footerSeparator.getId());

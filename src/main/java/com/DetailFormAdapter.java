@@ -81,7 +81,7 @@ public class DetailFormAdapter extends BaseAdapter {
         RelativeLayout dpParams = new RelativeLayout(this.context);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row fills the list width and sizes to
         // its text.
-        dpParams.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        dpParams.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         dpParams.setBackgroundColor(0);
         if (this.type.equalsIgnoreCase("Me")) {
             // 17 is Gravity.CENTER, applied only when type matches "Me" ignoring case.
@@ -110,7 +110,7 @@ public class DetailFormAdapter extends BaseAdapter {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
             // The cast requires the spec-built view to already hold RelativeLayout.LayoutParams.
             // -2 is WRAP_CONTENT, so long values grow the row.
-            layoutParams.height = -2;
+            layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             textView.setClickable(false);
             textView.setFocusable(false);
             textView.setFocusableInTouchMode(false);

@@ -55,7 +55,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
                     new char[]{}, new char[]{});
             CaptchaView.access$1500(captchaView, (ExpandableListView) tag.get(listKey.intern()));
             final ExpandableListView listView = CaptchaView.access$1400(captchaView);
-            listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             final RelativeLayout layout = CaptchaView.access$100(captchaView);
             final String viewTag = decrypt(0, '\u0706',
                     new char[]{},

@@ -88,7 +88,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 			// the first seven cells use the header style
 			lPanel = new RelativeLayout(context);
 			// -1 is MATCH_PARENT, so the cell fills the column width.
-			lPanel.setLayoutParams(new AbsListView.LayoutParams(-1,50));
+			lPanel.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,50));
 			lPanel.setBackgroundColor(0);
 			AbsListView.LayoutParams params1 = new AbsListView.LayoutParams(155,70);
 			dateTextView.setLayoutParams(params1);
@@ -113,7 +113,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 			} else {
 				lPanel= new FCRelativeLayout(context,daySetting);
 			}
-			lPanel.setLayoutParams(new AbsListView.LayoutParams(-1,60));
+			lPanel.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,60));
 			dateTextView.setBackgroundColor(0);
 			String formattedDate = null;
 			try {

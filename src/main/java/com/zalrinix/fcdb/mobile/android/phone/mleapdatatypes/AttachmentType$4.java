@@ -16,12 +16,12 @@ class AttachmentType$4 implements View.OnClickListener {
 		// Switches between a 20-pixel height and the height from access$600; a width of -1 is
 		// MATCH_PARENT.
 		if (!AttachmentType.access$400(this.this$0)) {
-			params = new RelativeLayout.LayoutParams(-1, 20);
+			params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 20);
 			AttachmentType.access$700(this.this$0).setLayoutParams(params);
 			// The flag flips after each resize, so repeated clicks alternate the two heights.
 			AttachmentType.access$500(this.this$0, true);
 		} else {
-			params = new RelativeLayout.LayoutParams(-1, AttachmentType.access$600(this.this$0));
+			params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, AttachmentType.access$600(this.this$0));
 			AttachmentType.access$700(this.this$0).setLayoutParams(params);
 			AttachmentType.access$500(this.this$0, false);
 		}

@@ -104,14 +104,14 @@ public class AttachmentType extends MleapDataTypeAbstract {
     public View getView() {
         if (container == null) {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new RelativeLayout.LayoutParams(-1, hIndex));
+            container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, hIndex));
             TextView header = new TextView(context);
             header.setId(R.id.attachment_header);
             header.setText(label);
             header.setOnClickListener(new AttachmentType$4(this));
             container.addView(header);
             ListView list = new ListView(context);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             params.addRule(RelativeLayout.BELOW, R.id.attachment_header);
             list.setLayoutParams(params);
             list.setAdapter(new RowAdapter(context, attachments));

@@ -234,7 +234,7 @@ class InputType$3 implements View.OnTouchListener {
                         }
                         RelativeLayout relativeLayout = new RelativeLayout(InputType.access$200(this.this$0));
                         relativeLayout.setBackgroundColor(0);
-                        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         InputType.access$800(this.this$0).getPending().clear();
                         InputType.access$800(this.this$0).getLookup().clear();
                         LayoutDialog modalDialog = new LayoutDialog(InputType.access$200(this.this$0),
@@ -335,7 +335,7 @@ class InputType$3 implements View.OnTouchListener {
                     this.this$0.dialog.show();
                     RelativeLayout relativeLayout = new RelativeLayout(InputType.access$200(this.this$0));
                     relativeLayout.setBackgroundColor(0);
-                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     InputType.access$800(this.this$0).getPending().clear();
                     InputType.access$800(this.this$0).getLookup().clear();
                     LayoutDialog modalDialog = new LayoutDialog(InputType.access$200(this.this$0),

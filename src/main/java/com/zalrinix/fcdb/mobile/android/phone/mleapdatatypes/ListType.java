@@ -215,7 +215,7 @@ public class ListType extends MleapDataTypeAbstract {
         if (listView == null) {
             rootLayout = new FCRelativeLayout(context, this);
             LinearLayout layout = new LinearLayout(context);
-            layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             listView = new FCListView(context, this);
             listView.setAdapter(adapter);
             listView.setCacheColorHint(1);

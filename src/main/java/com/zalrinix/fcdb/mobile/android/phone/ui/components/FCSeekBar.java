@@ -74,7 +74,7 @@ public class FCSeekBar extends SeekBar {
      */
     public void applyLayoutData(Context paramContext, MleapDataTypeAbstract dataObj) {
         descriptor = dataObj.attributeParser;
-        FCRelativeLayoutParams localFCRelativeLayoutParams = new FCRelativeLayoutParams(dataObj.wIndex, -2);
+        FCRelativeLayoutParams localFCRelativeLayoutParams = new FCRelativeLayoutParams(dataObj.wIndex, FCRelativeLayoutParams.WRAP_CONTENT);
         localFCRelativeLayoutParams.setMargins(dataObj.xIndex, dataObj.yIndex, dataObj.width, dataObj.height);
         setLayoutParams(localFCRelativeLayoutParams);
         setPadding(descriptor.minWidth, descriptor.maxHeight, descriptor.marginTop, descriptor.minHeight);
