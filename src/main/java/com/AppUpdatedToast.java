@@ -11,6 +11,6 @@ class AppUpdatedToast implements Runnable {
 
 	@Override
 	public void run() {
-		Toast.makeText(DataLoader.getActivity(), DialogText.getTextForName(DataLoader.getActivity(), "RMS_App_Updated"), 0).show();
+		Toast.makeText(DataLoader.getActivity(), DialogText.getTextForName(DataLoader.getActivity(), "RMS_App_Updated"), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -102,7 +102,7 @@ public class DownloadResultReceiver extends ResultReceiver {
             }
             case SAVE: {
                 String message = String.valueOf(DialogText.getResourceId(decodeString(true, new byte[]{}, new int[]{}).intern(), this.context));
-                Toast.makeText(this.context, message + uri.toString(), 1).show();
+                Toast.makeText(this.context, message + uri.toString(), Toast.LENGTH_LONG).show();
                 break;
             }
             default:

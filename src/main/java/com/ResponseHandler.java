@@ -40,7 +40,7 @@ class ResponseHandler extends android.os.Handler {
         if (response == null) {
             Context context = this.activityLayout.getContext();
             Resources resources = this.activityLayout.getContext().getResources();
-            Toast.makeText(context, resources.getString(DialogText.getCompoundSetting(this.activityLayout.getContext())), 1).show();
+            Toast.makeText(context, resources.getString(DialogText.getCompoundSetting(this.activityLayout.getContext())), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -54,7 +54,7 @@ class ResponseHandler extends android.os.Handler {
             String responseMsg = ActivityHelper.parseResponseText(jsonResponse, this.activityLayout.getContext());
             this.activityLayout.setBusy(false);
             if (responseMsg != null) {
-                Toast.makeText(this.activityLayout.getContext(), responseMsg, 1).show();
+                Toast.makeText(this.activityLayout.getContext(), responseMsg, Toast.LENGTH_LONG).show();
                 ListView listView = this.activityLayout.getListView();
                 listView.setAdapter(null);
                 this.activityLayout.getListView().invalidate();

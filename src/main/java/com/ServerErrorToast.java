@@ -19,7 +19,7 @@ class ServerErrorToast implements Runnable {
 	public void run() {
 		Context context = DataLoader.getContext(this.loader);
 		String key = decode((byte) 39, (short) 123, 2093850490, -77, 1522539224).intern();
-		Toast.makeText(context, DialogText.getResourceId(key, DataLoader.getContext(this.loader)), 0).show();
+		Toast.makeText(context, DialogText.getResourceId(key, DataLoader.getContext(this.loader)), Toast.LENGTH_SHORT).show();
 	}
 
 	// Rebuilds an obfuscated string: the first char is given, every further char

@@ -50,12 +50,12 @@ class WebViewActivity$1
     Toast localToast;
     if (k % 2 == 0)
     {
-      localToast = Toast.makeText(this$0, paramString1, 0);
+      localToast = Toast.makeText(this$0, paramString1, Toast.LENGTH_SHORT);
       localToast.show();
     }
     else
     {
-      localToast = Toast.makeText(this$0, paramString1, 1);
+      localToast = Toast.makeText(this$0, paramString1, Toast.LENGTH_LONG);
       localToast.show();
     }
   }

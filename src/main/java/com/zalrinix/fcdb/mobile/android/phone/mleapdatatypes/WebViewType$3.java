@@ -63,7 +63,7 @@ class WebViewType$3 extends WebViewClient
     {      
     	currentState=(lastState + 15) % 128;
     	Context context = WebViewType.access$000(this$0);
-    	Toast toast = Toast.makeText(context, description, 0);
+    	Toast toast = Toast.makeText(context, description, Toast.LENGTH_SHORT);
     	currentState=(lastState + 107) % 128;
     	toast.show();
     	currentState=(lastState + 107) % 128;

@@ -120,7 +120,7 @@ class WebViewType$4 extends Handler
                        {
                            state = currentState + 43;
                            lastState = state % 128;
-                           Toast.makeText(WebViewType.access$000(this$0), s, 1).show();
+                           Toast.makeText(WebViewType.access$000(this$0), s, Toast.LENGTH_LONG).show();
                            state = lastState + 73;
                            currentState = state % 128;
                            return;

@@ -29,6 +29,6 @@ class FAQWidget$4 extends WebViewClient {
 	@Override
 	public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
 		// Shows the WebView's error description briefly; 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this.owner.context, description, 0).show();
+		Toast.makeText(this.owner.context, description, Toast.LENGTH_SHORT).show();
 	}
 }
