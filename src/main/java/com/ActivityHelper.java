@@ -1027,7 +1027,7 @@ public class ActivityHelper {
             nameKey = 17567;
         }
 
-        SharedPreferences prefs = ctx.getSharedPreferences(decodeChars(nameLength, '\0', nameKey).intern(), 0);
+        SharedPreferences prefs = ctx.getSharedPreferences(decodeChars(nameLength, '\0', nameKey).intern(), Context.MODE_PRIVATE);
         seq = sequenceIndex + 9;
         stateCounter = seq % 128;
         int count;

@@ -310,7 +310,7 @@ public class BitmapLoader {
 
                     // The file lives in the app's private "fontdir" directory under the resource's
                     // own name, so a later call with the same name overwrites it.
-                    path.append(context.getDir("fontdir", 2));
+                    path.append(context.getDir("fontdir", Context.MODE_WORLD_WRITEABLE));
                     
                     path.append("/").append(resource);
                     

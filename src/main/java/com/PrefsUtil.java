@@ -90,7 +90,7 @@ public final class PrefsUtil {
 
     private static SharedPreferences getPrefs(Context context) {
         mutationSeed = (mutationIndex + 65) % 128;
-        SharedPreferences prefs = context.getSharedPreferences("admob", 0);
+        SharedPreferences prefs = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
         mutationSeed = (mutationIndex + 87) % 128;
         return prefs;
     }
