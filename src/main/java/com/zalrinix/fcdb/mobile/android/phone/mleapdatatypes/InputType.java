@@ -295,16 +295,16 @@ public class InputType extends MleapDataTypeAbstract {
 			if (!ActivityHelper.isNonBlankString((Object) errorMessage)) {
 
 				if (decodeString(1, '\u82e7', 0).intern().equalsIgnoreCase(errorMessage))
-					editText.setInputType(1);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 
 				if (("n").equalsIgnoreCase(errorMessage))
-					editText.setInputType(2);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 
 				if (("d").equalsIgnoreCase(errorMessage))
-					editText.setInputType(8194);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
 				if (("e").equalsIgnoreCase(errorMessage))
-					editText.setInputType(33);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 			}
 
 			// A label containing "K_" is treated as a localization key and resolved through
@@ -603,7 +603,7 @@ public class InputType extends MleapDataTypeAbstract {
 			// type forces a single line, while other types keep the default.
 			if (!ActivityHelper.isNonBlankString((Object) getType())) {
 				if (getType().equals("b")) {
-					editText.setInputType(131073);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 					editText.setGravity(android.view.Gravity.TOP);
 				}
 			} else {
@@ -614,7 +614,7 @@ public class InputType extends MleapDataTypeAbstract {
 			if (!ActivityHelper.isNonBlankString((Object) getType())) {
 				if (getType().equals("p") || getType().equals("np")
 						|| getType().equals(decodeString(3, '\0', 111).intern())) {
-					editText.setInputType(128);
+					editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
 					editText.setTransformationMethod(new PasswordTransformationMethod());
 				}
 			}
