@@ -132,9 +132,9 @@ public final class WebViewConfigurator2 {
         counter = v % 128;
         int v2 = v % 2;
         if (v2 == 0) {
-            view.setLayerType(1, null);
+            view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } else {
-            view.setLayerType(0, null);
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
         int v3 = counter;
         int v4 = (v3 ^ 6) + ((v3 & 6) << 1);
@@ -150,7 +150,7 @@ public final class WebViewConfigurator2 {
         int v2 = (v ^ 69) + ((v & 69) << 1);
         pending = v2 % 128;
         int v3 = v2 % 2;
-        view.setLayerType(1, null);
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         int v4 = pending + 6 - 1;
         counter = v4 % 128;
         if (v4 % 2 != 0) {
