@@ -70,8 +70,8 @@ public class PlusOneDummyView
     }
     DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
     // dp to pixels, rounded to the nearest pixel
-    float f5 = TypedValue.applyDimension(1, f1, localDisplayMetrics);
-    float f6 = TypedValue.applyDimension(1, f2, localDisplayMetrics);
+    float f5 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f1, localDisplayMetrics);
+    float f6 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f2, localDisplayMetrics);
     localPoint.x = ((int)(0.5D + f5));
     localPoint.y = ((int)(0.5D + f6));
     return localPoint;
