@@ -197,12 +197,12 @@ public class BehaviourListAdapter extends BaseAdapter
             {
                 // 11 is ALIGN_PARENT_RIGHT, 9 is ALIGN_PARENT_LEFT and 15 is CENTER_VERTICAL, so
                 // the image sits at the reading-start side.
-                params.addRule(11);
-                params.addRule(15);
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                params.addRule(RelativeLayout.CENTER_VERTICAL);
             } else
             {
-                params.addRule(9);
-                params.addRule(15);
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                params.addRule(RelativeLayout.CENTER_VERTICAL);
             }
             image.setBackgroundDrawable(background);
             image.setLayoutParams(params);
@@ -224,11 +224,11 @@ public class BehaviourListAdapter extends BaseAdapter
         android.widget.RelativeLayout.LayoutParams chkParams = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if(!ActivityHelper.isRtlLanguage(context))
         {
-            chkParams.addRule(11);
+            chkParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             chkParams.setMargins(10, 0, 10, 0);
         } else
         {
-            chkParams.addRule(9);
+            chkParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             chkParams.setMargins(10, 0, 10, 0);
         }
         FCTextView fntPlaceholder = new FCTextView(context, behaviourHost.getDescriptor(pageName));
@@ -267,9 +267,9 @@ public class BehaviourListAdapter extends BaseAdapter
         // 1 is RIGHT_OF and 0 is LEFT_OF the image, which keeps the text beside the image in both
         // directions.
         if(!ActivityHelper.isRtlLanguage(context))
-            descriptionParams.addRule(1, image.getId());
+            descriptionParams.addRule(RelativeLayout.RIGHT_OF, image.getId());
         else
-            descriptionParams.addRule(0, image.getId());
+            descriptionParams.addRule(RelativeLayout.LEFT_OF, image.getId());
         rl.setLayoutParams(llParams);
         rl.setOrientation(LinearLayout.HORIZONTAL);
         ll.addView(image);

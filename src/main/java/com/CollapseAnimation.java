@@ -40,11 +40,11 @@ class CollapseAnimation extends Animation {
 			byte0 = 0;
 		PanelToggleListener panelToggleListener;
 		if (byte0 != 0) {
-			layout.addRule(3, 2);
+			layout.addRule(RelativeLayout.BELOW, 2);
 			panelToggleListener = owner;
 		}
 		else {
-			layout.addRule(2, 2);
+			layout.addRule(RelativeLayout.ABOVE, 2);
 			panelToggleListener = owner;
 		}
 		CustomDialog.access$400(PanelToggleListener.access$000(panelToggleListener)).setLayoutParams(layout);

@@ -86,13 +86,13 @@ public class CustomDialog extends Dialog {
         }
         headerTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        headerTextParams.addRule(13);
+        headerTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         headerLayout.addView(headerTextView, headerTextParams);
         FieldDescriptor separatorDescriptor = viewFactory.getDescriptor("Seprator");
         FCRelativeLayout separatorLayout = new FCRelativeLayout(this.context, separatorDescriptor);
         RelativeLayout.LayoutParams separatorParams = new RelativeLayout.LayoutParams(dimensions[0] - 40, 2);
-        separatorParams.addRule(3, headerLayout.getId());
-        separatorParams.addRule(14);
+        separatorParams.addRule(RelativeLayout.BELOW, headerLayout.getId());
+        separatorParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         separatorLayout.setId(4);
         FieldDescriptor bodyDescriptor = viewFactory.getDescriptor("DialogBody");
         bodyDescriptor.width = bodyDescriptor.height;
@@ -109,19 +109,19 @@ public class CustomDialog extends Dialog {
         okButton.setGravity(Gravity.CENTER_HORIZONTAL);
         okButton.setOnClickListener(new ConfirmClickListener(this));
         RelativeLayout.LayoutParams bodyTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        bodyTextParams.addRule(13);
+        bodyTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         bodyTextParams.bottomMargin = ActivityHelper.dpToPx(this.context, 35);
         bodyLayout.addView(bodyTextView, bodyTextParams);
         RelativeLayout.LayoutParams okButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        okButtonParams.addRule(14);
-        okButtonParams.addRule(3, bodyTextView.getId());
+        okButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        okButtonParams.addRule(RelativeLayout.BELOW, bodyTextView.getId());
         bodyLayout.addView(okButton, okButtonParams);
         bodyLayout.setId(2);
         RelativeLayout.LayoutParams bodyLayoutParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        bodyLayoutParams.addRule(3, separatorLayout.getId());
+        bodyLayoutParams.addRule(RelativeLayout.BELOW, separatorLayout.getId());
         FCRelativeLayout footerSeparator = new FCRelativeLayout(this.context, separatorDescriptor);
         RelativeLayout.LayoutParams footerSepParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, 1);
-        footerSepParams.addRule(14);
+        footerSepParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         footerSepParams.setMargins(0, 10, 0, 10);
         footerSeparator.setId(5);
         FieldDescriptor footerLayoutDescriptor = viewFactory.getDescriptor("DialogFooter");
@@ -135,17 +135,17 @@ public class CustomDialog extends Dialog {
         callButton.setId(6);
 
         callButton.setOnClickListener(new OpenWebLinkListener(this));
-        callButtonParams.addRule(9);
+        callButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         callButtonParams.setMargins(10, 0, 10, 0);
-        callButtonParams.addRule(3, footerSeparator.getId());
+        callButtonParams.addRule(RelativeLayout.BELOW, footerSeparator.getId());
         FCButton shareButton = new FCButton(this.context, callButtonDescriptor);
         shareButton.setText(DialogText.getEmailStringId(this.context));
         shareButton.setId(6);
         shareButton.setOnClickListener(new ShareClickListener(this));
         RelativeLayout.LayoutParams shareButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        shareButtonParams.addRule(11);
+        shareButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         shareButtonParams.setMargins(10, 0, 10, 0);
-        shareButtonParams.addRule(3, footerSeparator.getId());
+        shareButtonParams.addRule(RelativeLayout.BELOW, footerSeparator.getId());
         arrowButton = new Button(this.context);
         arrowButton.setBackgroundColor(0);
         arrowButton.setText(DialogText.getThirdItemId(this.context));
@@ -154,20 +154,20 @@ public class CustomDialog extends Dialog {
         Drawable arrowUp = new BitmapDrawable(new BitmapLoader(this.context).loadBitmap("downarrow", this.context));
         arrowButton.setCompoundDrawablesWithIntrinsicBounds(arrowUp, null, null, null);
         RelativeLayout.LayoutParams arrowLayoutParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 2, 49);
-        arrowLayoutParams.addRule(9);
-        arrowLayoutParams.addRule(12);
+        arrowLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        arrowLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         arrowButton.setId(7);
         footerLayout.addView(callButton, callButtonParams);
         footerLayout.addView(shareButton, shareButtonParams);
         footerLayout.addView(footerSeparator, footerSepParams);
         footerLayout.setId(8);
         footerParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, 50);
-        footerParams.addRule(3, bodyLayout.getId());
+        footerParams.addRule(RelativeLayout.BELOW, bodyLayout.getId());
         footerParams.setMargins(0, 0, 0, -50);
         FCRelativeLayout arrowLayout = new FCRelativeLayout(this.context, footerLayoutDescriptor);
         RelativeLayout.LayoutParams arrowLayoutParamsFooter = new RelativeLayout.LayoutParams(dimensions[0] - 20, 50);
 
-        arrowLayoutParamsFooter.addRule(3, footerLayout.getId());
+        arrowLayoutParamsFooter.addRule(RelativeLayout.BELOW, footerLayout.getId());
 
         arrowLayout.addView(arrowButton, arrowLayoutParams);
         relativeLayout.addView(headerLayout, headerParams);

@@ -30,7 +30,7 @@ class ExpandAnimation extends Animation {
 		savedState = j;
 		int k = j % 2;
 		// Rule 3 with anchor 2 is RelativeLayout.BELOW the view whose id is 2.
-		layout.addRule(3, 2);
+		layout.addRule(RelativeLayout.BELOW, 2);
 		int l = pendingState;
 		int i1 = ((l | 0x9 ) + (l & 0x9))%128;
 		savedState = i1;

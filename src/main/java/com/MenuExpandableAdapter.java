@@ -231,12 +231,12 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
 
             // right-aligned for right-to-left languages, else left - vertical centre
             if (ActivityHelper.isRtlLanguage(context)){
-                imageParams.addRule(11);
+                imageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             } else {
-                imageParams.addRule(9);
+                imageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             }
 
-            imageParams.addRule(15);
+            imageParams.addRule(RelativeLayout.CENTER_VERTICAL);
             imageParams.setMargins(50, 0, 50, 0);
 
             childImage.setLayoutParams(imageParams);

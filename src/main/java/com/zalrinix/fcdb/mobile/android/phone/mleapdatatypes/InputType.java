@@ -425,11 +425,11 @@ public class InputType extends MleapDataTypeAbstract {
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						wIndex - ActivityHelper.dpToPx(context, 65), hIndex - ActivityHelper.dpToPx(context, 5));
 				if (!ActivityHelper.isRtlLanguage(context)) {
-					params.addRule(9);
+					params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 				} else {
-					params.addRule(11);
+					params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				}
-				params.addRule(15);
+				params.addRule(RelativeLayout.CENTER_VERTICAL);
 				params.setMargins(2, 0, 0, 0);
 				editText.setLayoutParams(params);
 				editText.setKeyListener(null);
@@ -438,11 +438,11 @@ public class InputType extends MleapDataTypeAbstract {
 				RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
 						ActivityHelper.dpToPx(context, 55), hIndex - ActivityHelper.dpToPx(context, 5));
 				if (ActivityHelper.isRtlLanguage(context)) {
-					buttonParams.addRule(9);
+					buttonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 				} else {
-					buttonParams.addRule(11);
+					buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				}
-				buttonParams.addRule(15);
+				buttonParams.addRule(RelativeLayout.CENTER_VERTICAL);
 				buttonParams.setMargins(0, 1, 2, 0);
 				button.setLayoutParams(buttonParams);
 				Bitmap calendarBitmap = new BitmapLoader(context).loadBitmap("cal", context);

@@ -152,7 +152,7 @@ public class TXNWidget extends ViewElement {
 						LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
 				// text below the image (id 1)
-				layoutParams.addRule(3, 1);
+				layoutParams.addRule(RelativeLayout.BELOW, 1);
 				txnText.setLayoutParams(layoutParams);
 				layout.setGravity(Gravity.CENTER);
 			} else if (orientation.equals("horizontal")) {
@@ -161,7 +161,7 @@ public class TXNWidget extends ViewElement {
 				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 				// text to the right of the image (id 1)
-				layoutParams.addRule(1, 1);
+				layoutParams.addRule(RelativeLayout.RIGHT_OF, 1);
 
 				txnText.setLayoutParams(layoutParams);
 				layout.setGravity(Gravity.CENTER);
