@@ -1596,7 +1596,7 @@ public class ActivityHelper {
         ActivityHelper.stateCounter = (ActivityHelper.sequenceIndex + 63) % 128;
         intent.putExtra(extraName, new String[] { recipient });
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityHelper.sequenceIndex = (ActivityHelper.stateCounter + 73) % 128;
         context.startActivity(Intent.createChooser(intent, s));
         ActivityHelper.stateCounter = (ActivityHelper.sequenceIndex + 99) % 128;
@@ -1935,7 +1935,7 @@ public class ActivityHelper {
             sequenceIndex = step % 128;
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the launcher is already in the task,
             // the activities above it are closed instead of a second copy being stacked.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             resultContext.startActivity(intent);
             // The activity is finished only after the new activity has been started.
             activityref.finish();
@@ -2655,7 +2655,7 @@ public class ActivityHelper {
             Class activityClass = Class.forName(className);
             Intent intent = new Intent(activity, activityClass);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         } catch (Exception e) {
             // A missing or unlaunchable activity is ignored

@@ -78,8 +78,8 @@ public class DownloadResultReceiver extends ResultReceiver {
                 String filePath = uri.toString() + (fileName != null ? fileName : "");
                 intent.setDataAndType(Uri.fromFile(new File(filePath)), "*/*");
             }
-            intent.addFlags(1);
-            intent.addFlags(1073741824);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             Resources resources = this.context.getResources();
             this.context.startActivity(Intent.createChooser(intent, resources.getString(DialogText.getPairedResourceId(this.context))));
             return;
@@ -94,8 +94,8 @@ public class DownloadResultReceiver extends ResultReceiver {
                     String filePath = uri.toString() + (fileName != null ? fileName : "");
                     intent.setDataAndType(Uri.fromFile(new File(filePath)), "*/*");
                 }
-                intent.addFlags(1);
-                intent.addFlags(1073741824);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 Resources resources = this.context.getResources();
                 this.context.startActivity(Intent.createChooser(intent, resources.getString(DialogText.getPairedResourceId(this.context))));
                 break;

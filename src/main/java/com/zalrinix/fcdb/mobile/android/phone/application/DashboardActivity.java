@@ -178,7 +178,7 @@ public class DashboardActivity extends AnimatedActivity
       Intent intent = new Intent(this, launcherClass);
       int i4 = stateIndex + 107;
       stateFlag = i4 % 128;
-      intent.setFlags(335577088);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       if (Build.VERSION.SDK_INT >= 16)
       {
         int i6 = stateIndex + 6 - 1;

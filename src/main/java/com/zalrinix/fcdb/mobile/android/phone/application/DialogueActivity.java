@@ -158,7 +158,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
       }
       Intent intent = new Intent(this, launcherClass);
       // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-      intent.setFlags(335577088);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       if (Build.VERSION.SDK_INT >= 16) {
         finishAffinity();
       }

@@ -105,7 +105,7 @@ class ButtonType$2 implements Runnable {
 			index = flowIndex;
 			flowState = ((index & 0x51) + (index | 0x51)) % 128;
 			// Start the launcher in a new task, clearing the existing one
-			intent.addFlags(268468224);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			ButtonType target = this$0;
 			int current = flowState;
 			flowIndex = (current + 1) % 128;

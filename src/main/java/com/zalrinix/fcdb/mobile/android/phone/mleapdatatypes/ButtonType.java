@@ -1209,7 +1209,7 @@ public class ButtonType extends MleapDataTypeAbstract {
                         buttonModel.pending = items;
                         try {
                             Intent intent = new Intent(context, Class.forName(ActivityHelper.getActivityScreen(actionId, context)));
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         } catch (Exception e) {
                             // A screen that cannot be started is skipped
