@@ -71,6 +71,6 @@ public class AppUtils {
      * Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly stays visible.
      */
     public static void hideSoftInput(IBinder windowToken, Context globalContext) {
-        ((InputMethodManager) globalContext.getSystemService("input_method")).hideSoftInputFromWindow(windowToken, 2);
+        ((InputMethodManager) globalContext.getSystemService("input_method")).hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 public class BaseDialogFragment extends Element2 implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener
 {
@@ -53,10 +55,10 @@ public class BaseDialogFragment extends Element2 implements DialogInterface.OnCa
         }
         if (n == 1 || n == 2 || n == 3) {
             if (n == 3) {
-                dialog.getWindow().addFlags(24);
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 opScratch = (opCursor + 97) % 128;
             }
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             opScratch = (opCursor + 79) % 128;
         }
         final int n3 = opCursor + 13;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Window;
 
 import java.lang.reflect.Constructor;
 
@@ -31,7 +32,7 @@ public class LoadingDialog extends Dialog {
 
     private LoadingDialog(Context context) {
         super(context);
-            requestWindowFeature(1);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             setContentView(DialogText.getCustomProgressDialogLayoutId());
             setCanceledOnTouchOutside(false);

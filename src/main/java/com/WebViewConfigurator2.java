@@ -3,6 +3,7 @@ package com;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -115,10 +116,10 @@ public final class WebViewConfigurator2 {
         counter = v4 % 128;
         // 16777216 is WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         if (v4 % 2 == 0) {
-            window.setFlags(16777216, 16777216);
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             int hashCode = ((Object) null).hashCode();
         } else {
-            window.setFlags(16777216, 16777216);
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
         int v5 = counter + 30 - 1;
         pending = v5 % 128;

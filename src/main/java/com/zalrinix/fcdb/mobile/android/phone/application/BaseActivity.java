@@ -140,10 +140,10 @@ public abstract class BaseActivity extends Activity
 		}
 		// an empty SCREENSHOT_CAPTURE value marks the window as secure (no screenshots)
 		if (blockCapture) {
-			getWindow().setFlags(8192, 8192);
+			getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE, android.view.WindowManager.LayoutParams.FLAG_SECURE);
 			stateIndex = (stateCounter + 125) % 128;
 		}
-		requestWindowFeature(1);
+		requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
 		stateIndex = (stateCounter + 109) % 128;
 	}
 

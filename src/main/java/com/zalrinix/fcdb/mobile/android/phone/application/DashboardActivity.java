@@ -150,7 +150,7 @@ public class DashboardActivity extends AnimatedActivity
       int i2 = 21 / 0;
     }
     Logger.log("Debug", message);
-    requestWindowFeature(1);
+    requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
     try
     {
       initViews();

@@ -93,7 +93,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.requestWindowFeature(1);
+    this.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
     try {
       DisplayMetrics metrics = new DisplayMetrics();
       getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -229,7 +229,7 @@ public class ListType extends MleapDataTypeAbstract {
         listView.setDivider(new ColorDrawable(cssAttributes.strokeWidth));
         listView.setTextFilterEnabled(false);
         listView.setDividerHeight(cssAttributes.paddingRight);
-        listView.setChoiceMode(1);
+        listView.setChoiceMode(FCListView.CHOICE_MODE_SINGLE);
         listView.setOnItemClickListener(new ListType$5(this));
         if (defaultIndex != null) {
             HashMap map = activity.getLookup();
