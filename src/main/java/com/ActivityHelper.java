@@ -1027,7 +1027,7 @@ public class ActivityHelper {
             nameKey = 17567;
         }
 
-        SharedPreferences prefs = ctx.getSharedPreferences(decodeChars(nameLength, '\0', nameKey).intern(), 0);
+        SharedPreferences prefs = ctx.getSharedPreferences(decodeChars(nameLength, '\0', nameKey).intern(), Context.MODE_PRIVATE);
         seq = sequenceIndex + 9;
         stateCounter = seq % 128;
         int count;
@@ -1599,7 +1599,7 @@ public class ActivityHelper {
         ActivityHelper.stateCounter = (ActivityHelper.sequenceIndex + 63) % 128;
         intent.putExtra(extraName, new String[] { recipient });
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityHelper.sequenceIndex = (ActivityHelper.stateCounter + 73) % 128;
         context.startActivity(Intent.createChooser(intent, s));
         ActivityHelper.stateCounter = (ActivityHelper.sequenceIndex + 99) % 128;
@@ -1863,7 +1863,7 @@ public class ActivityHelper {
         RelativeLayout rl = new RelativeLayout(activity);
         rl.setBackgroundColor(Color.TRANSPARENT);
         // -1 is MATCH_PARENT, so the layout fills the dialog in both directions.
-        RelativeLayout.LayoutParams rlpmain = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rlpmain = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         int step = stateCounter + 91;
         sequenceIndex = step % 128;
         rl.setLayoutParams(rlpmain);
@@ -1938,7 +1938,7 @@ public class ActivityHelper {
             sequenceIndex = step % 128;
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the launcher is already in the task,
             // the activities above it are closed instead of a second copy being stacked.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             resultContext.startActivity(intent);
             // The activity is finished only after the new activity has been started.
             activityref.finish();
@@ -2219,7 +2219,7 @@ public class ActivityHelper {
 		// WRAP_CONTENT height.
 		if (convertView == null){
 			rowView = new FCLinearLayout(context, rowAction);
-			AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+			AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
 			step = stepSeed + 115;
 			stepState = step % 128;
 			rowView.setId(3333);
@@ -2658,7 +2658,7 @@ public class ActivityHelper {
             Class activityClass = Class.forName(className);
             Intent intent = new Intent(activity, activityClass);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         } catch (Exception e) {
             // A missing or unlaunchable activity is ignored

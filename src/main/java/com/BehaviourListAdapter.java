@@ -4,11 +4,13 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
@@ -190,18 +192,18 @@ public class BehaviourListAdapter extends BaseAdapter
             // "home_loan".
             String imageName = ActivityHelper.isNumeric((String)settings.indexMap.get(key)) ? "a" + (String)settings.indexMap.get(key) : (String)settings.indexMap.get(key);
             BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName.replaceAll(" ", "_").toLowerCase(), null, null));
-            android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+            android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(10, 0, 10, 0);
             if(ActivityHelper.isRtlLanguage(context))
             {
                 // 11 is ALIGN_PARENT_RIGHT, 9 is ALIGN_PARENT_LEFT and 15 is CENTER_VERTICAL, so
                 // the image sits at the reading-start side.
-                params.addRule(11);
-                params.addRule(15);
+                params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                params.addRule(RelativeLayout.CENTER_VERTICAL);
             } else
             {
-                params.addRule(9);
-                params.addRule(15);
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                params.addRule(RelativeLayout.CENTER_VERTICAL);
             }
             image.setBackgroundDrawable(background);
             image.setLayoutParams(params);
@@ -220,14 +222,14 @@ public class BehaviourListAdapter extends BaseAdapter
         // row height.
         android.widget.AbsListView.LayoutParams llParams = new android.widget.AbsListView.LayoutParams(itemHeight, rowHeight);
         RelativeLayout ll = new RelativeLayout(context);
-        android.widget.RelativeLayout.LayoutParams chkParams = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+        android.widget.RelativeLayout.LayoutParams chkParams = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if(!ActivityHelper.isRtlLanguage(context))
         {
-            chkParams.addRule(11);
+            chkParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             chkParams.setMargins(10, 0, 10, 0);
         } else
         {
-            chkParams.addRule(9);
+            chkParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             chkParams.setMargins(10, 0, 10, 0);
         }
         FCTextView fntPlaceholder = new FCTextView(context, behaviourHost.getDescriptor(pageName));
@@ -262,15 +264,15 @@ public class BehaviourListAdapter extends BaseAdapter
             }, new BitmapDrawable(imgLoader.loadBitmap(decodeString((byte)125, (short)-89, 660752101, -90, 181406632).intern(), context)));
             checkBox.setButtonDrawable(stateListDrawable);
         }
-        android.widget.RelativeLayout.LayoutParams descriptionParams = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+        android.widget.RelativeLayout.LayoutParams descriptionParams = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // 1 is RIGHT_OF and 0 is LEFT_OF the image, which keeps the text beside the image in both
         // directions.
         if(!ActivityHelper.isRtlLanguage(context))
-            descriptionParams.addRule(1, image.getId());
+            descriptionParams.addRule(RelativeLayout.RIGHT_OF, image.getId());
         else
-            descriptionParams.addRule(0, image.getId());
+            descriptionParams.addRule(RelativeLayout.LEFT_OF, image.getId());
         rl.setLayoutParams(llParams);
-        rl.setOrientation(0);
+        rl.setOrientation(LinearLayout.HORIZONTAL);
         ll.addView(image);
         ll.addView(fntPlaceholder, descriptionParams);
         if(!"LF".equalsIgnoreCase(layoutType))
@@ -286,7 +288,7 @@ public class BehaviourListAdapter extends BaseAdapter
             tag.put("unCheckBehaviour", getUnCheckBehaviour());
         }
         rl.setTag(tag);
-        rl.setGravity(16);
+        rl.setGravity(Gravity.CENTER_VERTICAL);
         return rl;
     }
 
@@ -335,7 +337,7 @@ public class BehaviourListAdapter extends BaseAdapter
         CheckBox checkBox = new CheckBox(context);
         checkBox.setId(9999);
         android.widget.AbsListView.LayoutParams llParams = new android.widget.AbsListView.LayoutParams(itemHeight, rowHeight);
-        ViewGroup.LayoutParams chkParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams chkParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         FCTextView fntPlaceholder = new FCTextView(context, behaviourHost.getDescriptor(pageName));
         fntPlaceholder.setText(labelText);
         fntPlaceholder.setMaxWidth((int)Math.round(fieldSize.screenWidth * 0.40000000000000002D));
@@ -363,9 +365,9 @@ public class BehaviourListAdapter extends BaseAdapter
         }
         checkBox.setFocusable(false);
         checkBox.setClickable(false);
-        ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rl.setLayoutParams(llParams);
-        rl.setOrientation(0);
+        rl.setOrientation(LinearLayout.HORIZONTAL);
         // The checkbox goes first, then the optional image, then the label. The image is added
         // only when "bgi" is present.
         rl.addView(checkBox, chkParams);
@@ -387,7 +389,7 @@ public class BehaviourListAdapter extends BaseAdapter
                 Logger.error(Log.getStackTraceString(exception));
             }
         rl.setTag(tag);
-        rl.setGravity(16);
+        rl.setGravity(Gravity.CENTER_VERTICAL);
         return rl;
     }
 

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.widget.Button;
@@ -71,7 +73,7 @@ public class CustomDialog extends Dialog {
         relativeLayout.setPadding(10, 5, 10, 5);
         FieldDescriptor headerLayoutDescriptor = viewFactory.getDescriptor("DialogHeader");
         FCRelativeLayout headerLayout = new FCRelativeLayout(this.context, headerLayoutDescriptor);
-        RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
+        RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
         headerLayout.setId(1);
 
         FieldDescriptor headerTextDescriptor = viewFactory.getDescriptor(decodeString(new char[]{}).intern());
@@ -82,15 +84,15 @@ public class CustomDialog extends Dialog {
         } else {
             headerTextView.setText(DialogText.getResourceId("K_CUSTOMDIALOG_TITLE", this.context));
         }
-        headerTextView.setGravity(1);
-        RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
-        headerTextParams.addRule(13);
+        headerTextView.setGravity(Gravity.CENTER_HORIZONTAL);
+        RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        headerTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         headerLayout.addView(headerTextView, headerTextParams);
         FieldDescriptor separatorDescriptor = viewFactory.getDescriptor("Seprator");
         FCRelativeLayout separatorLayout = new FCRelativeLayout(this.context, separatorDescriptor);
         RelativeLayout.LayoutParams separatorParams = new RelativeLayout.LayoutParams(dimensions[0] - 40, 2);
-        separatorParams.addRule(3, headerLayout.getId());
-        separatorParams.addRule(14);
+        separatorParams.addRule(RelativeLayout.BELOW, headerLayout.getId());
+        separatorParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         separatorLayout.setId(4);
         FieldDescriptor bodyDescriptor = viewFactory.getDescriptor("DialogBody");
         bodyDescriptor.width = bodyDescriptor.height;
@@ -101,25 +103,25 @@ public class CustomDialog extends Dialog {
         FCTextView bodyTextView = new FCTextView(this.context, bodyTextDescriptor);
         bodyTextView.setText(message);
         bodyTextView.setId(3);
-        bodyTextView.setGravity(17);
+        bodyTextView.setGravity(Gravity.CENTER);
         FCButton okButton = new FCButton(this.context, okButtonDescriptor);
         okButton.setText(android.R.string.ok);
-        okButton.setGravity(1);
+        okButton.setGravity(Gravity.CENTER_HORIZONTAL);
         okButton.setOnClickListener(new ConfirmClickListener(this));
-        RelativeLayout.LayoutParams bodyTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
-        bodyTextParams.addRule(13);
+        RelativeLayout.LayoutParams bodyTextParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        bodyTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         bodyTextParams.bottomMargin = ActivityHelper.dpToPx(this.context, 35);
         bodyLayout.addView(bodyTextView, bodyTextParams);
-        RelativeLayout.LayoutParams okButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, -2);
-        okButtonParams.addRule(14);
-        okButtonParams.addRule(3, bodyTextView.getId());
+        RelativeLayout.LayoutParams okButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        okButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        okButtonParams.addRule(RelativeLayout.BELOW, bodyTextView.getId());
         bodyLayout.addView(okButton, okButtonParams);
         bodyLayout.setId(2);
-        RelativeLayout.LayoutParams bodyLayoutParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, -2);
-        bodyLayoutParams.addRule(3, separatorLayout.getId());
+        RelativeLayout.LayoutParams bodyLayoutParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        bodyLayoutParams.addRule(RelativeLayout.BELOW, separatorLayout.getId());
         FCRelativeLayout footerSeparator = new FCRelativeLayout(this.context, separatorDescriptor);
         RelativeLayout.LayoutParams footerSepParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, 1);
-        footerSepParams.addRule(14);
+        footerSepParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         footerSepParams.setMargins(0, 10, 0, 10);
         footerSeparator.setId(5);
         FieldDescriptor footerLayoutDescriptor = viewFactory.getDescriptor("DialogFooter");
@@ -128,22 +130,22 @@ public class CustomDialog extends Dialog {
         footerLayout = new FCRelativeLayout(this.context, footerLayoutDescriptor);
         FieldDescriptor callButtonDescriptor = viewFactory.getDescriptor("ErrorFooterButton");
         FCButton callButton = new FCButton(this.context, callButtonDescriptor);
-        RelativeLayout.LayoutParams callButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, -2);
+        RelativeLayout.LayoutParams callButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, RelativeLayout.LayoutParams.WRAP_CONTENT);
         callButton.setText(DialogText.getCallStringId(this.context));
         callButton.setId(6);
 
         callButton.setOnClickListener(new OpenWebLinkListener(this));
-        callButtonParams.addRule(9);
+        callButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         callButtonParams.setMargins(10, 0, 10, 0);
-        callButtonParams.addRule(3, footerSeparator.getId());
+        callButtonParams.addRule(RelativeLayout.BELOW, footerSeparator.getId());
         FCButton shareButton = new FCButton(this.context, callButtonDescriptor);
         shareButton.setText(DialogText.getEmailStringId(this.context));
         shareButton.setId(6);
         shareButton.setOnClickListener(new ShareClickListener(this));
-        RelativeLayout.LayoutParams shareButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, -2);
-        shareButtonParams.addRule(11);
+        RelativeLayout.LayoutParams shareButtonParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 4, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        shareButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         shareButtonParams.setMargins(10, 0, 10, 0);
-        shareButtonParams.addRule(3, footerSeparator.getId());
+        shareButtonParams.addRule(RelativeLayout.BELOW, footerSeparator.getId());
         arrowButton = new Button(this.context);
         arrowButton.setBackgroundColor(0);
         arrowButton.setText(DialogText.getThirdItemId(this.context));
@@ -152,20 +154,20 @@ public class CustomDialog extends Dialog {
         Drawable arrowUp = new BitmapDrawable(new BitmapLoader(this.context).loadBitmap("downarrow", this.context));
         arrowButton.setCompoundDrawablesWithIntrinsicBounds(arrowUp, null, null, null);
         RelativeLayout.LayoutParams arrowLayoutParams = new RelativeLayout.LayoutParams((dimensions[0] - 20) / 2, 49);
-        arrowLayoutParams.addRule(9);
-        arrowLayoutParams.addRule(12);
+        arrowLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        arrowLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         arrowButton.setId(7);
         footerLayout.addView(callButton, callButtonParams);
         footerLayout.addView(shareButton, shareButtonParams);
         footerLayout.addView(footerSeparator, footerSepParams);
         footerLayout.setId(8);
         footerParams = new RelativeLayout.LayoutParams(dimensions[0] - 20, 50);
-        footerParams.addRule(3, bodyLayout.getId());
+        footerParams.addRule(RelativeLayout.BELOW, bodyLayout.getId());
         footerParams.setMargins(0, 0, 0, -50);
         FCRelativeLayout arrowLayout = new FCRelativeLayout(this.context, footerLayoutDescriptor);
         RelativeLayout.LayoutParams arrowLayoutParamsFooter = new RelativeLayout.LayoutParams(dimensions[0] - 20, 50);
 
-        arrowLayoutParamsFooter.addRule(3, footerLayout.getId());
+        arrowLayoutParamsFooter.addRule(RelativeLayout.BELOW, footerLayout.getId());
 
         arrowLayout.addView(arrowButton, arrowLayoutParams);
         relativeLayout.addView(headerLayout, headerParams);
@@ -175,8 +177,8 @@ public class CustomDialog extends Dialog {
         relativeLayout.addView(arrowLayout, arrowLayoutParamsFooter);
         setContentView(relativeLayout);
         if (ActivityHelper.isNonBlankString(errorDetail)) {
-            footerLayout.setVisibility(8);
-            arrowLayout.setVisibility(8);
+            footerLayout.setVisibility(View.GONE);
+            arrowLayout.setVisibility(View.GONE);
         }
         arrowButton.setOnClickListener(new PanelToggleListener(this));
         Window window = getWindow();

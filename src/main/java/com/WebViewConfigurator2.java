@@ -3,6 +3,7 @@ package com;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -115,10 +116,10 @@ public final class WebViewConfigurator2 {
         counter = v4 % 128;
         // 16777216 is WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         if (v4 % 2 == 0) {
-            window.setFlags(16777216, 16777216);
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             int hashCode = ((Object) null).hashCode();
         } else {
-            window.setFlags(16777216, 16777216);
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
         int v5 = counter + 30 - 1;
         pending = v5 % 128;
@@ -132,9 +133,9 @@ public final class WebViewConfigurator2 {
         counter = v % 128;
         int v2 = v % 2;
         if (v2 == 0) {
-            view.setLayerType(1, null);
+            view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } else {
-            view.setLayerType(0, null);
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
         int v3 = counter;
         int v4 = (v3 ^ 6) + ((v3 & 6) << 1);
@@ -150,7 +151,7 @@ public final class WebViewConfigurator2 {
         int v2 = (v ^ 69) + ((v & 69) << 1);
         pending = v2 % 128;
         int v3 = v2 % 2;
-        view.setLayerType(1, null);
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         int v4 = pending + 6 - 1;
         counter = v4 % 128;
         if (v4 % 2 != 0) {

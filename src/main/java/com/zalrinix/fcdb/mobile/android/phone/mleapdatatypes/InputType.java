@@ -295,16 +295,16 @@ public class InputType extends MleapDataTypeAbstract {
 			if (!ActivityHelper.isNonBlankString((Object) errorMessage)) {
 
 				if (decodeString(1, '\u82e7', 0).intern().equalsIgnoreCase(errorMessage))
-					editText.setInputType(1);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 
 				if (("n").equalsIgnoreCase(errorMessage))
-					editText.setInputType(2);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 
 				if (("d").equalsIgnoreCase(errorMessage))
-					editText.setInputType(8194);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
 				if (("e").equalsIgnoreCase(errorMessage))
-					editText.setInputType(33);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 			}
 
 			// A label containing "K_" is treated as a localization key and resolved through
@@ -425,11 +425,11 @@ public class InputType extends MleapDataTypeAbstract {
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						wIndex - ActivityHelper.dpToPx(context, 65), hIndex - ActivityHelper.dpToPx(context, 5));
 				if (!ActivityHelper.isRtlLanguage(context)) {
-					params.addRule(9);
+					params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 				} else {
-					params.addRule(11);
+					params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				}
-				params.addRule(15);
+				params.addRule(RelativeLayout.CENTER_VERTICAL);
 				params.setMargins(2, 0, 0, 0);
 				editText.setLayoutParams(params);
 				editText.setKeyListener(null);
@@ -438,11 +438,11 @@ public class InputType extends MleapDataTypeAbstract {
 				RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
 						ActivityHelper.dpToPx(context, 55), hIndex - ActivityHelper.dpToPx(context, 5));
 				if (ActivityHelper.isRtlLanguage(context)) {
-					buttonParams.addRule(9);
+					buttonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 				} else {
-					buttonParams.addRule(11);
+					buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				}
-				buttonParams.addRule(15);
+				buttonParams.addRule(RelativeLayout.CENTER_VERTICAL);
 				buttonParams.setMargins(0, 1, 2, 0);
 				button.setLayoutParams(buttonParams);
 				Bitmap calendarBitmap = new BitmapLoader(context).loadBitmap("cal", context);
@@ -488,7 +488,7 @@ public class InputType extends MleapDataTypeAbstract {
 								popupGroup.addView(child);
 							} else {
 								popupGroup = (ViewGroup) child;
-								((FCLinearLayout) popupGroup).setGravity(17);
+								((FCLinearLayout) popupGroup).setGravity(android.view.Gravity.CENTER);
 							}
 							if (node.hasChildNodes()) {
 								rows = (RelativeLayout) child;
@@ -591,20 +591,20 @@ public class InputType extends MleapDataTypeAbstract {
 				if (!ActivityHelper.isNonBlankString((Object) dataType) && dataType.equalsIgnoreCase("l")) {
 					editText.setCompoundDrawables(background, null, null, null);
 				}
-				editText.setGravity(21);
+				editText.setGravity(android.view.Gravity.RIGHT | android.view.Gravity.CENTER_VERTICAL);
 			} else {
 				if (!ActivityHelper.isNonBlankString((Object) dataType) && dataType.equalsIgnoreCase("l")) {
 					editText.setCompoundDrawables(null, null, background, null);
 				}
-				editText.setGravity(16);
+				editText.setGravity(android.view.Gravity.CENTER_VERTICAL);
 			}
 
 			// Type "b" gives multi-line text (1 + 131072 = 131073) aligned to the top; an empty
 			// type forces a single line, while other types keep the default.
 			if (!ActivityHelper.isNonBlankString((Object) getType())) {
 				if (getType().equals("b")) {
-					editText.setInputType(131073);
-					editText.setGravity(48);
+					editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+					editText.setGravity(android.view.Gravity.TOP);
 				}
 			} else {
 				editText.setSingleLine(true);
@@ -614,7 +614,7 @@ public class InputType extends MleapDataTypeAbstract {
 			if (!ActivityHelper.isNonBlankString((Object) getType())) {
 				if (getType().equals("p") || getType().equals("np")
 						|| getType().equals(decodeString(3, '\0', 111).intern())) {
-					editText.setInputType(128);
+					editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
 					editText.setTransformationMethod(new PasswordTransformationMethod());
 				}
 			}

@@ -215,7 +215,7 @@ public class ListType extends MleapDataTypeAbstract {
         if (listView == null) {
             rootLayout = new FCRelativeLayout(context, this);
             LinearLayout layout = new LinearLayout(context);
-            layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             listView = new FCListView(context, this);
             listView.setAdapter(adapter);
             listView.setCacheColorHint(1);
@@ -229,7 +229,7 @@ public class ListType extends MleapDataTypeAbstract {
         listView.setDivider(new ColorDrawable(cssAttributes.strokeWidth));
         listView.setTextFilterEnabled(false);
         listView.setDividerHeight(cssAttributes.paddingRight);
-        listView.setChoiceMode(1);
+        listView.setChoiceMode(FCListView.CHOICE_MODE_SINGLE);
         listView.setOnItemClickListener(new ListType$5(this));
         if (defaultIndex != null) {
             HashMap map = activity.getLookup();
