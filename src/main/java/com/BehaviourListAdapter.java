@@ -314,7 +314,7 @@ public class BehaviourListAdapter extends BaseAdapter
         {
             String imageName = imageNode.getNodeValue();
             BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName, null, null));
-            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -2);
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(20, 0, 20, 0);
             image.setBackgroundDrawable(background);
             image.setLayoutParams(params);
@@ -448,7 +448,7 @@ public class BehaviourListAdapter extends BaseAdapter
             if(imageView == null)
             {
                 imageView = new ImageView(context);
-                android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(20, 0, 20, 0);
                 imageView.setLayoutParams(params);
                 imageView.setId(7999);
