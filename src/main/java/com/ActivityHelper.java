@@ -188,7 +188,7 @@ public class ActivityHelper {
 
 
     // Returns true when the value is null or holds only whitespace.
-    public static boolean isNonBlankString(Object value) {
+    public static boolean isEmpty(Object value) {
         // Converted first so the String cast below works; any other non-String type throws
         // ClassCastException.
         if (value instanceof SpannableStringBuilder) {
@@ -413,7 +413,7 @@ public class ActivityHelper {
     }
 
     /**
-     * For each list name, moves keys whose header value fails isNonBlankString out of the headers
+     * For each list name, moves keys whose header value fails isEmpty out of the headers
      * table into activity attributes. Each name must have an ArrayList in the summary, or
      * iterating a null entry throws NullPointerException.
      */
@@ -434,7 +434,7 @@ public class ActivityHelper {
             while (keys.hasNext()) {
                 String key = (String) keys.next();
                 sequenceIndex = (stateCounter + 41) % 128;
-                if (!isNonBlankString((String) hashtable.get(key))) {
+                if (!isEmpty((String) hashtable.get(key))) {
                     sequenceIndex = (stateCounter + 81) % 128;
                     // Read before the remove so the value survives the move; a key absent from the
                     // table passes null to putAttribute.
@@ -2180,7 +2180,7 @@ public class ActivityHelper {
 				}
 			}
 			
-			if (!ActivityHelper.isNonBlankString(context.getTagMap().get(requestId))) {
+			if (!ActivityHelper.isEmpty(context.getTagMap().get(requestId))) {
 				HashMap selectionMap = context.getTagMap();
 				Object selectedValue = selectionMap.get(requestId);
 				Object rowAttributes = columnData.get(0);
@@ -2497,7 +2497,7 @@ public class ActivityHelper {
 		}
 		// When the activity has a non-empty saved value under tagName, only the row whose "value"
 		// equals it is expanded. Every other row is returned collapsed.
-		if (!isNonBlankString(activity.getHistory().get(tagName))) {
+		if (!isEmpty(activity.getHistory().get(tagName))) {
 			step = stepSeed + 53;
 			stepState = step % 128;
 			Object savedValue;
@@ -2601,7 +2601,7 @@ public class ActivityHelper {
         int scaledWidth;
         // Both sizes must be present to override density scaling. A non-numeric value makes
         // parseInt throw NumberFormatException, which is not caught here.
-        if (!isNonBlankString((Object) height) && !isNonBlankString((Object) width)) {
+        if (!isEmpty((Object) height) && !isEmpty((Object) width)) {
             scaledHeight = Integer.parseInt(height);
             scaledWidth = Integer.parseInt(width);
         } else {

@@ -56,7 +56,7 @@ public class BackgroundRequestThread extends Thread {
 		// without a reply the sender has shown the failure
 		if (reply != null) {
 			ArrayList nodes = listener.onResponse(ActivityHelper.parseXml(reply.toString()));
-			if (renderer == null && !ActivityHelper.isNonBlankString(type)) {
+			if (renderer == null && !ActivityHelper.isEmpty(type)) {
 				try {
 					Intent intent = new Intent(context, Class.forName(ActivityHelper.getActivityScreen(type, context)));
 					// the started screen renders the nodes kept in the session (MainActivity)

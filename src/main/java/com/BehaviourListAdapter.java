@@ -183,8 +183,8 @@ public class BehaviourListAdapter extends BaseAdapter
         ImageView image = new ImageView(context);
         CheckBox checkBox = new CheckBox(context);
         String labelText = null;
-        // This block runs only when isNonBlankString returns false for the key.
-        if(!ActivityHelper.isNonBlankString(key))
+        // This block runs only when isEmpty returns false for the key.
+        if(!ActivityHelper.isEmpty(key))
         {
             labelText = (String)labelMap.get(key);
             // A numeric index value gets an "a" prefix, then spaces become underscores and the
@@ -282,7 +282,7 @@ public class BehaviourListAdapter extends BaseAdapter
         // built on every bind so recycled rows don't keep old entries.
         HashMap tag = new HashMap();
         tag.put("value", key);
-        if(!ActivityHelper.isNonBlankString(getTitle()))
+        if(!ActivityHelper.isEmpty(getTitle()))
         {
             tag.put("checkBehaviour", getCheckBehaviour());
             tag.put("unCheckBehaviour", getUnCheckBehaviour());
@@ -323,7 +323,7 @@ public class BehaviourListAdapter extends BaseAdapter
         behaviour = attrs.getNamedItem("b") == null ? behaviour : attrs.getNamedItem("b").getNodeValue();
         // A behaviour string with "check" but no following value makes parseBehaviours read past
         // the end. That is caught here, and behaviours stays empty.
-        if(!ActivityHelper.isNonBlankString(behaviour))
+        if(!ActivityHelper.isEmpty(behaviour))
             try
             {
                 behaviours = parseBehaviours(behaviour);
@@ -376,7 +376,7 @@ public class BehaviourListAdapter extends BaseAdapter
         rl.addView(fntPlaceholder, textParams);
         HashMap tag = new HashMap();
         tag.put("value", valueNode);
-        if(!ActivityHelper.isNonBlankString(behaviour))
+        if(!ActivityHelper.isEmpty(behaviour))
             try
             {
                 // If only one behaviour was parsed, get(1) throws after the check behaviour is
@@ -403,15 +403,15 @@ public class BehaviourListAdapter extends BaseAdapter
         String items[] = input.split("\\^\\)");
         for(int i = 0; i < items.length; i++)
         {
-            // Entries for which isNonBlankString returns true are skipped.
-            if(ActivityHelper.isNonBlankString(items[i]))
+            // Entries for which isEmpty returns true are skipped.
+            if(ActivityHelper.isEmpty(items[i]))
                 continue;
             if(items[i].contains("^("))
             {
                 String tokens[] = items[i].split("\\^\\(");
                 for(int ix = 0; ix < tokens.length; ix++)
                 {
-                    if(ActivityHelper.isNonBlankString(tokens[ix]))
+                    if(ActivityHelper.isEmpty(tokens[ix]))
                         continue;
                     if(tokens[ix].equalsIgnoreCase("check"))
                         behaviourList.add(tokens[ix + 1]);
@@ -466,7 +466,7 @@ public class BehaviourListAdapter extends BaseAdapter
         ArrayList behaviours = new ArrayList();
         behaviour = attrs.getNamedItem("b") == null ? behaviour : attrs.getNamedItem("b").getNodeValue();
         // As in createNodeView, a parse failure is caught here and behaviours stays empty.
-        if(!ActivityHelper.isNonBlankString(behaviour))
+        if(!ActivityHelper.isEmpty(behaviour))
             try
             {
                 behaviours = parseBehaviours(behaviour);
@@ -480,7 +480,7 @@ public class BehaviourListAdapter extends BaseAdapter
         ((CheckBox)convertView.findViewById(9999)).setChecked(flag);
         HashMap tag = new HashMap();
         tag.put("value", valueNode);
-        if(!ActivityHelper.isNonBlankString(behaviour))
+        if(!ActivityHelper.isEmpty(behaviour))
             try
             {
                 tag.put("checkBehaviour", behaviours.get(0));
@@ -497,7 +497,7 @@ public class BehaviourListAdapter extends BaseAdapter
     private View updateLabelView(String key, View convertView, int position)
     {
         String labelText = null;
-        if(!ActivityHelper.isNonBlankString(key))
+        if(!ActivityHelper.isEmpty(key))
         {
             labelText = (String)labelMap.get(key);
             ((FCTextView)convertView.findViewById(8999)).setText(labelText);
@@ -515,7 +515,7 @@ public class BehaviourListAdapter extends BaseAdapter
         }
         HashMap tag = new HashMap();
         tag.put("value", key);
-        if(!ActivityHelper.isNonBlankString(getTitle()))
+        if(!ActivityHelper.isEmpty(getTitle()))
             try
             {
                 tag.put("checkBehaviour", getCheckBehaviour());
@@ -535,7 +535,7 @@ public class BehaviourListAdapter extends BaseAdapter
      */
     private void loadBehaviour(String behaviour)
     {
-        if(!ActivityHelper.isNonBlankString(behaviour))
+        if(!ActivityHelper.isEmpty(behaviour))
         {
             Logger.debug("Debug", (new StringBuilder(decodeString((byte)-53, (short)10, 660752154, -81, 181406588).intern())).append(behaviour).toString());
             try

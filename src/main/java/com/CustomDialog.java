@@ -176,7 +176,7 @@ public class CustomDialog extends Dialog {
         relativeLayout.addView(footerLayout, footerParams);
         relativeLayout.addView(arrowLayout, arrowLayoutParamsFooter);
         setContentView(relativeLayout);
-        if (ActivityHelper.isNonBlankString(errorDetail)) {
+        if (ActivityHelper.isEmpty(errorDetail)) {
             footerLayout.setVisibility(View.GONE);
             arrowLayout.setVisibility(View.GONE);
         }

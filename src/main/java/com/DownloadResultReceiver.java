@@ -55,7 +55,7 @@ public class DownloadResultReceiver extends ResultReceiver {
             return;
         }
         Uri uri;
-        if (!ActivityHelper.isNonBlankString(fileName)) {
+        if (!ActivityHelper.isEmpty(fileName)) {
             uri = Uri.parse(bundle.getString("filepath"));
         } else {
             // No file name supplied: fall back to the configured default download location

@@ -469,7 +469,7 @@ public class FormListAdapter
 				}
 			}
 		}
-		if (!ActivityHelper.isNonBlankString(activity.getFieldMap().get(rootKey)))
+		if (!ActivityHelper.isEmpty(activity.getFieldMap().get(rootKey)))
 		{
 			Object currentlyFetchedObj = activity.getFieldMap().get(rootKey);
 			String fromText = (String) itemMap.get("Value");

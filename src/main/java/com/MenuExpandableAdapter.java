@@ -72,7 +72,7 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
                                 throw e;
                             }
                         }
-                        if (ActivityHelper.isNonBlankString(labelText)) {
+                        if (ActivityHelper.isEmpty(labelText)) {
                             groupLabels[$index - 1] = new String(
                                     "Group Label");
                         } else {

@@ -67,7 +67,7 @@ public class ProgressStepHelper {
         // a matched field that already has a header value leaves the step untouched
         for(String key_1 :count ){
             String data = headers.get(key_1);
-            if(ActivityHelper.isNonBlankString(data)){
+            if(ActivityHelper.isEmpty(data)){
                 // Returning here also skips enabling the next step's views.
                 return;
             }

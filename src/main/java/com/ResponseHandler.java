@@ -69,7 +69,7 @@ class ResponseHandler extends android.os.Handler {
                 if (this.activityLayout.getContentView().getVisibility() == 0) {
                     this.activityLayout.setCurrentKey("");
                     this.activityLayout.showList((ArrayList) this.activityLayout.getLists().get(0), "");
-                    if (!ActivityHelper.isNonBlankString(this.activityLayout.getUrl())) {
+                    if (!ActivityHelper.isEmpty(this.activityLayout.getUrl())) {
                         WebView webView = this.activityLayout.getWebView();
                         ActivityLayout.JsBridge bridge = this.activityLayout.new JsBridge();
                         webView.addJavascriptInterface(bridge, decodeString(127, null, null, new byte[]{}).intern());
@@ -85,7 +85,7 @@ class ResponseHandler extends android.os.Handler {
                     this.activityLayout.setCurrentKey("");
                     ArrayList lists = this.activityLayout.getLists();
                     this.activityLayout.showList((ArrayList) lists.get(1), "");
-                    if (!ActivityHelper.isNonBlankString(this.activityLayout.getUrl())) {
+                    if (!ActivityHelper.isEmpty(this.activityLayout.getUrl())) {
                         WebView webView = this.activityLayout.getWebView();
                         ActivityLayout.JsBridge bridge = this.activityLayout.new JsBridge();
                         webView.addJavascriptInterface(bridge, decodeString(127, null, null, new byte[]{}).intern());

@@ -208,7 +208,7 @@ public class ResultRenderer extends Handler {
 					if (actionId.equalsIgnoreCase(
 "D"
 )) {
-						if (!ActivityHelper.isNonBlankString(node
+						if (!ActivityHelper.isEmpty(node
 								.getAttributes().getNamedItem(
 "fn"
 )
@@ -221,7 +221,7 @@ public class ResultRenderer extends Handler {
 
 						}
 
-						if (!ActivityHelper.isNonBlankString(node
+						if (!ActivityHelper.isEmpty(node
 								.getAttributes().getNamedItem(
 "fn"
 )
@@ -234,7 +234,7 @@ public class ResultRenderer extends Handler {
 									.getNodeValue();
 						}
 						
-						if (!ActivityHelper.isNonBlankString(node
+						if (!ActivityHelper.isEmpty(node
 								.getAttributes()
 								.getNamedItem(
 "lf"
@@ -247,7 +247,7 @@ public class ResultRenderer extends Handler {
 
 						}
 						
-						if (!ActivityHelper.isNonBlankString(node
+						if (!ActivityHelper.isEmpty(node
 								.getAttributes()
 								.getNamedItem(
 "tz"
@@ -262,7 +262,7 @@ public class ResultRenderer extends Handler {
 						if (node.getAttributes().getNamedItem(
 "ut"
 ) != null) {
-							if (!ActivityHelper.isNonBlankString(node
+							if (!ActivityHelper.isEmpty(node
 									.getAttributes()
 									.getNamedItem(
 "ut"
@@ -367,7 +367,7 @@ public class ResultRenderer extends Handler {
 		if(this.dialog!=null){
 			this.dialog.dismiss();
 		}
-		if(!ActivityHelper.isNonBlankString(actionId)){
+		if(!ActivityHelper.isEmpty(actionId)){
 			if(actionId.equalsIgnoreCase(
 "D"
 )){

@@ -136,7 +136,7 @@ public class ViewStateManager {
 
 			try {
 
-				if (!ActivityHelper.isNonBlankString(fileName)) {
+				if (!ActivityHelper.isEmpty(fileName)) {
 
 					if (fileName.contains(decodeString(9, 11, new char[]{}, 111, false).intern()))
 					{
@@ -171,7 +171,7 @@ public class ViewStateManager {
 				HashMap<String,String> map = null;
 				try {
 					map = (HashMap<String,String>)v.getTag();
-					if(!ActivityHelper.isNonBlankString(map.get(decodeString(8, 9, new char[]{}, 109, false).intern()))){
+					if(!ActivityHelper.isEmpty(map.get(decodeString(8, 9, new char[]{}, 109, false).intern()))){
 						if(map.get(decodeString(8, 9, new char[]{}, 109, false).intern()).equals("")) {
 							continue;
 						}

@@ -26,7 +26,7 @@ class AttachmentType$2 implements AdapterView.OnItemClickListener {
 		String typeCode = AttachmentType.access$100(this.this$0);
 
 		// Only an attachment type other than "C" (or none at all) triggers the follow-up action
-		if (ActivityHelper.isNonBlankString(typeCode) || !typeCode.equalsIgnoreCase("C")) {
+		if (ActivityHelper.isEmpty(typeCode) || !typeCode.equalsIgnoreCase("C")) {
 			AttachmentType.access$800(this.this$0, view);
 		}
 	}

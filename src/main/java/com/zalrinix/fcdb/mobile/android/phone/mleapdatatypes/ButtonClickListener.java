@@ -55,7 +55,7 @@ class ButtonClickListener implements View.OnClickListener {
          return;
       }
 
-      if (!ActivityHelper.isNonBlankString(ButtonType.access$100(this.owner)) && ButtonType.access$100(this.owner).equalsIgnoreCase("map")) {
+      if (!ActivityHelper.isEmpty(ButtonType.access$100(this.owner)) && ButtonType.access$100(this.owner).equalsIgnoreCase("map")) {
          try {
             Class<?> locatorClass = Class.forName(ActivityHelper.getProperty("PARAM.NAME.BRANCHLOCATORACTIVITY", ButtonType.access$200(this.owner)));
             Intent intent = new Intent(ButtonType.access$200(this.owner), locatorClass);
@@ -66,7 +66,7 @@ class ButtonClickListener implements View.OnClickListener {
       }
 
       if (!ButtonType.access$100(this.owner).equalsIgnoreCase("")) {
-         if (!ActivityHelper.isNonBlankString(ButtonType.access$1100(this.owner))) {
+         if (!ActivityHelper.isEmpty(ButtonType.access$1100(this.owner))) {
             ButtonType.access$1000(this.owner).put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ButtonType.access$200(this.owner)), ButtonType.access$1100(this.owner));
             ButtonType.access$900(this.owner).setConfig(ButtonType.access$1000(this.owner));
          }
@@ -86,7 +86,7 @@ class ButtonClickListener implements View.OnClickListener {
                ButtonType.access$900(this.owner).getAttributes2().clear();
             }
             if (!ButtonType.access$100(this.owner).equals("") && !ButtonType.access$100(this.owner).equals("")) {
-               if (!ActivityHelper.isNonBlankString(ButtonType.access$100(this.owner))
+               if (!ActivityHelper.isEmpty(ButtonType.access$100(this.owner))
                      && (ButtonType.access$100(this.owner).equalsIgnoreCase("")
                      || ButtonType.access$100(this.owner).equalsIgnoreCase(decodeString(3, '\u627e', 57).intern()))) {
                   try {
@@ -118,7 +118,7 @@ class ButtonClickListener implements View.OnClickListener {
                   }
                   ExpandableListView listView = (ExpandableListView) ButtonType.access$1300(this.owner).expandableLists.get(ButtonType.access$2100(this.owner));
                   ArrayList<LayoutHolder> groups = new ArrayList<>();
-                  if (ActivityHelper.isNonBlankString(ButtonType.listtoenableOf(this.owner))) {
+                  if (ActivityHelper.isEmpty(ButtonType.listtoenableOf(this.owner))) {
                      return;
                   }
                   String[] groupNames;
@@ -143,7 +143,7 @@ class ButtonClickListener implements View.OnClickListener {
                   return;
                }
 
-               if (!ActivityHelper.isNonBlankString(ButtonType.access$000(this.owner)) && !ActivityHelper.isNonBlankString(ButtonType.access$1800(this.owner))) {
+               if (!ActivityHelper.isEmpty(ButtonType.access$000(this.owner)) && !ActivityHelper.isEmpty(ButtonType.access$1800(this.owner))) {
                   if (ButtonType.access$1800(this.owner).contains("--")) {
                      // Several name=value pairs separated by "--"
                      String[] pairs = ButtonType.access$1800(this.owner).split("--");
@@ -156,7 +156,7 @@ class ButtonClickListener implements View.OnClickListener {
                   }
                }
 
-               if (!ActivityHelper.isNonBlankString(ButtonType.access$800(this.owner))) {
+               if (!ActivityHelper.isEmpty(ButtonType.access$800(this.owner))) {
                   try {
                      new Behaviour(ButtonType.access$200(this.owner), ButtonType.access$400(this.owner), ButtonType.access$600(this.owner), ButtonType.layoutOf(this.owner))
                            .loadBehaviour(ButtonType.access$800(this.owner), ButtonType.access$900(this.owner));
@@ -172,7 +172,7 @@ class ButtonClickListener implements View.OnClickListener {
                }
 
                if (!ButtonType.access$100(this.owner).equalsIgnoreCase(decodeString(6, '\u5d1f', 106).intern())) {
-                  if (!ActivityHelper.isNonBlankString(ButtonType.access$1100(this.owner)) && !ActivityHelper.isNonBlankString(ButtonType.access$500(this.owner))) {
+                  if (!ActivityHelper.isEmpty(ButtonType.access$1100(this.owner)) && !ActivityHelper.isEmpty(ButtonType.access$500(this.owner))) {
                      ActivityStateHolder.getInstance().targetLayoutId = ButtonType.access$500(this.owner);
                      FCRelativeLayout layout = (FCRelativeLayout) ActivityHelper.findViewByKey(ButtonType.access$500(this.owner), ButtonType.access$900(this.owner));
                      if (layout != null) {
@@ -183,11 +183,11 @@ class ButtonClickListener implements View.OnClickListener {
                         this.owner.progressDialog.show();
                      }
                   }
-                  if (!ActivityHelper.isNonBlankString(ButtonType.access$1100(this.owner)) && !ActivityHelper.isNonBlankString(ButtonType.access$1200(this.owner))) {
+                  if (!ActivityHelper.isEmpty(ButtonType.access$1100(this.owner)) && !ActivityHelper.isEmpty(ButtonType.access$1200(this.owner))) {
                      this.owner.progressDialog = ButtonType.access$900(this.owner).getDialog();
                      this.owner.progressDialog.show();
                      Logger.debug("Debug", decodeString(41, '\u0000', 112).intern());
-                     if (!ActivityHelper.isNonBlankString(ButtonType.access$100(this.owner)) && ButtonType.access$100(this.owner).equalsIgnoreCase("")) {
+                     if (!ActivityHelper.isEmpty(ButtonType.access$100(this.owner)) && ButtonType.access$100(this.owner).equalsIgnoreCase("")) {
                         ActionListener listener = new ActionListener(ButtonType.access$200(this.owner), ButtonType.access$900(this.owner), null, ButtonType.access$1200(this.owner), true);
                         new BackgroundRequestThread(ButtonType.access$200(this.owner), null, ButtonType.access$900(this.owner), ButtonType.access$1200(this.owner), listener).start();
                      } else {
@@ -195,8 +195,8 @@ class ButtonClickListener implements View.OnClickListener {
                         new BackgroundRequestThread(ButtonType.access$200(this.owner), null, ButtonType.access$900(this.owner), ButtonType.access$1200(this.owner), listener).start();
                      }
                   }
-                  if (ActivityHelper.isNonBlankString(ButtonType.access$500(this.owner)) && ActivityHelper.isNonBlankString(ButtonType.access$1200(this.owner))
-                        && !ActivityHelper.isNonBlankString(ButtonType.access$1100(this.owner))) {
+                  if (ActivityHelper.isEmpty(ButtonType.access$500(this.owner)) && ActivityHelper.isEmpty(ButtonType.access$1200(this.owner))
+                        && !ActivityHelper.isEmpty(ButtonType.access$1100(this.owner))) {
                      Logger.debug("Debug", decodeString(54, '\u0000', 0).intern() + ButtonType.access$1000(this.owner));
                      this.owner.progressDialog = ButtonType.access$900(this.owner).getDialog();
                      this.owner.progressDialog.show();
@@ -255,14 +255,14 @@ class ButtonClickListener implements View.OnClickListener {
             ActivityHelper.startDownload(ButtonType.access$200(this.owner), ButtonType.access$900(this.owner), fileName, false, null);
             return;
          }
-         if (!ActivityHelper.isNonBlankString(ButtonType.access$1100(this.owner))) {
+         if (!ActivityHelper.isEmpty(ButtonType.access$1100(this.owner))) {
             ButtonType.access$2300(this.owner, ButtonType.access$1100(this.owner).toLowerCase());
          }
          return;
       }
 
       this.owner.setRequestId(ActivityHelper.getProperty("PARAM.VALUE.CAPTCHAREQUESTID", ButtonType.access$200(this.owner)));
-      if (ActivityHelper.isNonBlankString(ButtonType.access$1100(this.owner))) {
+      if (ActivityHelper.isEmpty(ButtonType.access$1100(this.owner))) {
          return;
       }
       ButtonType.access$1000(this.owner).put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ButtonType.access$200(this.owner)), ButtonType.access$1100(this.owner));

@@ -557,7 +557,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 				stepCounter = i2_44_ % 128;
 			}
 				// Empty values leave piTokens unset rather than holding a single empty token.
-				if (!ActivityHelper.isNonBlankString(map.getNamedItem("pi").getNodeValue()))
+				if (!ActivityHelper.isEmpty(map.getNamedItem("pi").getNodeValue()))
 				{
 					String s = map.getNamedItem("pi").getNodeValue();
 					{
@@ -598,7 +598,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 				stepCounter = i5 % 128;
 			}
 				// Non-empty text overrides the CSS taken from the "g" attribute.
-				if (!ActivityHelper.isNonBlankString(node.getTextContent()))
+				if (!ActivityHelper.isEmpty(node.getTextContent()))
 				{
 					int i1 = stepToggle;
 					int i = (i1 ^ 0x25) + ((i1 & 0x25) << 1);
@@ -636,7 +636,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 					int i4 = ~i + ((i & ~0) << 1);
 					stepToggle = i4 % 128;
 				}
-				if (!ActivityHelper.isNonBlankString(s))
+				if (!ActivityHelper.isEmpty(s))
 				{
 					String targetId = map.getNamedItem("tgtid").getNodeValue();
 					int i1 = stepToggle;
@@ -661,7 +661,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 					int i5 = (i ^ 0x2f) + ((i & 0x2f) << 1);
 					stepToggle = i5 % 128;
 				}
-				if (!ActivityHelper.isNonBlankString(s))
+				if (!ActivityHelper.isEmpty(s))
 				{
 					StringBuilder builder = new StringBuilder(decodeText(37, '\ub1e4', 1).intern());
 					{
@@ -750,7 +750,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 			return null;
 		}
 
-		if (!ActivityHelper.isNonBlankString(typeCode)
+		if (!ActivityHelper.isEmpty(typeCode)
 				&& typeCode.equalsIgnoreCase("b")) {
 			// Type "b" hands the activity to processActivity instead of returning a view; unlike
 			// "e" and "lb", this match ignores case.
@@ -763,7 +763,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 		if (button == null) {
 			// On this buttonText2 value the activity's own button is reused and shown; its text
 			// then comes from buttonModel.options at ActivityStateHolder.counter.
-			if (!ActivityHelper.isNonBlankString(buttonText2)
+			if (!ActivityHelper.isEmpty(buttonText2)
 					&& buttonText2.equalsIgnoreCase(decodeText(8, '\u9ebb', 51).intern())) {
 				button = activity.getButton();
 				button.setVisibility(View.VISIBLE);
@@ -773,9 +773,9 @@ public class ButtonType extends MleapDataTypeAbstract {
 			attributes = activity.getHeaders();
 
 			// Texts holding "K_" are resource keys and get resolved first
-			if (!ActivityHelper.isNonBlankString(buttonText)) {
+			if (!ActivityHelper.isEmpty(buttonText)) {
 				if (!buttonText.contains("K_")) {
-					if (!ActivityHelper.isNonBlankString(buttonText2)
+					if (!ActivityHelper.isEmpty(buttonText2)
 							&& buttonText2.equalsIgnoreCase(decodeText(8, '\u9ebb', 51).intern()))
 						button.setText(buttonModel.options[ActivityStateHolder.counter]);
 					else
@@ -813,15 +813,15 @@ public class ButtonType extends MleapDataTypeAbstract {
 			button.setOnClickListener(new ButtonClickListener(this));
 		}
 
-		if (!(ActivityHelper.isNonBlankString(requestId))) {
+		if (!(ActivityHelper.isEmpty(requestId))) {
 			if ((requestId.equalsIgnoreCase(decodeText(6, '\u05b4', 88).intern()))) {
 				button = null;
 			}
 		}
 
-		if (!(ActivityHelper.isNonBlankString(hint)))
+		if (!(ActivityHelper.isEmpty(hint)))
 			ActivityHelper.storeViewId(button, activity, hint);
-		if (!(ActivityHelper.isNonBlankString(fieldName))) {
+		if (!(ActivityHelper.isEmpty(fieldName))) {
 			try {
 				ProgressStepHelper progressStepHelper = new ProgressStepHelper(
 						activity, context);
@@ -1199,8 +1199,8 @@ public class ButtonType extends MleapDataTypeAbstract {
                 RelativeLayout layout;
                 // With neither flipValue nor actionId set, the parsed items replace the children
                 // of the current content view.
-                if (ActivityHelper.isNonBlankString((Object) flipValue)) {
-                    if (ActivityHelper.isNonBlankString((Object) actionId)) {
+                if (ActivityHelper.isEmpty((Object) flipValue)) {
+                    if (ActivityHelper.isEmpty((Object) actionId)) {
                         layout = (RelativeLayout) activity.getContentView();
                         layout.removeAllViews();
                     } else {

@@ -124,7 +124,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 			}
 			if (attributes.getNamedItem("") != null) {
 				String values = attributes.getNamedItem("").getNodeValue();
-				if (!ActivityHelper.isNonBlankString(values)) {
+				if (!ActivityHelper.isEmpty(values)) {
 					setPassedValues(Arrays.asList(attributes.getNamedItem("").getNodeValue().split("##")));
 				}
 			}
@@ -135,13 +135,13 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 			parseAttributes(attributes, ActivityHelper.isRtlLanguage(context));
 			if (attributes.getNamedItem("tgtid") != null) {
 				String target = attributes.getNamedItem("tgtid").getNodeValue();
-				if (!ActivityHelper.isNonBlankString(target)) {
+				if (!ActivityHelper.isEmpty(target)) {
 					targetId = attributes.getNamedItem("tgtid").getNodeValue();
 				}
 			}
 			if (attributes.getNamedItem("actid") != null) {
 				String action = attributes.getNamedItem("actid").getNodeValue();
-				if (!ActivityHelper.isNonBlankString(action)) {
+				if (!ActivityHelper.isEmpty(action)) {
 					StringBuilder builder = new StringBuilder(decode(2095512681, '\0',
 							new char[]{}, new char[]{},
 							new char[]{}).intern());

@@ -109,7 +109,7 @@ public class ContactFilterListType extends MleapDataTypeAbstract {
 			listView.setOnItemClickListener(new ContactFilterListType$1(this, leftDrawable, rightDrawable));
 			container.addView(listView);
 		}
-		if (!ActivityHelper.isNonBlankString(fieldName) && mandatory) {
+		if (!ActivityHelper.isEmpty(fieldName) && mandatory) {
 			ActivityHelper.addRecord(fieldName, activity);
 		}
 		(attachmentList = new HashMap()).put("MleapDataType", this);
@@ -119,7 +119,7 @@ public class ContactFilterListType extends MleapDataTypeAbstract {
 
 	public void deselctOption(View v) {
 		v.setBackgroundColor(0);
-		if (!ActivityHelper.isNonBlankString(fieldName)) {
+		if (!ActivityHelper.isEmpty(fieldName)) {
 			entryTable.remove(fieldName);
 		}
 	}
@@ -197,7 +197,7 @@ public class ContactFilterListType extends MleapDataTypeAbstract {
 
 	/** Puts the filled-in request (the row's values in place of its markers) into the form. */
 	static void access$2700(ContactFilterListType t) {
-		if (!ActivityHelper.isNonBlankString(t.fieldName)) {
+		if (!ActivityHelper.isEmpty(t.fieldName)) {
 			t.entryTable.put(t.fieldName, t.requestTemplate);
 			t.activity.setConfig(t.entryTable);
 		}

@@ -256,7 +256,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 			
 			// An empty "i" value leaves the default index unchanged.
 			if (!(attributes.getNamedItem("i") == null)
-					&& !ActivityHelper.isNonBlankString((Object) attributes.getNamedItem("i").getNodeValue())) {
+					&& !ActivityHelper.isEmpty((Object) attributes.getNamedItem("i").getNodeValue())) {
 				this.setDefaultIndex(attributes.getNamedItem("i").getNodeValue());
 			}
 			
@@ -597,7 +597,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 		next = (step & ~0x2b | ~step & 0x2b) - ~((step & 0x2b) << 1) - 1;
 		stepCounter = next % 128;
 		// A label is attached only when id is non-empty.
-		boolean idEmpty = ActivityHelper.isNonBlankString((Object) id);
+		boolean idEmpty = ActivityHelper.isEmpty((Object) id);
 		if (next % 2 == 0) {
 			((ContactListType) null).superHashCode();
 		}
@@ -613,7 +613,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 
 		// Mandatory marking and the progress step both depend on fieldName, so both are skipped
 		// when it is empty.
-		if (!ActivityHelper.isNonBlankString((Object) fieldName)) {
+		if (!ActivityHelper.isEmpty((Object) fieldName)) {
 			step = stepCounter;
 			next = ((step ^ 0x37 | step & 0x37) << 1) - (~step & 0x37 | step & ~0x37);
 			altStateToken = next % 128;
@@ -1123,7 +1123,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 	/** Takes the highlight off a picked row and drops its value from the form. */
 	public void deselctOption(View v) {
 		v.setBackgroundColor(0);
-		if (!ActivityHelper.isNonBlankString(fieldName)) {
+		if (!ActivityHelper.isEmpty(fieldName)) {
 			activityParams.remove(fieldName);
 		}
 	}

@@ -131,11 +131,11 @@ public class ExpandableHeader extends MleapDataTypeAbstract {
     public View getView() {
         if (textView == null) {
             textView = new FCTextView(context, cssAttributes);
-            if (!ActivityHelper.isNonBlankString((Object) label)) {
+            if (!ActivityHelper.isEmpty((Object) label)) {
                 textView.setText(label); 
             }
 
-            if (!ActivityHelper.isNonBlankString((Object) value)) { 
+            if (!ActivityHelper.isEmpty((Object) value)) { 
                 textView.setText(value);
             }
             
@@ -151,7 +151,7 @@ public class ExpandableHeader extends MleapDataTypeAbstract {
             }
         }
 
-        if (!ActivityHelper.isNonBlankString((Object) fieldName)) {
+        if (!ActivityHelper.isEmpty((Object) fieldName)) {
             ActivityHelper.storeViewId(textView, activity, fieldName);
         }
         

@@ -88,7 +88,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 			paramView.setTag((String) ((HashMap) ((ArrayList) FilterListType.getFilters(this.this$0).get(
 					paramInt)).get(0)).get("value"));
 		}
-		if (!ActivityHelper.isNonBlankString(FilterListType.fieldNameOf(this.this$0))) {
+		if (!ActivityHelper.isEmpty(FilterListType.fieldNameOf(this.this$0))) {
 			FilterListType.access$1300(this.this$0).put(
 					FilterListType.fieldNameOf(this.this$0),
 					((HashMap) ((ArrayList) FilterListType.getFilters(this.this$0).get(
@@ -142,7 +142,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 						+ FilterListType.access$1800(this.this$0));
 		Logger.log("Debug", decryptString(new char[]{}).intern()
 				+ FilterListType.access$1400(this.this$0));
-		if (!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0))) {
+		if (!ActivityHelper.isEmpty(FilterListType.access$1400(this.this$0))) {
 			FilterListType.access$1300(this.this$0).put(
 					ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
 							(Context) FilterListType.contextOf(this.this$0)),
@@ -153,7 +153,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 
 		String behaviourName = (String) ((HashMap) ((ArrayList) FilterListType.getFilters(this.this$0)
 				.get(paramInt)).get(0)).get("behaviour");
-		if ((!ActivityHelper.isNonBlankString(behaviourName))) {
+		if ((!ActivityHelper.isEmpty(behaviourName))) {
 			Behaviour behaviour;
 			try {
 				behaviour = new Behaviour(
@@ -170,8 +170,8 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 				Logger.error(Log.getStackTraceString(localException2));
 			}
 		}
-		if ((!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0)))
-				&& (!ActivityHelper.isNonBlankString(FilterListType
+		if ((!ActivityHelper.isEmpty(FilterListType.access$1400(this.this$0)))
+				&& (!ActivityHelper.isEmpty(FilterListType
 						.filterKeyOf(this.this$0)))) {
 			ActivityStateHolder.createInstance().selected = FilterListType
 					.filterKeyOf(this.this$0);
@@ -197,8 +197,8 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 				FilterListType.access$1600(this.this$0).show();
 			}
 		}
-		if ((!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0)))
-				&& (!ActivityHelper.isNonBlankString(FilterListType
+		if ((!ActivityHelper.isEmpty(FilterListType.access$1400(this.this$0)))
+				&& (!ActivityHelper.isEmpty(FilterListType
 						.access$1800(this.this$0)))) {
 			FilterListType.access$1700(this.this$0,
 					new ProgressDialog(FilterListType.contextOf(this.this$0)));
@@ -213,11 +213,11 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 							FilterListType.access$1200(this.this$0), null,
 							FilterListType.access$1800(this.this$0))).start();
 		}
-		if ((!ActivityHelper.isNonBlankString(FilterListType.access$1400(this.this$0)))
+		if ((!ActivityHelper.isEmpty(FilterListType.access$1400(this.this$0)))
 				&& (ActivityHelper
-						.isNonBlankString(FilterListType.filterKeyOf(this.this$0)))
+						.isEmpty(FilterListType.filterKeyOf(this.this$0)))
 				&& (ActivityHelper
-						.isNonBlankString(FilterListType
+						.isEmpty(FilterListType
 								.access$1800(this.this$0)))) {
 			FilterListType.access$1700(this.this$0,
 					FilterListType.access$1200(this.this$0).getDialog());

@@ -412,13 +412,13 @@ public class FilterListType extends MleapDataTypeAbstract {
             attributeParser.width = width;
             if (attributes.getNamedItem("tgtid") != null) {
                 String nodeValue = attributes.getNamedItem("tgtid").getNodeValue();
-                if (!ActivityHelper.isNonBlankString((Object) nodeValue)) {
+                if (!ActivityHelper.isEmpty((Object) nodeValue)) {
                     filterKey = attributes.getNamedItem("tgtid").getNodeValue();
                 }
             }
             if (attributes.getNamedItem("actid") != null) {
                 String nodeValue = attributes.getNamedItem("actid").getNodeValue();
-                if (!ActivityHelper.isNonBlankString((Object) nodeValue)) {
+                if (!ActivityHelper.isEmpty((Object) nodeValue)) {
                     String message = new StringBuilder(decodeString(new char[]{}).intern()).append(attributes.getNamedItem("actid").getNodeValue()).toString();
                     Logger.log("Debug", message);
                     actionId = attributes.getNamedItem("actid").getNodeValue();
@@ -509,7 +509,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 
 					imgButton = new FCImageButton(context, (MleapDataTypeAbstract) view);
 					new BitmapLoader();
-					if (ActivityHelper.isNonBlankString(this.imgButtonType)) {
+					if (ActivityHelper.isEmpty(this.imgButtonType)) {
 						imgButton
 						.setBackgroundDrawable(new BitmapDrawable(
 								ActivityHelper.getScaledBitmap(context,
@@ -540,7 +540,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 						this.setId(n.getAttributes().getNamedItem("").getNodeValue());
 					}
 					if (n.getAttributes().getNamedItem("actid") != null) {
-						if (!ActivityHelper.isNonBlankString(n
+						if (!ActivityHelper.isEmpty(n
 								.getAttributes().getNamedItem("actid")
 								.getNodeValue())) {
 							actionId = n.getAttributes()
@@ -548,7 +548,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 						}
 					}
 					if (n.getAttributes().getNamedItem("tgtid") != null) {
-						if (!ActivityHelper.isNonBlankString(n
+						if (!ActivityHelper.isEmpty(n
 								.getAttributes().getNamedItem("tgtid")
 								.getNodeValue())) {
 							filterKey = n.getAttributes().getNamedItem("tgtid")
@@ -556,7 +556,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 						}
 					}
 					if (n.getAttributes().getNamedItem("") != null) {
-						if (!ActivityHelper.isNonBlankString(n
+						if (!ActivityHelper.isEmpty(n
 								.getAttributes().getNamedItem("")
 								.getNodeValue())) {
 							listIndex = n.getAttributes()
@@ -610,7 +610,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 				}
 			}
 		}
-		if (!ActivityHelper.isNonBlankString(fieldName)) {
+		if (!ActivityHelper.isEmpty(fieldName)) {
 			if (isMandatory()) {
 
 				ActivityHelper.addRecord(fieldName, activity);
@@ -1492,7 +1492,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 	/** Takes the highlight off a picked row and drops the row's value from the form. */
 	public void deselctOption(View v) {
 		v.setBackgroundColor(0);
-		if (!ActivityHelper.isNonBlankString(fieldName)) {
+		if (!ActivityHelper.isEmpty(fieldName)) {
 			entryTable.remove(fieldName);
 		}
 	}

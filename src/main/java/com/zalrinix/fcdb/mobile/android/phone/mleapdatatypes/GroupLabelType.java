@@ -126,7 +126,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 				String tgtId = attr.getNamedItem("tgtid")
 						.getNodeValue();
 				
-				if (!ActivityHelper.isNonBlankString((Object) tgtId)) {
+				if (!ActivityHelper.isEmpty((Object) tgtId)) {
 					targetViewId = Integer.parseInt(attr.getNamedItem("tgtid").getNodeValue());
 				}
 			}
@@ -136,7 +136,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 				String actId = attr.getNamedItem("actid")
 						.getNodeValue();
 
-				if (!ActivityHelper.isNonBlankString((Object) actId)) {
+				if (!ActivityHelper.isEmpty((Object) actId)) {
 					StringBuilder actidLog = new StringBuilder(decode(new char[]{}).intern());
 					Logger.debug("Debug", actidLog.append(attr.getNamedItem("actid").getNodeValue()).toString());
 					this.actId = attr.getNamedItem("actid")
@@ -229,7 +229,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 		attachmentList.put("MleapDataType", this);
 		parent.setTag(attachmentList);
 		
-		if (!ActivityHelper.isNonBlankString((Object) id)) {
+		if (!ActivityHelper.isEmpty((Object) id)) {
 			ActivityHelper.storeViewId(parent, activity, id);
 		}
 		

@@ -37,7 +37,7 @@ class HyperLinkClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (!ActivityHelper.isNonBlankString(outer.url)) {
+		if (!ActivityHelper.isEmpty(outer.url)) {
 			try {
 				Behaviour behaviour = new Behaviour(outer.context,
 						outer.ids,
@@ -49,7 +49,7 @@ class HyperLinkClickListener implements OnClickListener {
 				Logger.error(Log.getStackTraceString(e));
 			}
 		}
-		if (!ActivityHelper.isNonBlankString(outer.attachment)) {
+		if (!ActivityHelper.isEmpty(outer.attachment)) {
 			View popupView = null;
 			try {
 				popupView = (View) outer.properties
@@ -67,7 +67,7 @@ class HyperLinkClickListener implements OnClickListener {
 							break;
 						}
 						String s = (String) iterator.next();
-						if (!ActivityHelper.isNonBlankString(
+						if (!ActivityHelper.isEmpty(
 								(String) outer.activity
 										.getHistory().get(
 												s))) {
@@ -113,7 +113,7 @@ class HyperLinkClickListener implements OnClickListener {
 		Logger.log("Debug", "targetViewId================>" + outer.tgtId);
 		Logger.log("Debug", "actId================>" + outer.actionValue);
 		Logger.log("Debug", decode(26, '\0', 0).intern() + outer.requestId);
-		if (ActivityHelper.isNonBlankString(outer.requestId)) {
+		if (ActivityHelper.isEmpty(outer.requestId)) {
 			return;
 		}
 		outer.dataMap
@@ -138,7 +138,7 @@ class HyperLinkClickListener implements OnClickListener {
 					.log(decode(9, '\u31e7', 26).intern(),
 							Log.getStackTraceString(ex));
 		}
-		if (!ActivityHelper.isNonBlankString(outer.tgtId)) {
+		if (!ActivityHelper.isEmpty(outer.tgtId)) {
 			outer.dialog = outer.activity
 					.getDialog();
 			outer.dialog.show();
@@ -168,7 +168,7 @@ class HyperLinkClickListener implements OnClickListener {
 				requestImageThread.start();
 			}
 		}
-		if (!ActivityHelper.isNonBlankString(outer.actionValue)) {
+		if (!ActivityHelper.isEmpty(outer.actionValue)) {
 			outer.dialog = outer.activity
 					.getDialog();
 			outer.dialog.show();
@@ -185,13 +185,13 @@ class HyperLinkClickListener implements OnClickListener {
 							outer.actionValue));
 			requestImageThread.start();
 		}
-		if (!ActivityHelper.isNonBlankString(outer.tgtId)) {
+		if (!ActivityHelper.isEmpty(outer.tgtId)) {
 			return;
 		}
-		if (!ActivityHelper.isNonBlankString(outer.actionValue)) {
+		if (!ActivityHelper.isEmpty(outer.actionValue)) {
 			return;
 		}
-		if (ActivityHelper.isNonBlankString(outer.requestId)) {
+		if (ActivityHelper.isEmpty(outer.requestId)) {
 			return;
 		}
 		Logger.log("Debug", decode(54, '\0', 76).intern() + outer.dataMap);

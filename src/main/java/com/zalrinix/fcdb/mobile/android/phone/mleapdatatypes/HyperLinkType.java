@@ -126,7 +126,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 			}
 
 			if (map.getNamedItem("tgtid") != null) {
-				if (!ActivityHelper.isNonBlankString(map.getNamedItem("tgtid")
+				if (!ActivityHelper.isEmpty(map.getNamedItem("tgtid")
 						.getNodeValue())) {
 					tgtId = map.getNamedItem("tgtid").getNodeValue();
 				}
@@ -153,7 +153,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 			}
 
 			if (map.getNamedItem("actid") != null
-					&& !ActivityHelper.isNonBlankString(map.getNamedItem(
+					&& !ActivityHelper.isEmpty(map.getNamedItem(
 							"actid").getNodeValue())) {
 				StringBuilder tempLogger = new StringBuilder(decodeChars(new char[] {
 
@@ -226,7 +226,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 			dataMap = activity.getHeaders();
 			String defaultLabel = label;
 
-			if (!ActivityHelper.isNonBlankString(defaultLabel)) {
+			if (!ActivityHelper.isEmpty(defaultLabel)) {
 				if (!label.contains("")) {
 					textView.setText(label);
 				} else {
@@ -242,7 +242,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 				textView.setPaintFlags(textView.getPaintFlags() | 8);
 			}
 
-			if (!ActivityHelper.isNonBlankString(text)) {
+			if (!ActivityHelper.isEmpty(text)) {
 				if (!label.contains("")) {
 					textView.setText(text);
 				} else {

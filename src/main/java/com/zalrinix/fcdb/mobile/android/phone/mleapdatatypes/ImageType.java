@@ -121,10 +121,10 @@ public class ImageType extends MleapDataTypeAbstract {
   public View getView() {
     if (this.imageView == null) {
       this.imageView = new FCImageView(this.context, this);
-      ActivityHelper.isNonBlankString(this.label);
+      ActivityHelper.isEmpty(this.label);
     }
 
-    if (!ActivityHelper.isNonBlankString(this.elementId)) {
+    if (!ActivityHelper.isEmpty(this.elementId)) {
       ActivityHelper.storeViewId(this.imageView, this.activity, this.elementId);
     }
 
@@ -140,10 +140,10 @@ public class ImageType extends MleapDataTypeAbstract {
       }
     }
 
-    if (!ActivityHelper.isNonBlankString(this.type)) {
+    if (!ActivityHelper.isEmpty(this.type)) {
       if (this.type.equalsIgnoreCase("")) {
         try {
-          if (!ActivityHelper.isNonBlankString(this.imageName)) {
+          if (!ActivityHelper.isEmpty(this.imageName)) {
             this.imageView.setImageBitmap(ActivityHelper.getScaledBitmap(this.context, this.imageName.toLowerCase(), Integer.toString(this.wIndex), Integer.toString(this.hIndex)));
           }
         } catch (Exception e) {
@@ -155,7 +155,7 @@ public class ImageType extends MleapDataTypeAbstract {
         this.activity.setBackgroundImage(this.bgImageName);
         return null;
       }
-    } else if (!ActivityHelper.isNonBlankString(this.bgImageName)) {
+    } else if (!ActivityHelper.isEmpty(this.bgImageName)) {
       Bitmap bitmap = ActivityHelper.getScaledBitmap(this.context, this.bgImageName, Integer.toString(this.wIndex), Integer.toString(this.hIndex));
       this.imageView.setImageBitmap(bitmap);
     }

@@ -93,13 +93,13 @@ public abstract class MleapDataTypeAbstract {
         }
 
         if (nnm.getNamedItem("dW") != null) {
-            if (!ActivityHelper.isNonBlankString(nnm.getNamedItem("dW").getNodeValue())) {
+            if (!ActivityHelper.isEmpty(nnm.getNamedItem("dW").getNodeValue())) {
                 wIndex = this.attributeParser.resolveSize(nnm.getNamedItem("dW").getNodeValue());
             }
         }
 
         if (nnm.getNamedItem("dH") != null) {
-            if (!ActivityHelper.isNonBlankString(nnm.getNamedItem("dH").getNodeValue())) {
+            if (!ActivityHelper.isEmpty(nnm.getNamedItem("dH").getNodeValue())) {
                 if (!this.enabled) {
                     hIndex = this.attributeParser.resolveDimension(nnm.getNamedItem("dH").getNodeValue());
                 } else {

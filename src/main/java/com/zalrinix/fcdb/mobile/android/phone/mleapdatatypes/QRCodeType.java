@@ -155,7 +155,7 @@ public class QRCodeType extends MleapDataTypeAbstract implements QRResultListene
             styleOne.width = hIndex;
         }
         imageView = new FCImageView(context, this);
-        if (!ActivityHelper.isNonBlankString(id)) {
+        if (!ActivityHelper.isEmpty(id)) {
             ActivityHelper.storeViewId(layout, activity, id);
         }
         HashMap<String, MleapDataTypeAbstract> hashmap = new HashMap<String, MleapDataTypeAbstract>();
@@ -207,7 +207,7 @@ public class QRCodeType extends MleapDataTypeAbstract implements QRResultListene
     }
 
     public void loadBehaviour(String behaviour){
-        if (!ActivityHelper.isNonBlankString(behaviour)) {
+        if (!ActivityHelper.isEmpty(behaviour)) {
             Behaviour qrBehaviour = null;
             try {
                 qrBehaviour = new Behaviour(context, values,

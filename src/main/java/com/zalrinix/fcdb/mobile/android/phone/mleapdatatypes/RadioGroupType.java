@@ -158,7 +158,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 			}
 			uriVal = "";
 			if (attributes.getNamedItem(uriVal) != null
-					&& !ActivityHelper.isNonBlankString(attributes.getNamedItem(uriVal)
+					&& !ActivityHelper.isEmpty(attributes.getNamedItem(uriVal)
 							.getNodeValue())) {
 				String uriVal2 = "";
 				setDefaultIndex(attributes.getNamedItem(uriVal2)
@@ -166,7 +166,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 			}
 			uriVal = "";
 			if (attributes.getNamedItem(uriVal) != null
-					&& !ActivityHelper.isNonBlankString(attributes.getNamedItem(uriVal)
+					&& !ActivityHelper.isEmpty(attributes.getNamedItem(uriVal)
 							.getNodeValue())) {
 				setValueIndex(attributes.getNamedItem(uriVal).getNodeValue());
 			}
@@ -202,7 +202,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 		radioGroup.setPadding(10, 0, 10, 0);
 		RadioButton rb;
 		String nodeName = node.getNodeName();
-		if (ActivityHelper.isNonBlankString(orientationType)) {
+		if (ActivityHelper.isEmpty(orientationType)) {
 			orientationType = "";
 			radioGroup.setOrientation(LinearLayout.HORIZONTAL);
 		}
@@ -397,7 +397,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 		}
 
 		if (!"".equals(type)) {
-			if (!(ActivityHelper.isNonBlankString(type) && ActivityHelper.isNonBlankString(orientationType))) {
+			if (!(ActivityHelper.isEmpty(type) && ActivityHelper.isEmpty(orientationType))) {
 				HashMap currentButtonStates = activity.getLookup();
 
 				if (selectedIndex == null) {
@@ -417,7 +417,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 			type = "";
 		}
 
-		if (!ActivityHelper.isNonBlankString(id)) {
+		if (!ActivityHelper.isEmpty(id)) {
 			ActivityHelper.storeViewId(radioGroup, activity, id);
 		}
 

@@ -129,7 +129,7 @@ public class TableType extends MleapDataTypeAbstract implements
 				layoutKind = attributes.getNamedItem("").getNodeValue();
 
 			attributeParser = loader.getDescriptor(css);
-			if (ActivityHelper.isNonBlankString(parentId) == false) {
+			if (ActivityHelper.isEmpty(parentId) == false) {
 				parseAttributes(attributes, ActivityHelper
 						.isRtlLanguage(context));
 			} else {
@@ -252,7 +252,7 @@ public class TableType extends MleapDataTypeAbstract implements
 
 			if (targetView != null)
 				targetView.addView(flipper);
-			if (ActivityHelper.isNonBlankString(label) == false)
+			if (ActivityHelper.isEmpty(label) == false)
 				ActivityHelper.storeViewId(flipper, activity, label);
 
 			attachmentList = new HashMap<String, Object>();
@@ -264,7 +264,7 @@ public class TableType extends MleapDataTypeAbstract implements
 			return flipper;
 		}
 
-		if (ActivityHelper.isNonBlankString(parentId)) {
+		if (ActivityHelper.isEmpty(parentId)) {
 			if (session.densityDpi == 120) {
 				if (valueKey.equals("")) {
 					scrollable = true;
@@ -272,7 +272,7 @@ public class TableType extends MleapDataTypeAbstract implements
 			}
 		}
 
-		if (ActivityHelper.isNonBlankString(layoutKind) == false
+		if (ActivityHelper.isEmpty(layoutKind) == false
 				&& layoutKind.equalsIgnoreCase("")) {
 			contentView = new FCLinearLayout(context, this);
 			((FCLinearLayout) contentView).setOrientation(FCLinearLayout.VERTICAL);
@@ -282,7 +282,7 @@ public class TableType extends MleapDataTypeAbstract implements
 
 		ViewGroup group;
 		if (scrollable) {
-			if (ActivityHelper.isNonBlankString(layoutKind) == false
+			if (ActivityHelper.isEmpty(layoutKind) == false
 					&& layoutKind.equalsIgnoreCase("")) {
 				ScrollView mScrollView = new ScrollView(context);
 				mScrollView.setLayoutParams(new ViewGroup.LayoutParams(
@@ -319,7 +319,7 @@ public class TableType extends MleapDataTypeAbstract implements
 		ArrayList<String> choicesT = new ArrayList<String>();
 		activity.setChoices(activity.getLabel(), choicesT);
 		//Now update parent table saying that so and so has a label here
-		if (ActivityHelper.isNonBlankString(parentId) != true) {
+		if (ActivityHelper.isEmpty(parentId) != true) {
 			ArrayList<String> vals = (ArrayList<String>) activity.getExtras().get(parentId);
 
 			if (vals == null) {
@@ -377,7 +377,7 @@ public class TableType extends MleapDataTypeAbstract implements
 			}
 		}
 
-		if (ActivityHelper.isNonBlankString(label) == false) {
+		if (ActivityHelper.isEmpty(label) == false) {
 			if (!scrollable)
 				ActivityHelper.storeViewId(contentView, activity, label);
 			else {
@@ -406,7 +406,7 @@ public class TableType extends MleapDataTypeAbstract implements
 				if (activity.getEntries().contains(label) == false)
 					activity.getEntries().add(label);
 				unregisterViews();
-				if (ActivityHelper.isNonBlankString(parentId) == true) {
+				if (ActivityHelper.isEmpty(parentId) == true) {
 					if (scrollable)
 						group.setVisibility(View.GONE);
 					else {
@@ -427,7 +427,7 @@ public class TableType extends MleapDataTypeAbstract implements
 					return null;
 				}
 			}
-			if (ActivityHelper.isNonBlankString(parentId) == true) {
+			if (ActivityHelper.isEmpty(parentId) == true) {
 				return contentView;
 			}
 			targetView = (ViewGroup) ActivityHelper.

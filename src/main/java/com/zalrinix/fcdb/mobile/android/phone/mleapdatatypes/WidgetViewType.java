@@ -117,7 +117,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 						.getNamedItem("dY").getNodeValue(), true);
 			}
 			if (attributeList.getNamedItem("dW") != null) {
-				if (ActivityHelper.isNonBlankString(attributeList
+				if (ActivityHelper.isEmpty(attributeList
 						.getNamedItem("dW").getNodeValue()) == false) {
 					cssAttributes.gravity = cssAttributes
 							.resolveSize(attributeList
@@ -127,7 +127,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			if (attributeList.getNamedItem("dH") != null) {
 				String heightRatio = attributeList
 						.getNamedItem("dH").getNodeValue();
-				if (ActivityHelper.isNonBlankString(heightRatio) == false) {
+				if (ActivityHelper.isEmpty(heightRatio) == false) {
 					cssAttributes.width = cssAttributes
 							.resolveDimensionWithFlag(attributeList
 									.getNamedItem("dH").getNodeValue(),
@@ -139,34 +139,34 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			if (attributeList.getNamedItem("cid") != null) {
 				String controllerIdString = attributeList.getNamedItem("cid")
 						.getNodeValue();
-				if (ActivityHelper.isNonBlankString(controllerIdString) == false) {
+				if (ActivityHelper.isEmpty(controllerIdString) == false) {
 					controllerId = attributeList.getNamedItem("cid")
 							.getNodeValue();
 				}
 			}
 			if (attributeList.getNamedItem("r") != null) {
-				if (ActivityHelper.isNonBlankString(attributeList
+				if (ActivityHelper.isEmpty(attributeList
 						.getNamedItem("r").getNodeValue()) == false) {
 					requestId = attributeList.getNamedItem("r")
 							.getNodeValue();
 				}
 			}
 			if (attributeList.getNamedItem("t") != null) {
-				if (ActivityHelper.isNonBlankString(attributeList
+				if (ActivityHelper.isEmpty(attributeList
 						.getNamedItem("t").getNodeValue()) == false) {
 					type = attributeList.getNamedItem("t")
 							.getNodeValue();
 				}
 			}
 			if (attributeList.getNamedItem("id") != null) {
-				if (ActivityHelper.isNonBlankString(attributeList
+				if (ActivityHelper.isEmpty(attributeList
 						.getNamedItem("id").getNodeValue()) == false) {
 					elementId = attributeList.getNamedItem("id")
 							.getNodeValue();
 				}
 			}
 			if (attributeList.getNamedItem("wid") != null) {
-				if (ActivityHelper.isNonBlankString(attributeList
+				if (ActivityHelper.isEmpty(attributeList
 						.getNamedItem("wid").getNodeValue()) == false) {
 					widgetId = attributeList
 							.getNamedItem("wid").getNodeValue();
@@ -199,10 +199,10 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			}
 			addChildViews(children);
 		}
-		if (ActivityHelper.isNonBlankString(type) == false) {
+		if (ActivityHelper.isEmpty(type) == false) {
 			// "RC" renders stored response data at once, after the XML children and into the same
 			// layout. A parse failure is only logged, and the widget is still returned.
-			if (type.equals("RC") && ActivityHelper.isNonBlankString(requestId) == false) {
+			if (type.equals("RC") && ActivityHelper.isEmpty(requestId) == false) {
 				String xmlData = (String) ActivityHelper.loadJsonResource(
 						requestId, context);
 				try {
@@ -220,7 +220,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 			}
 			// "RS" loads in the background. Its results go to parentGroup, not this layout, and
 			// the renderer closes over the registry dialog.
-			if (type.equals("RS") && ActivityHelper.isNonBlankString(requestId) == false) {
+			if (type.equals("RS") && ActivityHelper.isEmpty(requestId) == false) {
 				// a failure to show the loading dialog does not stop the request
 				try {
 					// If dialog creation throws, the registry keeps whatever dialog it held
@@ -250,7 +250,7 @@ public class WidgetViewType extends MleapDataTypeAbstract {
 				requestThread.start();
 			}
 		}
-		if (ActivityHelper.isNonBlankString(elementId) == false) {
+		if (ActivityHelper.isEmpty(elementId) == false) {
 			ActivityHelper.storeViewId(layout,
 					this.activity, elementId);
 		}

@@ -66,7 +66,7 @@ public class CalculatorWidget extends ViewElement {
 
 		img.setId(1);
 		// Without an orientation neither the image nor the label is set
-		if (!ActivityHelper.isNonBlankString(orientation)) {
+		if (!ActivityHelper.isEmpty(orientation)) {
 			if (orientation.equals("vertical")) {
 				img.setLayoutParams(new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.WRAP_CONTENT,

@@ -167,7 +167,7 @@ public class FAQWidget extends ViewElement {
 		TextView menuText = new TextView(this.context);
 		// Id 1 is the anchor that the text's BELOW or RIGHT_OF rule refers to.
 		menuImage.setId(1);
-		if (!ActivityHelper.isNonBlankString(alignment)) {
+		if (!ActivityHelper.isEmpty(alignment)) {
 			// "vertical" puts the text under the image and "horizontal" puts it to the right. Any
 			// other value leaves default layout params.
 			if (alignment.equals("vertical")) {

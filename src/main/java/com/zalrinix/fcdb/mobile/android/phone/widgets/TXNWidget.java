@@ -144,7 +144,7 @@ public class TXNWidget extends ViewElement {
 
 		// The image and label are only applied inside this branch; otherwise both views are added
 		// empty.
-		if (!ActivityHelper.isNonBlankString(orientation)) {
+		if (!ActivityHelper.isEmpty(orientation)) {
 			if (orientation.equals("vertical")) {
 				imageView.setLayoutParams(new RelativeLayout.LayoutParams(
 						LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

@@ -33,7 +33,7 @@ public class FCDatePicker extends RelativeLayout {
 		dateString = dateString1;
 
 		// An empty formatType stores the raw string, like any format other than "p".
-		if (ActivityHelper.isNonBlankString(this.formatType) == false) {
+		if (ActivityHelper.isEmpty(this.formatType) == false) {
 			// format "p" (password) stores the encrypted value instead of the raw string
 			if (formatType.equals("p")) {
 				fieldValues.put(this.fieldKey, ActivityHelper.encryptParameter(dateString1,
