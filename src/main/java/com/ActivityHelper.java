@@ -2601,7 +2601,7 @@ public class ActivityHelper {
         int scaledWidth;
         // Both sizes must be present to override density scaling. A non-numeric value makes
         // parseInt throw NumberFormatException, which is not caught here.
-        if (!isEmpty((Object) height) && !isEmpty((Object) width)) {
+        if (!isEmpty(height) && !isEmpty(width)) {
             scaledHeight = Integer.parseInt(height);
             scaledWidth = Integer.parseInt(width);
         } else {

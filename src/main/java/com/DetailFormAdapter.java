@@ -120,7 +120,7 @@ public class DetailFormAdapter extends BaseAdapter {
         NamedNodeMap attributes = item.getAttributes();
         if (attributes.getNamedItem("pi") != null) {
             String nodeValue = item.getAttributes().getNamedItem("pi").getNodeValue();
-            if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+            if (!ActivityHelper.isEmpty(nodeValue)) {
                 // Icon descriptors are separated by "~"
                 this.attributeArray = item.getAttributes().getNamedItem("pi").getNodeValue().split("~");
             }

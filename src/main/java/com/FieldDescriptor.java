@@ -119,7 +119,7 @@ public class FieldDescriptor {
      * Empty input gives 0. Text that is not a keyword or number throws NumberFormatException.
      */
     public int resolveSize(String str) {
-        if (ActivityHelper.isEmpty((Object) str)) {
+        if (ActivityHelper.isEmpty(str)) {
             return 0;
         }
         if (str.equalsIgnoreCase("wrap")) {
@@ -141,7 +141,7 @@ public class FieldDescriptor {
     }
 
     public int resolveDimension(String str) {
-        if (ActivityHelper.isEmpty((Object) str)) {
+        if (ActivityHelper.isEmpty(str)) {
             return 0;
         }
         if (str.equalsIgnoreCase("wrap")) {

@@ -101,7 +101,7 @@ class WebLoadClickListener implements View.OnClickListener {
 			}
 		}
 
-		if (!ActivityHelper.isEmpty((Object) activityLayout.getUrl())) {
+		if (!ActivityHelper.isEmpty(activityLayout.getUrl())) {
 			WebView webView = activityLayout.getWebView();
 			ActivityLayout.JsBridge jsBridge = activityLayout.new JsBridge();
 			next = lastState + 15;

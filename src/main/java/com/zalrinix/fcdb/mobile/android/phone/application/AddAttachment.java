@@ -246,7 +246,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
 	private boolean chooseFileIcon(String fileURL, ImageView imgIcon) {
 		int next = opCounter + 73;
 		sequenceIndex = next % 128;
-		boolean noExtension = ActivityHelper.isEmpty((Object) fileURL);
+		boolean noExtension = ActivityHelper.isEmpty(fileURL);
 		if (next % 2 == 0) {
 			int length = ((Object[]) null).length;
 		}
@@ -282,7 +282,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
 				String limageformats[] = imageformats.split(",");
 				sequenceIndex = (opCounter + 85) % 128;
 				for (int i = 0; i < limageformats.length; i++) {
-					if (!ActivityHelper.isEmpty((Object) limageformats[i])) {
+					if (!ActivityHelper.isEmpty(limageformats[i])) {
 						int formatCheck = opCounter + 57;
 						sequenceIndex = formatCheck % 128;
 						boolean lfileFormatSupported = fileURL.contains(limageformats[i]);

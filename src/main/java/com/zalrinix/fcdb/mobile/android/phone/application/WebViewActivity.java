@@ -287,7 +287,7 @@ public class WebViewActivity extends BaseActivity {
     public void onResume() {
         flowState = (stateIndex5 + 0x3e - 1) % 128;
         super.onResume();
-        if (!ActivityHelper.isEmpty((Object) url)) {
+        if (!ActivityHelper.isEmpty(url)) {
             stateIndex5 = (flowState + 0x29) % 128;
             loadPage(resolvePageUrl(url));
             stateIndex5 = (flowState + 0x31) % 128;

@@ -664,7 +664,7 @@ class AccordionType$4
     int i22 = (i21 & ~0) + (i21 | 0xffffffff);
     opCounter = i22 % 128;
     int i23 = i22 % 2;
-    if ((!ActivityHelper.isEmpty((Object) AccordionType.getFieldName(type1)) ? 53 : 51) != 51)
+    if ((!ActivityHelper.isEmpty(AccordionType.getFieldName(type1)) ? 53 : 51) != 51)
     {
       int i24 = opCounter + 74 - 1;
       opState = i24 % 128;

@@ -229,7 +229,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 
 			if (attributes.getNamedItem("") != null) {
 				nextCursor = (cursor + 21) % 128;
-				if (!ActivityHelper.isEmpty((Object) attributes.getNamedItem("").getNodeValue())) {
+				if (!ActivityHelper.isEmpty(attributes.getNamedItem("").getNodeValue())) {
 					step = cursor + 55;
 					nextCursor = step % 128;
 					String nodeValue;
@@ -260,7 +260,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 
 			if (node.getTextContent() != null) {
 				nextCursor = (cursor + 105) % 128;
-				if (!ActivityHelper.isEmpty((Object) node.getTextContent())) {
+				if (!ActivityHelper.isEmpty(node.getTextContent())) {
 					step = nextCursor + 73;
 					cursor = step % 128;
 					if (step % 2 != 0) {
@@ -306,7 +306,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 			if (hasTarget) {
 				String nodeValue = attributes.getNamedItem("tgtid").getNodeValue();
 				cursor = (nextCursor + 49) % 128;
-				if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+				if (!ActivityHelper.isEmpty(nodeValue)) {
 					step = nextCursor + 67;
 					cursor = step % 128;
 					String targetValue;
@@ -325,7 +325,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 				cursor = (nextCursor + 89) % 128;
 				String nodeValue = attributes.getNamedItem("actid").getNodeValue();
 				cursor = (nextCursor + 41) % 128;
-				if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+				if (!ActivityHelper.isEmpty(nodeValue)) {
 					StringBuilder builder = new StringBuilder(
 							decodeString(23, 37, new char[] {}, 170, false).intern());
 					cursor = (nextCursor + 29) % 128;
@@ -489,7 +489,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 				button.setOnClickListener(listener);
 				nextCursor = (cursor + 97) % 128;
 			}
-			if (!ActivityHelper.isEmpty((Object) id)) {
+			if (!ActivityHelper.isEmpty(id)) {
 				cursor = (nextCursor + 93) % 128;
 				ActivityHelper.storeViewId(button, activity, id);
 				cursor = (nextCursor + 63) % 128;

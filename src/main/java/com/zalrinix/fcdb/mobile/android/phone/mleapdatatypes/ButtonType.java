@@ -1199,8 +1199,8 @@ public class ButtonType extends MleapDataTypeAbstract {
                 RelativeLayout layout;
                 // With neither flipValue nor actionId set, the parsed items replace the children
                 // of the current content view.
-                if (ActivityHelper.isEmpty((Object) flipValue)) {
-                    if (ActivityHelper.isEmpty((Object) actionId)) {
+                if (ActivityHelper.isEmpty(flipValue)) {
+                    if (ActivityHelper.isEmpty(actionId)) {
                         layout = (RelativeLayout) activity.getContentView();
                         layout.removeAllViews();
                     } else {

@@ -240,7 +240,7 @@ public class CaptchaType extends MleapDataTypeAbstract {
 				flowCounter = (flowState + 53) % 128;
 			}
 		}
-		if (!ActivityHelper.isEmpty((Object) requestId)) {
+		if (!ActivityHelper.isEmpty(requestId)) {
 			int i7 = flowState + 61;
 			flowCounter = i7 % 128;
 			params.put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", context), requestId);

@@ -63,25 +63,25 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
             String strAccess$000 = ContactFilterListType.access$000(this.outer);
             baseActivityAccess$1400.setValue(strAccess$000, (String) view.getTag());
         }
-        if (!ActivityHelper.isEmpty((Object) ContactFilterListType.access$000(this.outer))) {
+        if (!ActivityHelper.isEmpty(ContactFilterListType.access$000(this.outer))) {
             if (ContactFilterListType.access$100(this.outer).equalsIgnoreCase("")) {
                 Map datavalue = (HashMap) ContactFilterListType.access$500(this.outer).get(i);
                 if (ContactFilterListType.access$2300(this.outer).contains(decodeText(new char[]{}).intern())) {
                     if (ContactFilterListType.access$2300(this.outer).contains("FBUSERNAME")) {
                         String fbusername = (String) datavalue.get("FBUSERNAME");
-                        if (!ActivityHelper.isEmpty((Object) fbusername)) {
+                        if (!ActivityHelper.isEmpty(fbusername)) {
                             ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("FBUSERNAME", fbusername));
                         }
                     }
                     if (ContactFilterListType.access$2300(this.outer).contains("FBUSERID")) {
                         String fbuserid = (String) datavalue.get("FBUSERID");
-                        if (!ActivityHelper.isEmpty((Object) fbuserid)) {
+                        if (!ActivityHelper.isEmpty(fbuserid)) {
                             ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("FBUSERID", fbuserid));
                         }
                     }
                     if (ContactFilterListType.access$2300(this.outer).contains("FBUSERIMAGE")) {
                         String fbuserimage = (String) datavalue.get("FBUSERIMAGE");
-                        if (!ActivityHelper.isEmpty((Object) fbuserimage)) {
+                        if (!ActivityHelper.isEmpty(fbuserimage)) {
                             ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("FBUSERIMAGE", fbuserimage));
                         }
                     }
@@ -113,7 +113,7 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
             throw sneakyThrow(e);
         }
         editText.setCompoundDrawables(currentText.equals("") ? null : this.leftDrawable, null, this.rightDrawable, null);
-        if (!ActivityHelper.isEmpty((Object) ContactFilterListType.access$2300(this.outer))) {
+        if (!ActivityHelper.isEmpty(ContactFilterListType.access$2300(this.outer))) {
             StringBuilder sbAppend = new StringBuilder("PARAM.LIST.CONTACT.FIELDS");
             ActivityHelper.getProperty(sbAppend.append(ContactFilterListType.access$100(this.outer)).toString(), (Context) ContactFilterListType.access$200(this.outer));
             if (ContactFilterListType.access$100(this.outer).equals("")) {
@@ -124,20 +124,20 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
                 if (ContactFilterListType.access$2300(this.outer).contains("NAME")
                         && ContactFilterListType.access$2300(this.outer).contains(decodeText(new char[]{}).intern())) {
                     String name = (String) contact.get("NAME");
-                    if (ActivityHelper.isEmpty((Object) name)) {
+                    if (ActivityHelper.isEmpty(name)) {
                         name = (String) valueMap.get("NAME");
                     }
-                    if (!ActivityHelper.isEmpty((Object) name)) {
+                    if (!ActivityHelper.isEmpty(name)) {
                         ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("NAME", name));
                     }
                 }
                 if (ContactFilterListType.access$2300(this.outer).contains("EMAIL")
                         && ContactFilterListType.access$2300(this.outer).contains(decodeText(new char[]{}).intern())) {
                     String email = (String) contact.get("EMAIL");
-                    if (ActivityHelper.isEmpty((Object) email)) {
+                    if (ActivityHelper.isEmpty(email)) {
                         email = (String) valueMap.get("EMAIL");
                     }
-                    if (!ActivityHelper.isEmpty((Object) email)) {
+                    if (!ActivityHelper.isEmpty(email)) {
                         ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("EMAIL", email));
                     }
                 }
@@ -146,10 +146,10 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
                     String key = decodeText(new char[]{});
                     if (template.contains(key.intern())) {
                         String valueOfNumber = (String) contact.get("NUMBER");
-                        if (ActivityHelper.isEmpty((Object) valueOfNumber)) {
+                        if (ActivityHelper.isEmpty(valueOfNumber)) {
                             valueOfNumber = (String) valueMap.get("NUMBER");
                         }
-                        if (!ActivityHelper.isEmpty((Object) valueOfNumber)) {
+                        if (!ActivityHelper.isEmpty(valueOfNumber)) {
                             ContactFilterListType.access$2400(this.outer, ContactFilterListType.access$2300(this.outer).replace("NUMBER", valueOfNumber));
                         }
                     }

@@ -144,7 +144,7 @@ class ContactListType$5 implements AdapterView.OnItemClickListener
       }
     }
 
-    if (!ActivityHelper.isEmpty((Object) ContactListType.access$000(owner))) {
+    if (!ActivityHelper.isEmpty(ContactListType.access$000(owner))) {
       i = stateCounter;
       step = (i ^ 0x5F) + (0x2 * (i & 0x5F));
       lastState = step % 128;
@@ -177,7 +177,7 @@ class ContactListType$5 implements AdapterView.OnItemClickListener
       if (step % 2 != 0) {}
     }
 
-    if (!ActivityHelper.isEmpty((Object) ContactListType.getDisplayName(owner))) {
+    if (!ActivityHelper.isEmpty(ContactListType.getDisplayName(owner))) {
       i = lastState;
       step = (i ^ 0x77) + (0x2 * (i & 0x77));
       stateCounter = step % 128;

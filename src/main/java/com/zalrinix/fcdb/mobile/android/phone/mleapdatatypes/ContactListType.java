@@ -256,7 +256,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 			
 			// An empty "i" value leaves the default index unchanged.
 			if (!(attributes.getNamedItem("i") == null)
-					&& !ActivityHelper.isEmpty((Object) attributes.getNamedItem("i").getNodeValue())) {
+					&& !ActivityHelper.isEmpty(attributes.getNamedItem("i").getNodeValue())) {
 				this.setDefaultIndex(attributes.getNamedItem("i").getNodeValue());
 			}
 			
@@ -597,7 +597,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 		next = (step & ~0x2b | ~step & 0x2b) - ~((step & 0x2b) << 1) - 1;
 		stepCounter = next % 128;
 		// A label is attached only when id is non-empty.
-		boolean idEmpty = ActivityHelper.isEmpty((Object) id);
+		boolean idEmpty = ActivityHelper.isEmpty(id);
 		if (next % 2 == 0) {
 			((ContactListType) null).superHashCode();
 		}
@@ -613,7 +613,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 
 		// Mandatory marking and the progress step both depend on fieldName, so both are skipped
 		// when it is empty.
-		if (!ActivityHelper.isEmpty((Object) fieldName)) {
+		if (!ActivityHelper.isEmpty(fieldName)) {
 			step = stepCounter;
 			next = ((step ^ 0x37 | step & 0x37) << 1) - (~step & 0x37 | step & ~0x37);
 			altStateToken = next % 128;

@@ -345,12 +345,12 @@ public class CustomMailType extends MleapDataTypeAbstract {
 				setId(attributes.getNamedItem("").getNodeValue());
 			}
 			if (attributes.getNamedItem("") != null
-					&& !ActivityHelper.isEmpty((Object) attributes.getNamedItem("").getNodeValue())) {
+					&& !ActivityHelper.isEmpty(attributes.getNamedItem("").getNodeValue())) {
 				setDefaultIndex(attributes.getNamedItem("").getNodeValue());
 			}
 			if (attributes.getNamedItem("") != null) {
 				String nodeValue = attributes.getNamedItem("").getNodeValue();
-				if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+				if (!ActivityHelper.isEmpty(nodeValue)) {
 					setDefaultValueIndex(attributes.getNamedItem("").getNodeValue());
 				}
 			}
@@ -385,13 +385,13 @@ public class CustomMailType extends MleapDataTypeAbstract {
 
 			if (attributes.getNamedItem("tgtid") != null) {
 				String nodeValue = attributes.getNamedItem("tgtid").getNodeValue();
-				if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+				if (!ActivityHelper.isEmpty(nodeValue)) {
 					targetId = attributes.getNamedItem("tgtid").getNodeValue();
 				}
 			}
 			if (attributes.getNamedItem("actid") != null) {
 				String nodeValue = attributes.getNamedItem("actid").getNodeValue();
-				if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+				if (!ActivityHelper.isEmpty(nodeValue)) {
 					StringBuilder builder = new StringBuilder(decodeString(127, null, null,
 							new byte[]{}).intern());
 					Logger.debug("Debug", builder.append(attributes.getNamedItem("actid").getNodeValue()).toString());
@@ -494,11 +494,11 @@ public class CustomMailType extends MleapDataTypeAbstract {
 			Logger.debug("Debug", builder.append(position).toString());
 		}
 
-		if (!ActivityHelper.isEmpty((Object) elementId)) {
+		if (!ActivityHelper.isEmpty(elementId)) {
 			ActivityHelper.storeViewId(listView, activity, elementId);
 		}
 
-		if (!ActivityHelper.isEmpty((Object) fieldName)) {
+		if (!ActivityHelper.isEmpty(fieldName)) {
 			if (isMandatory()) {
 				ActivityHelper.addRecord(fieldName, activity);
 			}
@@ -550,7 +550,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 	public void deselctOption(View component) {
 		ViewGroup viewGroup = (ViewGroup) component;
 		ActivityHelper.applyBackground(this.context, viewGroup, this.cssAttributes, false);
-		if (!ActivityHelper.isEmpty((Object) this.fieldName)) {
+		if (!ActivityHelper.isEmpty(this.fieldName)) {
 			fieldRegistry.remove(fieldName);
 		}
 	}

@@ -328,7 +328,7 @@ public class ExpandableChild extends MleapDataTypeAbstract {
 			
 			// If the node has no "l" attribute, this step is skipped and the expandable label
 			// keeps its current value.
-			if (properties.getNamedItem("l") != null && !ActivityHelper.isEmpty((Object) properties.getNamedItem("l").getNodeValue())) {
+			if (properties.getNamedItem("l") != null && !ActivityHelper.isEmpty(properties.getNamedItem("l").getNodeValue())) {
 				guardCounter = (guardIndex + 75) % 128;
 				this.setExpandableLabel(properties.getNamedItem("l").getNodeValue());
 				guardIndex = (guardCounter + 105) % 128;
@@ -375,7 +375,7 @@ public class ExpandableChild extends MleapDataTypeAbstract {
 				((ExpandableChild) null).superHashCode();
 			}
 			
-			if (!ActivityHelper.isEmpty((Object) styleName)) {
+			if (!ActivityHelper.isEmpty(styleName)) {
 				ActivityHelper.storeViewId(layout, activity, styleName);
 				
 				guardCounter = (guardIndex + 115) % 128;

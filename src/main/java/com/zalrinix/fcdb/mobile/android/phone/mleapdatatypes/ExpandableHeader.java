@@ -131,11 +131,11 @@ public class ExpandableHeader extends MleapDataTypeAbstract {
     public View getView() {
         if (textView == null) {
             textView = new FCTextView(context, cssAttributes);
-            if (!ActivityHelper.isEmpty((Object) label)) {
+            if (!ActivityHelper.isEmpty(label)) {
                 textView.setText(label); 
             }
 
-            if (!ActivityHelper.isEmpty((Object) value)) { 
+            if (!ActivityHelper.isEmpty(value)) { 
                 textView.setText(value);
             }
             
@@ -151,7 +151,7 @@ public class ExpandableHeader extends MleapDataTypeAbstract {
             }
         }
 
-        if (!ActivityHelper.isEmpty((Object) fieldName)) {
+        if (!ActivityHelper.isEmpty(fieldName)) {
             ActivityHelper.storeViewId(textView, activity, fieldName);
         }
         

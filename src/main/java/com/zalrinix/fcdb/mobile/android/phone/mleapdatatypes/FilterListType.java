@@ -412,13 +412,13 @@ public class FilterListType extends MleapDataTypeAbstract {
             attributeParser.width = width;
             if (attributes.getNamedItem("tgtid") != null) {
                 String nodeValue = attributes.getNamedItem("tgtid").getNodeValue();
-                if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+                if (!ActivityHelper.isEmpty(nodeValue)) {
                     filterKey = attributes.getNamedItem("tgtid").getNodeValue();
                 }
             }
             if (attributes.getNamedItem("actid") != null) {
                 String nodeValue = attributes.getNamedItem("actid").getNodeValue();
-                if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+                if (!ActivityHelper.isEmpty(nodeValue)) {
                     String message = new StringBuilder(decodeString(new char[]{}).intern()).append(attributes.getNamedItem("actid").getNodeValue()).toString();
                     Logger.log("Debug", message);
                     actionId = attributes.getNamedItem("actid").getNodeValue();

@@ -126,7 +126,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 				String tgtId = attr.getNamedItem("tgtid")
 						.getNodeValue();
 				
-				if (!ActivityHelper.isEmpty((Object) tgtId)) {
+				if (!ActivityHelper.isEmpty(tgtId)) {
 					targetViewId = Integer.parseInt(attr.getNamedItem("tgtid").getNodeValue());
 				}
 			}
@@ -136,7 +136,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 				String actId = attr.getNamedItem("actid")
 						.getNodeValue();
 
-				if (!ActivityHelper.isEmpty((Object) actId)) {
+				if (!ActivityHelper.isEmpty(actId)) {
 					StringBuilder actidLog = new StringBuilder(decode(new char[]{}).intern());
 					Logger.debug("Debug", actidLog.append(attr.getNamedItem("actid").getNodeValue()).toString());
 					this.actId = attr.getNamedItem("actid")
@@ -229,7 +229,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 		attachmentList.put("MleapDataType", this);
 		parent.setTag(attachmentList);
 		
-		if (!ActivityHelper.isEmpty((Object) id)) {
+		if (!ActivityHelper.isEmpty(id)) {
 			ActivityHelper.storeViewId(parent, activity, id);
 		}
 		

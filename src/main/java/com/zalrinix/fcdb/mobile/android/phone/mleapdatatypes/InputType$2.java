@@ -77,12 +77,12 @@ class InputType$2 implements TextWatcher {
 		boolean hasFieldValue;
 		if (step % 2 == 0) {
 			boolean isSet = ActivityHelper
-					.isEmpty((Object) InputType.access$1500(this.inputType));
+					.isEmpty(InputType.access$1500(this.inputType));
 			((InputType$2) null).superHashCode();
 			hasFieldValue = isSet;
 		} else {
 			hasFieldValue = ActivityHelper
-					.isEmpty((Object) InputType.access$1500(this.inputType));
+					.isEmpty(InputType.access$1500(this.inputType));
 		}
 		if (!hasFieldValue) {
 			step = stateIndex + 15;
@@ -112,7 +112,7 @@ class InputType$2 implements TextWatcher {
 		}
 
 		boolean encrypt = false;
-		if (!ActivityHelper.isEmpty((Object) InputType.access$100(this.inputType))) {
+		if (!ActivityHelper.isEmpty(InputType.access$100(this.inputType))) {
 			step = stateIndex + 47;
 			stateSlot = step % 128;
 			if (step % 2 == 0) {
@@ -190,7 +190,7 @@ class InputType$2 implements TextWatcher {
 				stateIndex = step % 128;
 			}
 		}
-		if (!ActivityHelper.isEmpty((Object) this.inputType.getBehaviour())) {
+		if (!ActivityHelper.isEmpty(this.inputType.getBehaviour())) {
 			try {
 				final Behaviour behaviour = new Behaviour(
 						InputType.access$200(this.inputType),

@@ -283,7 +283,7 @@ public class InputType extends MleapDataTypeAbstract {
 			// embeds it in a wrapper layout.
 			editText = new FCEditText(context, this);
 
-			if (!ActivityHelper.isEmpty((Object) id)) {
+			if (!ActivityHelper.isEmpty(id)) {
 				ActivityHelper.storeViewId(editText, activity, id);
 
 			}
@@ -292,7 +292,7 @@ public class InputType extends MleapDataTypeAbstract {
 			// the decimal flag (2 + 8192 = 8194), "e" text with the e-mail variation (1 + 32 =
 			// 33); the checks are case-insensitive and independent, so a later match overwrites an
 			// earlier one.
-			if (!ActivityHelper.isEmpty((Object) errorMessage)) {
+			if (!ActivityHelper.isEmpty(errorMessage)) {
 
 				if (decodeString(1, '\u82e7', 0).intern().equalsIgnoreCase(errorMessage))
 					editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
@@ -309,7 +309,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 			// A label containing "K_" is treated as a localization key and resolved through
 			// AppUtils.getLocalizedString; any other label is shown as it is.
-			if (!ActivityHelper.isEmpty((Object) label))
+			if (!ActivityHelper.isEmpty(label))
 
 				if (label.contains("K_"))
 					editText.setHint(ActivityHelper.getLocalizedString(label, context));
@@ -318,7 +318,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 			// defaultValue serves as the maximum length: "20" limits input to 20 characters, while
 			// "abc" fails to parse, is logged, and leaves the limit at 100.
-			if (!ActivityHelper.isEmpty((Object) defaultValue)) {
+			if (!ActivityHelper.isEmpty(defaultValue)) {
 				InputFilter[] FilterArray = new InputFilter[1];
 				int maxLength = 100;
 				try {
@@ -330,7 +330,7 @@ public class InputType extends MleapDataTypeAbstract {
 				editText.setFilters(FilterArray);
 			}
 			// Runs after the label hint, so a non-empty altText replaces it.
-			if (!ActivityHelper.isEmpty((Object) altText)) {
+			if (!ActivityHelper.isEmpty(altText)) {
 
 				if (altText.contains("K_"))
 					editText.setHint(ActivityHelper.getLocalizedString(altText, context));
@@ -340,7 +340,7 @@ public class InputType extends MleapDataTypeAbstract {
 			// A QR request builds no view: the MetaDataInvoker singleton is released and
 			// recreated, its intent gets value under "qrgeneratecode" and is broadcast, and null
 			// tells the caller there is nothing to add.
-			if (!ActivityHelper.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isEmpty(dataType)) {
 				if (dataType.equalsIgnoreCase("QR")) {
 					String x = decodeString(32, '\uc57f', 2).intern();
 					Logger.log("Debug", x + value);
@@ -356,7 +356,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 			// "a" and "i" send value through IntentDispatcher with the "Audio" or "Graph" action
 			// and likewise return null.
-			if (!ActivityHelper.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isEmpty(dataType)) {
 				if (dataType.equals("a")) {
 					IntentDispatcher dispatcher = IntentDispatcher.getInstance(context);
 					Intent i = new Intent("Audio");
@@ -367,7 +367,7 @@ public class InputType extends MleapDataTypeAbstract {
 				}
 			}
 
-			if (!ActivityHelper.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isEmpty(dataType)) {
 
 				if (dataType.equals("i")) {
 					IntentDispatcher dispatcher = IntentDispatcher.getInstance(context);
@@ -377,7 +377,7 @@ public class InputType extends MleapDataTypeAbstract {
 					return null;
 				}
 			}
-			if (!ActivityHelper.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isEmpty(dataType)) {
 
 				// "d" returns a standalone date picker instead of the text box; a preset value
 				// sets the date and is stored in attributes before returning.
@@ -388,12 +388,12 @@ public class InputType extends MleapDataTypeAbstract {
 					attachmentList.put("MleapDataType", this);
 					datePicker.setTag(attachmentList);
 
-					if (!ActivityHelper.isEmpty((Object) id)) {
+					if (!ActivityHelper.isEmpty(id)) {
 						ActivityHelper.storeViewId(datePicker, activity, id);
 
 					}
 
-					if (!ActivityHelper.isEmpty((Object) value)) {
+					if (!ActivityHelper.isEmpty(value)) {
 						datePicker.setDateFromString(value);
 						attributes.put(fieldName, value);
 					}
@@ -401,7 +401,7 @@ public class InputType extends MleapDataTypeAbstract {
 					return datePicker;
 				}
 			}
-			if (!ActivityHelper.isEmpty((Object) dataType)) {
+			if (!ActivityHelper.isEmpty(dataType)) {
 
 				// "atg" only shows value as the activity's status text.
 				if (dataType.equals("atg")) {
@@ -418,7 +418,7 @@ public class InputType extends MleapDataTypeAbstract {
 			background.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
 
 			// Calendar field: the text box with a calendar button that opens a date picker popup
-			if (!ActivityHelper.isEmpty((Object) dataType) && dataType.equals("c")) {
+			if (!ActivityHelper.isEmpty(dataType) && dataType.equals("c")) {
 				// The text box takes the row width minus 65dp, leaving room for the 55dp button
 				// and margins; rules 9 and 11 (align parent left/right) swap under RTL, 15 centers
 				// vertically, and the null key listener means dates come only from the picker.
@@ -453,7 +453,7 @@ public class InputType extends MleapDataTypeAbstract {
 				layout.setBackgroundColor(0);
 				layout.addView(editText);
 				layout.addView(button);
-				if (!ActivityHelper.isEmpty((Object) id)) {
+				if (!ActivityHelper.isEmpty(id)) {
 					ActivityHelper.storeViewId(layout, activity, id);
 				}
 				// Wrapper and inner text box share one tag map, so either view leads back to this
@@ -535,7 +535,7 @@ public class InputType extends MleapDataTypeAbstract {
 				FormEntry popup = new FormEntry(context, popupGroup, button, Boolean.FALSE, bounds[0],
 						bounds[1]);
 				datePicker.setFldname(fieldName);
-				if (!ActivityHelper.isEmpty((Object) label)) {
+				if (!ActivityHelper.isEmpty(label)) {
 					headerLabel.setText(label);
 				}
 				cancelButton.setOnClickListener(new InputType$1(this, popup));
@@ -543,7 +543,7 @@ public class InputType extends MleapDataTypeAbstract {
 				button.setOnClickListener(new InputType$5(this, popup));
 				// A preset value is applied to the picker and its formatted date shown in the text
 				// box; without a value, any entry for fieldName is removed from attributes.
-				if (!ActivityHelper.isEmpty((Object) value)) {
+				if (!ActivityHelper.isEmpty(value)) {
 					datePicker.setDateFromString(value);
 					datePicker.updateDateString();
 					editText.setText(datePicker.getDateString());
@@ -559,12 +559,12 @@ public class InputType extends MleapDataTypeAbstract {
 			}
 
 			// "h" yields no view.
-			if (!ActivityHelper.isEmpty((Object) dataType) && dataType.equals("h")) {
+			if (!ActivityHelper.isEmpty(dataType) && dataType.equals("h")) {
 				return null;
 			}
 
 			// Restore the stored value, read as text through a reflectively resolved method
-			if (!ActivityHelper.isEmpty((Object) (String) attributes.get(fieldName))) {
+			if (!ActivityHelper.isEmpty((String) attributes.get(fieldName))) {
 				Object storedValue = attributes.get(fieldName);
 				CharSequence storedText;
 				try {
@@ -580,7 +580,7 @@ public class InputType extends MleapDataTypeAbstract {
 				editText.setText(storedText);
 			}
 
-			if (!ActivityHelper.isEmpty((Object) value)) {
+			if (!ActivityHelper.isEmpty(value)) {
 				editText.setText(value);
 			}
 
@@ -588,12 +588,12 @@ public class InputType extends MleapDataTypeAbstract {
 			// goes on the left; otherwise gravity 16 (center vertical) with the drawable on the
 			// right.
 			if (ActivityHelper.isRtlLanguage(context)) {
-				if (!ActivityHelper.isEmpty((Object) dataType) && dataType.equalsIgnoreCase("l")) {
+				if (!ActivityHelper.isEmpty(dataType) && dataType.equalsIgnoreCase("l")) {
 					editText.setCompoundDrawables(background, null, null, null);
 				}
 				editText.setGravity(android.view.Gravity.RIGHT | android.view.Gravity.CENTER_VERTICAL);
 			} else {
-				if (!ActivityHelper.isEmpty((Object) dataType) && dataType.equalsIgnoreCase("l")) {
+				if (!ActivityHelper.isEmpty(dataType) && dataType.equalsIgnoreCase("l")) {
 					editText.setCompoundDrawables(null, null, background, null);
 				}
 				editText.setGravity(android.view.Gravity.CENTER_VERTICAL);
@@ -601,7 +601,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 			// Type "b" gives multi-line text (1 + 131072 = 131073) aligned to the top; an empty
 			// type forces a single line, while other types keep the default.
-			if (!ActivityHelper.isEmpty((Object) getType())) {
+			if (!ActivityHelper.isEmpty(getType())) {
 				if (getType().equals("b")) {
 					editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 					editText.setGravity(android.view.Gravity.TOP);
@@ -611,7 +611,7 @@ public class InputType extends MleapDataTypeAbstract {
 			}
 
 			// Password types use input type 128 (password variation) and mask the characters.
-			if (!ActivityHelper.isEmpty((Object) getType())) {
+			if (!ActivityHelper.isEmpty(getType())) {
 				if (getType().equals("p") || getType().equals("np")
 						|| getType().equals(decodeString(3, '\0', 111).intern())) {
 					editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -661,7 +661,7 @@ public class InputType extends MleapDataTypeAbstract {
 
 			// Step rules: with current step 2, a field at step 1 is enabled unless disabled, while
 			// one at step 3 is disabled. With current step 0 only the stepNumber 0 check applies.
-			if (!ActivityHelper.isEmpty((Object) fieldName)) {
+			if (!ActivityHelper.isEmpty(fieldName)) {
 				if (isMandatory()) {
 					ActivityHelper.addRecord(fieldName, activity);
 				}

@@ -81,7 +81,7 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 				selectedView.setTag((String) ((HashMap) ((ArrayList) this.this$0.vList.get(i)).get(0)).get("value"));
 			}
 		}
-		if (!ActivityHelper.isEmpty((Object) ListType.access$000(this.this$0))) {
+		if (!ActivityHelper.isEmpty(ListType.access$000(this.this$0))) {
 			ListType.access$800(this.this$0).put(ListType.access$000(this.this$0),
 					((HashMap) ((ArrayList) this.this$0.vList.get(i)).get(0)).get("value"));
 			ListType.access$800(this.this$0).put(
@@ -92,7 +92,7 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 					.append("=========").append(
 							ListType.access$800(this.this$0).get(ListType.access$000(this.this$0))).toString());
 		}
-		if (!ActivityHelper.isEmpty((Object) ListType.access$1000(this.this$0))) {
+		if (!ActivityHelper.isEmpty(ListType.access$1000(this.this$0))) {
 			ListType.access$800(this.this$0).put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ListType.access$200(this.this$0)), ListType.access$1000(this.this$0));
 			ListType.access$700(this.this$0).setConfig(ListType.access$800(this.this$0));
 		}
@@ -102,8 +102,8 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 		} catch (Exception ex) {
 			Logger.log(decryptString(new char[]{}).intern(), Log.getStackTraceString(ex));
 		}
-		if (!ActivityHelper.isEmpty((Object) ListType.access$1000(this.this$0))
-				&& !ActivityHelper.isEmpty((Object) ListType.access$900(this.this$0))) {
+		if (!ActivityHelper.isEmpty(ListType.access$1000(this.this$0))
+				&& !ActivityHelper.isEmpty(ListType.access$900(this.this$0))) {
 			this.this$0.dialog = ListType.access$700(this.this$0).getDialog();
 			this.this$0.dialog.show();
 			final RelativeLayout variableFrame = (RelativeLayout) ActivityHelper.findViewByKey(ListType.access$900(this.this$0),
@@ -121,8 +121,8 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 				this.this$0.dialog.show();
 			}
 		}
-		if (!ActivityHelper.isEmpty((Object) ListType.access$1000(this.this$0))
-				&& !ActivityHelper.isEmpty((Object) ListType.access$1100(this.this$0))) {
+		if (!ActivityHelper.isEmpty(ListType.access$1000(this.this$0))
+				&& !ActivityHelper.isEmpty(ListType.access$1100(this.this$0))) {
 			this.this$0.dialog = ListType.access$700(this.this$0).getDialog();
 			this.this$0.dialog.show();
 			Logger.log("Debug", decryptString(new char[]{}).intern());
@@ -132,9 +132,9 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 							ListType.access$700(this.this$0), null, ListType.access$1100(this.this$0)));
 			backThread2.start();
 		}
-		if (!ActivityHelper.isEmpty((Object) ListType.access$1000(this.this$0))) {
-			if (ActivityHelper.isEmpty((Object) ListType.access$900(this.this$0))
-					&& ActivityHelper.isEmpty((Object) ListType.access$1100(this.this$0))) {
+		if (!ActivityHelper.isEmpty(ListType.access$1000(this.this$0))) {
+			if (ActivityHelper.isEmpty(ListType.access$900(this.this$0))
+					&& ActivityHelper.isEmpty(ListType.access$1100(this.this$0))) {
 				this.this$0.dialog = ListType.access$700(this.this$0).getDialog();
 				this.this$0.dialog.show();
 				final RelativeLayout variableFrame2 = (RelativeLayout) ListType.access$700(this.this$0).getContentView();
@@ -149,7 +149,7 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 			}
 		}
 		final String behaviorLink = (String) ((HashMap) ((ArrayList) this.this$0.vList.get(i)).get(0)).get("behaviour");
-		if (ActivityHelper.isEmpty((Object) behaviorLink)) {
+		if (ActivityHelper.isEmpty(behaviorLink)) {
 			return;
 		}
 		try {

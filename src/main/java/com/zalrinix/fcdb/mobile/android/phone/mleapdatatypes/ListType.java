@@ -118,7 +118,7 @@ public class ListType extends MleapDataTypeAbstract {
             }
             if (attributes.getNamedItem("") != null) {
                 String index = attributes.getNamedItem("").getNodeValue();
-                if (!ActivityHelper.isEmpty((Object) index)) {
+                if (!ActivityHelper.isEmpty(index)) {
                     setDefaultIndex(attributes.getNamedItem("").getNodeValue());
                 }
             }
@@ -156,12 +156,12 @@ public class ListType extends MleapDataTypeAbstract {
                 attributesMap.put(attributes.item(index).getNodeName(), attributes.item(index).getNodeValue());
             }
             if (attributes.getNamedItem("tgtid") != null
-                    && !ActivityHelper.isEmpty((Object) attributes.getNamedItem("tgtid").getNodeValue())) {
+                    && !ActivityHelper.isEmpty(attributes.getNamedItem("tgtid").getNodeValue())) {
                 targetId = attributes.getNamedItem("tgtid").getNodeValue();
             }
             if (attributes.getNamedItem("actid") != null) {
                 String action = attributes.getNamedItem("actid").getNodeValue();
-                if (!ActivityHelper.isEmpty((Object) action)) {
+                if (!ActivityHelper.isEmpty(action)) {
                     StringBuilder builder = new StringBuilder(decodeString(31, 37,
                             new char[]{}, 84, false).intern());
                     Logger.log("Debug", builder.append(attributes.getNamedItem("actid").getNodeValue()).toString());
@@ -236,10 +236,10 @@ public class ListType extends MleapDataTypeAbstract {
             map.put(listView, Integer.parseInt(defaultIndex));
             activity.setLookup(map);
         }
-        if (!ActivityHelper.isEmpty((Object) id)) {
+        if (!ActivityHelper.isEmpty(id)) {
             ActivityHelper.storeViewId(rootLayout, activity, id);
         }
-        if (!ActivityHelper.isEmpty((Object) fieldName)) {
+        if (!ActivityHelper.isEmpty(fieldName)) {
             if (isMandatory()) {
                 ActivityHelper.addRecord(fieldName, activity);
             }
@@ -380,7 +380,7 @@ public class ListType extends MleapDataTypeAbstract {
     public void deselctOption(View v) {
         LinearLayout root = (LinearLayout) v;
         ActivityHelper.applyBackground(context, root, loAttributes, true);
-        if (!ActivityHelper.isEmpty((Object) fieldName))
+        if (!ActivityHelper.isEmpty(fieldName))
         {
             optionsTable.remove(fieldName);
         }

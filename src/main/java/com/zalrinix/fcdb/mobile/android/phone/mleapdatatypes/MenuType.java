@@ -49,7 +49,7 @@ public class MenuType extends MleapDataTypeAbstract {
 			String level1Label = map.getNamedItem("l1").getNodeValue();
 
 			// remember the parent view only for entries that carry a level 1 label
-			if (level1Label != null && !ActivityHelper.isEmpty((Object) level1Label)
+			if (level1Label != null && !ActivityHelper.isEmpty(level1Label)
 					&& currentView != null && !currentView.equals("")) {
 				menuConfig.indexMap.put(currentView, previousView);
 			}

@@ -155,7 +155,7 @@ public class PasswordPolicyType extends MleapDataTypeAbstract
         listView.setPressed(false);
         relativeLayout.addView(listView);
         // A view id is assigned only when the node carried a non-empty id.
-        if (!ActivityHelper.isEmpty((Object) this.id)) {
+        if (!ActivityHelper.isEmpty(this.id)) {
             ActivityHelper.storeViewId(relativeLayout, this.activity, this.id);
         }
         // The tag lets code holding the view find this object again under the "MleapDataType" key.

@@ -148,13 +148,13 @@ public class SpinnerType extends MleapDataTypeAbstract {
 				defaultValue = attributes.getNamedItem("d").getNodeValue();
 			// An empty "i" or "vi" value is ignored, so an earlier default or view index is kept.
 			if ((attributes.getNamedItem("i") != null))
-				if (!(ActivityHelper.isEmpty((Object) attributes.getNamedItem("i")
+				if (!(ActivityHelper.isEmpty(attributes.getNamedItem("i")
 						.getNodeValue())))
 				{
 					setDefaultIndex(attributes.getNamedItem("i").getNodeValue());
 				}
 			if ((attributes.getNamedItem("vi") != null))
-				if (!(ActivityHelper.isEmpty((Object) attributes.getNamedItem("vi")
+				if (!(ActivityHelper.isEmpty(attributes.getNamedItem("vi")
 						.getNodeValue())))
 				{
 					setViewIndex(attributes.getNamedItem("vi").getNodeValue());
@@ -191,14 +191,14 @@ public class SpinnerType extends MleapDataTypeAbstract {
 
 			// "tgtid" and "actid" only override key and label when they are non-empty.
 			if(attributes.getNamedItem("tgtid")!=null)
-			if (!(ActivityHelper.isEmpty((Object) attributes.getNamedItem("tgtid")
+			if (!(ActivityHelper.isEmpty(attributes.getNamedItem("tgtid")
 					.getNodeValue())))
 			{
 				key = attributes.getNamedItem("tgtid").getNodeValue();
 			}
 
 			if ((attributes.getNamedItem("actid") != null))
-				if (!(ActivityHelper.isEmpty((Object) attributes.getNamedItem("actid")
+				if (!(ActivityHelper.isEmpty(attributes.getNamedItem("actid")
 						.getNodeValue())))
 				{
 					label=attributes.getNamedItem("actid").getNodeValue();
@@ -209,7 +209,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 				int count = children.getLength();
 				// indexOf gives -1 when the description is not listed, so "-1" matches no child
 				// position below.
-				if (!(ActivityHelper.isEmpty((Object) this.description))) {
+				if (!(ActivityHelper.isEmpty(this.description))) {
 
 					this.defaultIndex = ((Integer) (this.valueList
 							.indexOf(this.description))).toString();
@@ -304,7 +304,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 						if (null != child.getAttributes().getNamedItem("b")) {
 							// This is recomputed for each child because valueList grows during the
 							// loop.
-							if (!(ActivityHelper.isEmpty((Object) this.description))) {
+							if (!(ActivityHelper.isEmpty(this.description))) {
 								this.defaultIndex = ((Integer) (this.valueList
 										.indexOf(this.description))).toString();
 							}
@@ -392,7 +392,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 			this.hasItems = false;
 		}
 		
-		if (!ActivityHelper.isEmpty((Object) this.key)) {
+		if (!ActivityHelper.isEmpty(this.key)) {
 			if (isMandatory()) {
 				ActivityHelper.addRecord(this.key, this.activity);
 			}

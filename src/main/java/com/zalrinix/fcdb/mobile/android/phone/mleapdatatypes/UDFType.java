@@ -51,7 +51,7 @@ public class UDFType extends MleapDataTypeAbstract {
         if (nmp.getNamedItem("n") != null) {
             state = lastRotationState + 47;
             rotationState = state % 128;
-            if (!ActivityHelper.isEmpty((Object) nmp.getNamedItem("n").getNodeValue())) {
+            if (!ActivityHelper.isEmpty(nmp.getNamedItem("n").getNodeValue())) {
                 state = rotationState + 23;
                 lastRotationState = state % 128;
                 // Register the UDF name from the "n" attribute with the activity.

@@ -260,7 +260,7 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
 
 				if (nnm.getNamedItem("") != null) {
 					String nodeValue = nnm.getNamedItem("").getNodeValue();
-					if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+					if (!ActivityHelper.isEmpty(nodeValue)) {
 						attributeParser.secondaryColor = attributeParser.parseColor(nnm.getNamedItem("").getNodeValue());
 						secondaryColor = attributeParser.parseColor(nnm.getNamedItem("").getNodeValue());
 					}
@@ -268,7 +268,7 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
 
 				if (nnm.getNamedItem("") != null) {
 					String nodeValue = nnm.getNamedItem("").getNodeValue();
-					if (!ActivityHelper.isEmpty((Object) nodeValue)) {
+					if (!ActivityHelper.isEmpty(nodeValue)) {
 						attributeParser.secondarySize = attributeParser.resolveSize(nnm.getNamedItem("").getNodeValue());
 						secondarySize = attributeParser.resolveSize(nnm.getNamedItem("").getNodeValue());
 					}
@@ -463,7 +463,7 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
         }
         flowState = (flowCounter + 0x61) % 128;
         // The field key is applied only when ActivityHelper.isEmpty reports it as non-empty.
-        if (!ActivityHelper.isEmpty((Object) fieldKey)) {
+        if (!ActivityHelper.isEmpty(fieldKey)) {
             int keyStep = flowState + 0x25;
             flowCounter = keyStep % 128;
             ActivityHelper.storeViewId(layout, activity, fieldKey);

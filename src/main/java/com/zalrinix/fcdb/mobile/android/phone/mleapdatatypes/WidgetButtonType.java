@@ -134,13 +134,13 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 		}
 		
 		if(nodeMap.getNamedItem("") != null) {
-			if(!ActivityHelper.isEmpty((Object) nodeMap.getNamedItem("").getNodeValue())) {
+			if(!ActivityHelper.isEmpty(nodeMap.getNamedItem("").getNodeValue())) {
 				this.cssAttributes.width = (this.cssAttributes.resolveSize(nodeMap.getNamedItem("").getNodeValue()));
 			}
 		}
 		if(nodeMap.getNamedItem("")!=null) {
 			String name = nodeMap.getNamedItem("").getNodeValue();
-			if(!ActivityHelper.isEmpty((Object) name)) {
+			if(!ActivityHelper.isEmpty(name)) {
 				this.cssAttributes.gravity = this.cssAttributes.resolveDimension(nodeMap.getNamedItem("").getNodeValue());
 			}
 		}
@@ -150,7 +150,7 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 
 	@Override
 	public View getView() {
-		if (!ActivityHelper.isEmpty((Object) widgetName) && widgetName.equals("")) {
+		if (!ActivityHelper.isEmpty(widgetName) && widgetName.equals("")) {
 			try {
 				// The widget implementation class is looked up by its parameter name.
 				String comb = "PARAM.WIDGET.NAME." + paramName;
@@ -160,7 +160,7 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 				ve.createObject(activity, context, cssAttributes, widgetType, node, attributeIndices, bindingContext);
 				View buttonView = ve.getView();
 
-				if (!ActivityHelper.isEmpty((Object) widgetId)) {
+				if (!ActivityHelper.isEmpty(widgetId)) {
 					if (buttonView!=null) {
 						Logger.d("Debug", ">>>>>. Creating Id==" + widgetId);
 						ActivityHelper.storeViewId(buttonView, activity, widgetId);
@@ -176,7 +176,7 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 			}
 			return null;
 		}
-		if (!ActivityHelper.isEmpty((Object) widgetName)) {
+		if (!ActivityHelper.isEmpty(widgetName)) {
 			if (widgetName.equals("")) {
 				try {
 					String comb = "PARAM.WIDGET.NAME." + paramName;
@@ -187,7 +187,7 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 					ve.createObject(activity, context, cssAttributes, widgetType, node, attributeIndices, bindingContext);
 					View buttonView = ve.getView();
 
-					if (!ActivityHelper.isEmpty((Object) widgetId)) {
+					if (!ActivityHelper.isEmpty(widgetId)) {
 						if (buttonView != null) {
 							Logger.d("Debug", ">>>>>. Creating Id==" + widgetId);
 							ActivityHelper.storeViewId(buttonView, activity, widgetId);
@@ -204,7 +204,7 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 				return null;
 			}
 		}
-		if (!ActivityHelper.isEmpty((Object) widgetName)) {
+		if (!ActivityHelper.isEmpty(widgetName)) {
 			if (widgetName.equals("")) {
 				try {
 					String comb = "PARAM.WIDGET.NAME." + paramName;
@@ -215,7 +215,7 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 					ve.createObject(activity, context, cssAttributes, widgetType, node, attributeIndices, bindingContext);
 					View buttonView = ve.getView();
 
-					if (!ActivityHelper.isEmpty((Object) widgetId)) {
+					if (!ActivityHelper.isEmpty(widgetId)) {
 						if (buttonView != null) {
 							Logger.d("Debug", ">>>>>. Creating Id==" + widgetId);
 							ActivityHelper.storeViewId(buttonView, activity, widgetId);
@@ -232,10 +232,10 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 				return null;
 			}
 		}
-		if (!ActivityHelper.isEmpty((Object) widgetName)) {
+		if (!ActivityHelper.isEmpty(widgetName)) {
 			if (widgetName.equals("")) {
 				relativeLayout = new FCRelativeLayout(context, cssAttributes);
-				if(!ActivityHelper.isEmpty((Object) threadName)) {
+				if(!ActivityHelper.isEmpty(threadName)) {
 					// Show a progress indicator while the content is loaded in the background.
 					ProgressBar progressBar = new ProgressBar(context);
 					progressBar.setIndeterminate(true);
@@ -248,7 +248,7 @@ public class WidgetButtonType extends MleapDataTypeAbstract{
 					backgroundThread.start();
 				}
 
-				if (!ActivityHelper.isEmpty((Object) widgetId)) {
+				if (!ActivityHelper.isEmpty(widgetId)) {
 					if(relativeLayout!=null) {
 						ActivityHelper.storeViewId(relativeLayout, activity, widgetId);
 					}

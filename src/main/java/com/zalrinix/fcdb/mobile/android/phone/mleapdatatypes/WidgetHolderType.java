@@ -116,12 +116,12 @@ public class WidgetHolderType extends MleapDataTypeAbstract {
                 cssAttributes.maxWidth = cssAttributes.resolveDimensionWithFlag(attributes.getNamedItem("dY").getNodeValue(), true);
             }
             if (attributes.getNamedItem("dW") != null
-                    && !ActivityHelper.isEmpty((Object) attributes.getNamedItem("dW").getNodeValue())) {
+                    && !ActivityHelper.isEmpty(attributes.getNamedItem("dW").getNodeValue())) {
                 final FieldDescriptor cssAttributes = this.cssAttributes;
                 cssAttributes.gravity = cssAttributes.resolveSize(attributes.getNamedItem("dW").getNodeValue());
             }
             if (attributes.getNamedItem("dH") != null
-                    && !ActivityHelper.isEmpty((Object) attributes.getNamedItem("dH").getNodeValue())) {
+                    && !ActivityHelper.isEmpty(attributes.getNamedItem("dH").getNodeValue())) {
                 final FieldDescriptor cssAttributes = this.cssAttributes;
                 cssAttributes.width = cssAttributes.resolveDimensionWithFlag(attributes.getNamedItem("dH").getNodeValue(), true);
             }
