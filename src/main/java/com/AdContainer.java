@@ -1429,8 +1429,8 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                 // first load.
                 this.scheduler.closeFor(this.state.adapter);
                 this.state.adapter = response;
-                this.state.itemModel.setState(response.loadTime);
-                this.state.itemModel.setRenderTime(response.ttl);
+                this.state.itemModel.setState(response.ttl);
+                this.state.itemModel.setRenderTime(response.loadTime);
                 this.state.itemModel.setState(this.state.config.enabled);
                 this.state.itemModel.setAutoplay(response.autoplay);
                 if (!this.state.config.enabled && !hasRequestMeta && this.state.retryCount == 0) {

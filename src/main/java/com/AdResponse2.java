@@ -33,8 +33,8 @@ public final class AdResponse2 {
     public final long delayMs;
     public final ParcelableEntry mediation;
     public final long createdAt;
-    public final long ttl;
     public final long loadTime;
+    public final long ttl;
     public final String mediaUrl;
     public final JSONObject rawJson;
     public final EventSink.ClickListener metadata;
@@ -46,8 +46,8 @@ public final class AdResponse2 {
                        IRemoteService7 format,
                        String baseUrl, JsonPayload size, ActivityLifecycleHandler options,
                        long delayMs, ParcelableEntry extra,
-                       long createdAt, long ttl,
-                       long loadTime, String mediaUrl, JSONObject jsonData,
+                       long createdAt, long loadTime,
+                       long ttl, String mediaUrl, JSONObject jsonData,
                        EventSink.ClickListener metadata) {
         int step;
         this.config = adConfig;
@@ -127,8 +127,8 @@ public final class AdResponse2 {
         this.createdAt = createdAt;
         step = stateA + 43;
         stateB = step % 128;
-        this.ttl = ttl;
         this.loadTime = loadTime;
+        this.ttl = ttl;
         // An even step calls a method through a null reference, which throws NullPointerException.
         if(step % 2 == 0) {
             ((AdResponse2) null).superHashCode();
@@ -147,7 +147,7 @@ public final class AdResponse2 {
     public AdResponse2(ResponseParams params, gv response, AdResponse layout, IRemoteService7 format,
                        String baseUrl, ActivityLifecycleHandler options, EventSink.ClickListener metadata) {
         // Arguments are positional, and several neighbouring slots share a type: the three longs
-        // createdAt, ttl and loadTime, and the String and List slots. The compiler will not flag a
+        // createdAt, loadTime and ttl, and the String and List slots. The compiler will not flag a
         // swapped order.
         this(params.request.loader, response, params.data.tags, orientationOf(params), params.data.keywords,
                 params.data.options, params.data.count, params.data.expiresAt, params.request.nativeLibDir,
