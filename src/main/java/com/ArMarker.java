@@ -27,13 +27,13 @@ public class ArMarker implements Comparable {
     private final float[] coords;
     private volatile MarkerState markerShape;
     private WrappedText labelText;
-    private volatile MarkerState endFix;
+    private volatile MarkerState labelShape;
     private volatile boolean visible;
     private volatile boolean active;
-    private final Vector3 anchor2;
+    private final Vector3 locationVector;
     private final float[] dist;
     private final float[] screenCoords;
-    private float alpha;
+    private float initialY;
     private final GeoFix geoPoint;
     private double distance; //Distance to marker
     private final Vector3 coordMat;
@@ -64,7 +64,7 @@ public class ArMarker implements Comparable {
         this.screenPoint = new Vector3();
         this.position = new Vector3();
         this.endPoint = new Vector3();
-        this.anchor2 = new Vector3();
+        this.locationVector = new Vector3();
         this.coordMat = new Vector3();
         this.projection = new Vector3();
         this.rotatedProjection = new Vector3();
@@ -85,7 +85,7 @@ public class ArMarker implements Comparable {
         return visible;
     }
 
-    public synchronized boolean isDirty() {
+    public synchronized boolean isInView() {
         int state = cursor + 0x19;
         counter = state % 128;
         boolean result = active;
@@ -101,7 +101,7 @@ public class ArMarker implements Comparable {
      * Copies endPoint into the shared screenPoint and returns that same object. A caller holding
      * the result sees it overwritten by the next call, so copy it to keep the value.
      */
-    public synchronized Vector3 getFirstPoint() {
+    public synchronized Vector3 getScreenPosition() {
         int state = cursor + 0x6f;
         counter = state % 128;
         screenPoint.set(endPoint);
@@ -115,13 +115,13 @@ public class ArMarker implements Comparable {
     }
 
     /**
-     * Returns the anchor2 instance itself, not a copy. A caller that changes it changes this
+     * Returns the locationVector instance itself, not a copy. A caller that changes it changes this
      * marker's point.
      */
-    public synchronized Vector3 getLastPoint() {
+    public synchronized Vector3 getLocation() {
         int state = counter + 0x2f;
         cursor = state % 128;
-        Vector3 result = anchor2;
+        Vector3 result = locationVector;
         int next = cursor + 0x36 - 1;
         counter = next % 128;
         if (next % 2 == 0) {
@@ -131,11 +131,11 @@ public class ArMarker implements Comparable {
     }
 
     /**
-     * Adds the latitude values of markerShape and endFix, e.g. 10.5 and 2.0 give 12.5. Both states
+     * Adds the heights of markerShape and labelShape, e.g. 10.5 and 2.0 give 12.5. Both states
      * must be set; otherwise the result is 0.0, so 0.0 cannot tell a missing state from a real
      * zero sum.
      */
-    public synchronized float getEndFix() {
+    public synchronized float getHeight() {
         int state = counter + 25;
         cursor = state % 128;
         boolean hasShape;
@@ -149,9 +149,9 @@ public class ArMarker implements Comparable {
         if (hasShape) {
             int next = cursor + 45;
             counter = next % 128;
-            if (endFix != null) {
+            if (labelShape != null) {
                 float value = markerShape.getHeight();
-                float endValue = endFix.getHeight();
+                float endValue = labelShape.getHeight();
                 int check = counter + 0x67;
                 cursor = check % 128;
                 float sum = value + endValue;
@@ -168,15 +168,15 @@ public class ArMarker implements Comparable {
         if (fallback % 2 != 0) {
             ((ArMarker) null).superHashCode();
         }
-        // Reached when markerShape or endFix is null.
+        // Reached when markerShape or labelShape is null.
         return 0.0F;
     }
 
     /**
-     * Returns the greater of the two longitude values, whatever the name suggests, e.g. -3.0 and
-     * 4.0 give 4.0. When either state is null it returns 0.0, as getEndFix does.
+     * Returns the greater of the two widths, e.g. -3.0 and 4.0 give 4.0. When either state is null
+     * it returns 0.0, as getHeight does.
      */
-    public synchronized float getLonWestWGS84() {
+    public synchronized float getWidth() {
         int state = cursor + 0x75;
         counter = state % 128;
         boolean hasShape;
@@ -192,16 +192,16 @@ public class ArMarker implements Comparable {
             counter = next % 128;
             boolean hasEnd;
             if (next % 2 != 0) {
-                hasEnd = endFix != null;
+                hasEnd = labelShape != null;
             } else {
-                MarkerState end = endFix;
+                MarkerState end = labelShape;
                 ((ArMarker) null).superHashCode();
                 hasEnd = end != null;
             }
             // markerShape is read again below rather than taken from the earlier null check.
             if (hasEnd) {
                 float value = markerShape.getWidth();
-                float endValue = endFix.getWidth();
+                float endValue = labelShape.getWidth();
                 int check = counter + 5;
                 cursor = check % 128;
                 if (check % 2 != 0) {
@@ -226,7 +226,7 @@ public class ArMarker implements Comparable {
         }
         int fallback = cursor + 0x25;
         counter = fallback % 128;
-        // Reached when markerShape or endFix is null.
+        // Reached when markerShape or labelShape is null.
         return 0.0F;
     }
 
@@ -259,8 +259,8 @@ public class ArMarker implements Comparable {
             }
         }
 
-        float width = getLonWestWGS84();
-        float height = getEndFix();
+        float width = getWidth();
+        float height = getHeight();
         float left = x - width / 2.0F;
         float top = y - height / 2.0F;
         float right = width + left;
@@ -289,8 +289,8 @@ public class ArMarker implements Comparable {
             geoPoint.setAltitude(location.getAltitude());
         }
 
-        GeoFix.dispatchLocation(location, geoPoint, anchor2);
-        alpha = anchor2.getY();
+        GeoFix.dispatchLocation(location, geoPoint, locationVector);
+        initialY = locationVector.getY();
         updateVisibility();
     }
 
@@ -419,7 +419,7 @@ public class ArMarker implements Comparable {
                 int i7 = 51 / 0;
             }
             if (other != null) {
-                other.getFirstPoint().copyTo(rotKeep);
+                other.getScreenPosition().copyTo(rotKeep);
                 float[] position = rotKeep;
                 int i6 = flowState;
                 int i7 = i6 + 86 - 1;
@@ -427,8 +427,8 @@ public class ArMarker implements Comparable {
                 int i8 = i7 % 2;
                 float posX = position[0];
                 float posY = rotKeep[1];
-                float speedDelta = other.getLonWestWGS84();
-                float combinedValue = other.getEndFix();
+                float width = other.getWidth();
+                float height = other.getHeight();
                 float cornerX;
                 float cornerY;
                 if (AugmentedReality.portrait) {
@@ -437,20 +437,20 @@ public class ArMarker implements Comparable {
                     flowCounter = i11 % 128;
                     float divisor;
                     if (i11 % 2 != 0) {
-                        cornerX = posX - combinedValue / 0.0F;
+                        cornerX = posX - height / 0.0F;
                         divisor = 0.0F;
                     } else {
-                        cornerX = posX - combinedValue / 2.0F;
+                        cornerX = posX - height / 2.0F;
                         divisor = 2.0F;
                     }
-                    cornerY = posY + speedDelta / divisor;
+                    cornerY = posY + width / divisor;
                     int i12 = flowState + 40;
                     int i13 = ((i12 | 0xffffffff) << 1) - ~i12;
                     flowCounter = i13 % 128;
                     int i14 = i13 % 2;
                 } else {
-                    cornerX = posX - speedDelta / 2.0F;
-                    cornerY = posY - combinedValue / 2.0F;
+                    cornerX = posX - width / 2.0F;
+                    cornerY = posY - height / 2.0F;
                     int i10 = flowState;
                     int i11 = ((i10 | 0x64) << 1) - (i10 ^ 0x64);
                     int i12 = (i11 & ~0) + (i11 | 0xffffffff);
@@ -459,12 +459,12 @@ public class ArMarker implements Comparable {
                 float centerX;
                 float centerY;
                 if (!AugmentedReality.portrait) {
-                    centerX = speedDelta / 2.0F + cornerX;
+                    centerX = width / 2.0F + cornerX;
                     int i10 = flowCounter;
                     int i11 = (i10 ^ 0x7d) + ((i10 & 0x7d) << 1);
                     flowState = i11 % 128;
                     int i12 = i11 % 2;
-                    centerY = combinedValue / 2.0F + cornerY;
+                    centerY = height / 2.0F + cornerY;
                     int i13 = flowState;
                     int i14 = i13 & 0x11;
                     int i15 = -(-(i13 ^ 0x11 | i14));
@@ -474,11 +474,11 @@ public class ArMarker implements Comparable {
                     int i10 = flowState + 24 - 1;
                     flowCounter = i10 % 128;
                     int i11 = i10 % 2;
-                    centerX = combinedValue / 2.0F + cornerX;
+                    centerX = height / 2.0F + cornerX;
                     int i12 = flowState + 28 - 0 - 1;
                     flowCounter = i12 % 128;
                     int i13 = i12 % 2;
-                    centerY = cornerY - speedDelta / 2.0F;
+                    centerY = cornerY - width / 2.0F;
                     int i14 = flowCounter;
                     int i15 = ((i14 | 0x61) << 1) - (i14 ^ 0x61);
                     flowState = i15 % 128;
@@ -507,20 +507,20 @@ public class ArMarker implements Comparable {
                 }
                 float oppositeX;
                 if (AugmentedReality.portrait) {
-                    oppositeX = cornerX + combinedValue;
+                    oppositeX = cornerX + height;
                     int i16 = flowState;
                     int i17 = (i16 ^ 0x5f | i16 & 0x5f) << 1;
                     int i18 = -(~i16 & 0x5f | i16 & ~0x5f);
                     int i19 = (i17 & i18) + (i18 | i17);
                     flowCounter = i19 % 128;
                 } else {
-                    oppositeX = cornerX + speedDelta;
+                    oppositeX = cornerX + width;
                     int i16 = flowCounter + 110 - 1;
                     flowState = i16 % 128;
                 }
                 float oppositeY;
                 if (!AugmentedReality.portrait) {
-                    oppositeY = cornerY + combinedValue;
+                    oppositeY = cornerY + height;
                     int i16 = flowState;
                     int i17 = i16 & 0x23;
                     int i18 = -(-(i16 | 0x23));
@@ -531,7 +531,7 @@ public class ArMarker implements Comparable {
                     int i17 = (i16 & ~0x67 | ~i16 & 0x67) - ~((i16 & 0x67) << 1) - 1;
                     flowState = i17 % 128;
                     int i18 = i17 % 2;
-                    oppositeY = cornerY - speedDelta;
+                    oppositeY = cornerY - width;
                     int i19 = flowCounter;
                     int i20 = i19 & 0x63;
                     int i21 = i20 + (i19 ^ 0x63 | i20);
@@ -541,8 +541,8 @@ public class ArMarker implements Comparable {
                 float farX;
                 float farY;
                 if (!AugmentedReality.portrait) {
-                    farX = speedDelta + cornerX;
-                    farY = combinedValue + cornerY;
+                    farX = width + cornerX;
+                    farY = height + cornerY;
                     int i16 = flowState;
                     int i17 = (i16 ^ 0xf | i16 & 0xf) << 1;
                     int i18 = -(~i16 & 0xf | i16 & ~0xf);
@@ -556,8 +556,8 @@ public class ArMarker implements Comparable {
                     int i19 = ((i17 | i18) << 1) - (i18 ^ i17);
                     flowCounter = i19 % 128;
                     int i20 = i19 % 2;
-                    farX = combinedValue + cornerX;
-                    farY = cornerY - speedDelta;
+                    farX = height + cornerX;
+                    farY = cornerY - width;
                     int i21 = flowCounter;
                     int i22 = i21 & 0x4f;
                     int i23 = -(-(0x4f ^ i21 | i22));
@@ -692,7 +692,7 @@ public class ArMarker implements Comparable {
             this.bar = new BarView(0xffff00ff, true);
             cursor = (counter + 29) % 128;
         }
-        getFirstPoint().copyTo(coords);
+        getScreenPosition().copyTo(coords);
         float rotation = 0.0F;
         if (AugmentedReality.portrait) {
             step = cursor + 67;
@@ -736,21 +736,21 @@ public class ArMarker implements Comparable {
         }
 
         if (this.style == null) {
-            this.style = new ShadowRectDrawable(getLonWestWGS84(), getEndFix(), 0xffffffff, 0xff0000ff);
+            this.style = new ShadowRectDrawable(getWidth(), getHeight(), 0xffffffff, 0xff0000ff);
             counter = (cursor + 79) % 128;
             counter = (cursor + 85) % 128;
         } else {
-            float speedDelta = getLonWestWGS84();
-            float combinedValue = getEndFix();
+            float width = getWidth();
+            float height = getHeight();
             step = cursor + 87;
             counter = step % 128;
-            this.style.resize(speedDelta, combinedValue);
+            this.style.resize(width, height);
             if (step % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
             counter = (cursor + 17) % 128;
         }
-        getFirstPoint().copyTo(coords);
+        getScreenPosition().copyTo(coords);
         String orientation = CameraSurface.currentOrientation;
         cursor = (counter + 65) % 128;
         float rotation = 0.0F;
@@ -994,7 +994,7 @@ public class ArMarker implements Comparable {
         return name;
     }
 
-    public synchronized int getIndex() {
+    public synchronized int getColor() {
         return color;
     }
 
@@ -1018,7 +1018,7 @@ public class ArMarker implements Comparable {
         sharedRenderer.setViewport(width, height, false);
         sharedRenderer.setFieldOfView(Camera2.defaultFov);
         projection.set(baseVector);
-        projection.add(anchor2);
+        projection.add(locationVector);
         projection.prod(DefaultLocation.getRotationMatrix());
         sharedRenderer.computeViewMatrix(projection, endPoint, 0.0F, 0.0F);
         updateVisibility();
@@ -1028,7 +1028,7 @@ public class ArMarker implements Comparable {
     /** On the radar: within the search radius and in front of the camera. */
     private synchronized void updateVisibility() {
         float scale = DefaultLocation.getElapsed() * 1000.0F / 48.0F;
-        anchor2.copyTo(rotKeep);
+        locationVector.copyTo(rotKeep);
         float x = rotKeep[0] / scale;
         float y = rotKeep[2] / scale;
         visible = endPoint.getZ() < -1.0F && x * x + y * y < 48.0F * 48.0F;
@@ -1036,9 +1036,9 @@ public class ArMarker implements Comparable {
 
     /** Whether the point lies on the marker; y is measured from the screen's centre (as containsPoint maps it). */
     private boolean hitTest(float x, float y, ArMarker marker) {
-        marker.getFirstPoint().copyTo(screenCoords);
-        float halfWidth = marker.getLonWestWGS84() / 2.0F;
-        float halfHeight = marker.getEndFix() / 2.0F;
+        marker.getScreenPosition().copyTo(screenCoords);
+        float halfWidth = marker.getWidth() / 2.0F;
+        float halfHeight = marker.getHeight() / 2.0F;
         float centreY = screenCoords[1] - AugmentedReality.getScreenCenter().x;
         return x >= screenCoords[0] - halfWidth && x <= screenCoords[0] + halfWidth
                 && y >= centreY - halfHeight && y <= centreY + halfHeight;
@@ -1053,7 +1053,7 @@ public class ArMarker implements Comparable {
             return;
         }
         drawMarker2(canvas);
-        getFirstPoint().copyTo(coords);
+        getScreenPosition().copyTo(coords);
         float x = coords[0];
         float y = coords[1];
         float rotation = 0.0F;
@@ -1081,12 +1081,12 @@ public class ArMarker implements Comparable {
         } else {
             labelText.setText(text, textSize, 300.0F);
         }
-        if (endFix == null) {
-            endFix = new MarkerState(labelText, x - labelText.getWidth() / 2.0F, y + iconHeight / 2.0F, rotation, 1.0F);
+        if (labelShape == null) {
+            labelShape = new MarkerState(labelText, x - labelText.getWidth() / 2.0F, y + iconHeight / 2.0F, rotation, 1.0F);
         } else {
-            endFix.set(labelText, x - labelText.getWidth() / 2.0F, y + iconHeight / 2.0F, rotation, 1.0F);
+            labelShape.set(labelText, x - labelText.getWidth() / 2.0F, y + iconHeight / 2.0F, rotation, 1.0F);
         }
-        endFix.onDraw(canvas);
+        labelShape.onDraw(canvas);
         drawTrail(canvas);
     }
 

@@ -41,7 +41,7 @@ public class MarkerOverlayView extends MarkerHost {
         for (ArMarker arMarker : markers) {
             step = lastIndex + 57;
             index = step % 128;
-            Vector3 lastPoint = arMarker.getLastPoint();
+            Vector3 lastPoint = arMarker.getLocation();
             step = index + 77;
             lastIndex = step % 128;
             lastPoint.copyTo(this.bounds);
@@ -71,7 +71,7 @@ public class MarkerOverlayView extends MarkerHost {
                 // A single BarView is created lazily and then reconfigured with each in-range
                 // marker's index, so all markers share one layer.
                 if (this.layer == null) {
-                    BarView barView = new BarView(arMarker.getIndex(), true);
+                    BarView barView = new BarView(arMarker.getColor(), true);
                     step = index + 65;
                     lastIndex = step % 128;
                     this.layer = barView;
@@ -81,7 +81,7 @@ public class MarkerOverlayView extends MarkerHost {
                     step = index + 43;
                     lastIndex = step % 128;
                 } else {
-                    this.layer.configure(arMarker.getIndex(), true);
+                    this.layer.configure(arMarker.getColor(), true);
                     step = index + 87;
                     lastIndex = step % 128;
                 }

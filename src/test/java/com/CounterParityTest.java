@@ -100,7 +100,7 @@ public class CounterParityTest {
                         case 4: ActivityHelper.parseXml("<a/>"); break;
                         case 5: a.compareTo(b); break;
                         case 6: a.equals(b); break;
-                        case 7: b.isVisible(); a.isDirty(); break;
+                        case 7: b.isVisible(); a.isInView(); break;
                         default: arView.draw(canvas); break;
                     }
                 } catch (RuntimeException e) {

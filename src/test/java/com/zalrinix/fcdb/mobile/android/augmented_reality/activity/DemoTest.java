@@ -82,7 +82,7 @@ public class DemoTest {
         float[] p = new float[3];
         for (ArMarker m : DefaultLocation.getMarkers()) {
             if (m.getName().equals(name)) {
-                m.getFirstPoint().copyTo(p);
+                m.getScreenPosition().copyTo(p);
             }
         }
         long t = SystemClock.uptimeMillis();
