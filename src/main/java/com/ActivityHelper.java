@@ -268,7 +268,7 @@ public class ActivityHelper {
     }
 
     // Opens the screen a menu item names (the branch locator among them); the settings give its class.
-    public static void launchBranchLocator(String target, Context context, BaseActivity activity) {
+    public static void launchScreen(String target, Context context, BaseActivity activity) {
         try {
             activity.startActivity(new Intent(context, Class.forName(getActivityScreen(target, context))));
         } catch (Exception e) {

@@ -46,7 +46,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
                     new char[]{}).intern());
             final String target = (String) o;
             final Context context = CaptchaView.access$000(captchaView);
-            ActivityHelper.launchBranchLocator(target, context, CaptchaView.access$1000(captchaView));
+            ActivityHelper.launchScreen(target, context, CaptchaView.access$1000(captchaView));
         }
         else {
             final HashMap<?, ?> tag = (HashMap<?, ?>) view.getTag();

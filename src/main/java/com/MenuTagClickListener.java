@@ -41,9 +41,9 @@ class MenuTagClickListener implements View.OnClickListener {
         index = ((MenuTagClickListener.currentIndex & 0x4b) + (MenuTagClickListener.currentIndex | 0x4b)) % 128;
         MenuTagClickListener.lastIndex = index;
         if (index % 2 != 0) {
-            ActivityHelper.launchBranchLocator(str, CaptchaView.access$000(this.captchaView), CaptchaView.access$1000(this.captchaView));
+            ActivityHelper.launchScreen(str, CaptchaView.access$000(this.captchaView), CaptchaView.access$1000(this.captchaView));
         } else {
-            ActivityHelper.launchBranchLocator(str, CaptchaView.access$000(captchaView), CaptchaView.access$1000(captchaView));
+            ActivityHelper.launchScreen(str, CaptchaView.access$000(captchaView), CaptchaView.access$1000(captchaView));
             int length = ((Object[]) null).length;
         }
     }

@@ -10,6 +10,6 @@ import com.zalrinix.fcdb.mobile.android.phone.application.BaseActivity;
 class bindGridWithAdapter {
 
     static void dispatch(String target, Context context, String mode) {
-        ActivityHelper.launchBranchLocator(target, context, (BaseActivity) context);
+        ActivityHelper.launchScreen(target, context, (BaseActivity) context);
     }
 }

@@ -53,7 +53,7 @@ public class MenuBarTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         String lookup = ShadowLog.getLogs().get(0).msg;
         assertTrue(lookup, lookup.startsWith("java.lang.ClassNotFoundException")
-                && lookup.contains("\tat com.ActivityHelper.launchBranchLocator(ActivityHelper.java:273)"));
+                && lookup.contains("\tat com.ActivityHelper.launchScreen(ActivityHelper.java:273)"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(item.isSelected());
     }
