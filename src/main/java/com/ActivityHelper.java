@@ -93,9 +93,9 @@ public class ActivityHelper {
 	private static boolean initialized;
 	private static String localeTag;
 	private static String currentScreen;
-	static ActivityStateHolder bitmapCache;
+	static ActivityStateHolder stateHolder;
 	private static ArrayList items;
-	public static String label;
+	public static String languageCode;
 	static int stateCounter;
 
 	static {
@@ -124,18 +124,18 @@ public class ActivityHelper {
 		ActivityHelper.initialized = false;
 		ActivityHelper.localeTag = null;
 		ActivityHelper.currentScreen = null;
-		bitmapCache = ActivityStateHolder.getInstance();
+		stateHolder = ActivityStateHolder.getInstance();
 		int t = stateCounter;
 		// Works out to stateCounter + 47; with stateCounter still 0 this gives 47, which is odd.
 		sequenceIndex = ((((t | 47) & (~(t & 47))) | ((t & 47) << 1)) << 1) - (((t | 47) & (~(t & 47))) ^ ((t & 47) << 1));
 		sequenceIndex = sequenceIndex % 128;
 		if ((sequenceIndex % 2 == 0) ? true : false) {
 			items = new ArrayList();
-			label = null;
+			languageCode = null;
 			int l = 76/0;
 		} else {
 			items = new ArrayList();
-			label = null;
+			languageCode = null;
 		}
 		int s = sequenceIndex;
 		// Works out to sequenceIndex + 23, so with sequenceIndex at 47 stateCounter becomes 70.
@@ -930,7 +930,7 @@ public class ActivityHelper {
 		mProgressDialog.show();
 
 		// Share the context through the state holder.
-		bitmapCache.context = context;
+		stateHolder.context = context;
 
 		// Actual call to get attachment data.
 		Intent intent = new Intent(context, DownloadService.class);
@@ -1008,7 +1008,7 @@ public class ActivityHelper {
     {
         int seq = sequenceIndex + 0x35;
         stateCounter = seq % 128;
-        ActivityStateHolder s = bitmapCache;
+        ActivityStateHolder s = stateHolder;
         String strLanguageListName = getProperty("PARAM.VALUE.LANGLISTVALUE", ctx);
         seq = sequenceIndex + 0x69;
         stateCounter = seq % 128;
@@ -1033,10 +1033,10 @@ public class ActivityHelper {
         int count;
         boolean hasStored;
         if (seq % 2 == 0) {
-            count = bitmapCache.keys.length;
+            count = stateHolder.keys.length;
             hasStored = prefs.contains("defaultLang");
         } else {
-            ActivityStateHolder holder = bitmapCache;
+            ActivityStateHolder holder = stateHolder;
             count = holder.keys.length;
             hasStored = prefs.contains("defaultLang");
             int trap = ((Object[]) null).length;
@@ -1056,7 +1056,7 @@ public class ActivityHelper {
                 sequenceIndex = seq % 128;
                 index = seq % 2 == 0 ? 1 : 0;
                 while (index < count) {
-                    if (bitmapCache.keys[index].equals(strDefaultLang)) {
+                    if (stateHolder.keys[index].equals(strDefaultLang)) {
                         sequenceIndex = (stateCounter + 0x1F) % 128;
                         break;
                     }
@@ -1088,7 +1088,7 @@ public class ActivityHelper {
             sequenceIndex = (stateCounter + 0x39) % 128;
         }
 
-        if (!bitmapCache.keys[index].equalsIgnoreCase("DEFAULT"))
+        if (!stateHolder.keys[index].equalsIgnoreCase("DEFAULT"))
         {
             seq = stateCounter + 0x61;
             sequenceIndex = seq % 128;
@@ -1103,7 +1103,7 @@ public class ActivityHelper {
             }
             while (i < locales.length) {
                 String strLanguage = locales[i].getLanguage();
-                ActivityStateHolder holder = bitmapCache;
+                ActivityStateHolder holder = stateHolder;
                 sequenceIndex = (stateCounter + 0x6D) % 128;
                 if (strLanguage.contains(holder.keys[index])) {
                     sequenceIndex = (stateCounter + 107) % 128;
@@ -1115,7 +1115,7 @@ public class ActivityHelper {
         }
 
         ActivityStateHolder.counter = index;
-        ActivityStateHolder current = bitmapCache;
+        ActivityStateHolder current = stateHolder;
         stateCounter = (sequenceIndex + 75) % 128;
         String strKey = current.keys[index];
 
@@ -1129,7 +1129,7 @@ public class ActivityHelper {
             sequenceIndex = (stateCounter + 111) % 128;
         } else {
             // Any other key is taken as a language code, for example "fr" gives new Locale("fr").
-            locale = new Locale(bitmapCache.keys[index]);
+            locale = new Locale(stateHolder.keys[index]);
             seq = sequenceIndex + 0x2D;
             stateCounter = seq % 128;
             if (seq % 2 == 0) {
@@ -1152,10 +1152,10 @@ public class ActivityHelper {
         } else {
             ctx.getResources().updateConfiguration(config, ctx.getResources().getDisplayMetrics());
         }
-        label = Locale.getDefault().getLanguage();
+        languageCode = Locale.getDefault().getLanguage();
         sequenceIndex = (stateCounter + 0x73) % 128;
 
-        s = bitmapCache;
+        s = stateHolder;
         String strLanguageList = ctx.getResources().getString(DialogText.getLanguageListId(ctx));
         seq = sequenceIndex + 7;
         stateCounter = seq % 128;
@@ -1171,10 +1171,10 @@ public class ActivityHelper {
             stateCounter = (sequenceIndex + 0x47) % 128;
             for (int i = 0; i < count; i++) {
                 try {
-                    String[] keys = bitmapCache.keys;
+                    String[] keys = stateHolder.keys;
                     // Trimming happens only after the selection above. An entry " en" therefore
                     // does not match a default of "en" there, but does become "en" here.
-                    String strValue = new String(bitmapCache.keys[i].trim().getBytes(), "UTF-8");
+                    String strValue = new String(stateHolder.keys[i].trim().getBytes(), "UTF-8");
                     stateCounter = (sequenceIndex + 43) % 128;
                     keys[i] = strValue;
                     stateCounter = (sequenceIndex + 0x27) % 128;
@@ -1190,14 +1190,14 @@ public class ActivityHelper {
 
         // options[i] is the string resource named by keys[i]. getIdentifier returns 0 for an
         // unknown name, and getString then throws Resources.NotFoundException.
-        bitmapCache.options = new String[count];
+        stateHolder.options = new String[count];
         if (count > 0) {
             sequenceIndex = (stateCounter + 65) % 128;
             sequenceIndex = (stateCounter + 0x1B) % 128;
             int i = 0;
             while (i < count)
             {
-                String[] options = bitmapCache.options;
+                String[] options = stateHolder.options;
                 Resources res = ctx.getResources();
                 seq = stateCounter + 0x3D;
                 sequenceIndex = seq % 128;
@@ -1205,11 +1205,11 @@ public class ActivityHelper {
                 String[] keys;
                 if (seq % 2 == 0) {
                     lookupRes = ctx.getResources();
-                    keys = bitmapCache.keys;
+                    keys = stateHolder.keys;
                     int trap = ((Object[]) null).length;
                 } else {
                     lookupRes = ctx.getResources();
-                    keys = bitmapCache.keys;
+                    keys = stateHolder.keys;
                 }
                 String resourceKey = keys[i];
                 String resourceType = decodeChars(6, '\0', 19);
@@ -1531,13 +1531,13 @@ public class ActivityHelper {
                 ActivityHelper.stateCounter = next % 128;
             }
         }
-        // bitmapCache is static, so this dismisses the shared dialog whichever activity is passed
+        // stateHolder is static, so this dismisses the shared dialog whichever activity is passed
         // in.
-        if (ActivityHelper.bitmapCache.dialog != null) {
+        if (ActivityHelper.stateHolder.dialog != null) {
             n = ActivityHelper.stateCounter;
             next = (n ^ 0x66) + ((n & 0x66) << 1) - 1;
             ActivityHelper.sequenceIndex = next % 128;
-            ActivityHelper.bitmapCache.dialog.dismiss();
+            ActivityHelper.stateHolder.dialog.dismiss();
             n = ActivityHelper.sequenceIndex;
             next = (n & 0x51) + (n | 0x51);
             ActivityHelper.stateCounter = next % 128;
@@ -1608,7 +1608,7 @@ public class ActivityHelper {
     public static void openWebView(final String url, final String s, final Context context) {
         final int i = ActivityHelper.stateCounter + 81;
         ActivityHelper.sequenceIndex = i % 128;
-        final String sessionId = serverAddress(ActivityHelper.bitmapCache, context);
+        final String sessionId = serverAddress(ActivityHelper.stateHolder, context);
         final StringBuilder sb = new StringBuilder(String.valueOf(sessionId.substring(0, sessionId.lastIndexOf("/"))));
         sb.append(url);
         final String string = sb.toString();
@@ -1744,7 +1744,7 @@ public class ActivityHelper {
     public Calendar getCalendar() {
         Calendar calStart = Calendar.getInstance();
         // Only the first comma-separated token of the footer is used as the date.
-        StringTokenizer tokenizer = new StringTokenizer(bitmapCache.footer, ",");
+        StringTokenizer tokenizer = new StringTokenizer(stateHolder.footer, ",");
         // Every counter update takes % 128 of a non-negative sum, so the counters stay within
         // 0..127.
         stateCounter = (sequenceIndex + 3) % 128;
@@ -1872,7 +1872,7 @@ public class ActivityHelper {
             int length = ((Object[]) null).length;
         }
 
-        int[] recDimension = ActivityHelper.bitmapCache.sizes;
+        int[] recDimension = ActivityHelper.stateHolder.sizes;
         ResultRenderer renderer = new ResultRenderer(activity, recDimension, rl, apiRequest, resultContext);
         String jsonString = (String) loadJsonResource(fileName, activity);
 
@@ -2108,7 +2108,7 @@ public class ActivityHelper {
 			boolean newRow = false;
 			int columnCount = 0;
 			AbsListView.LayoutParams pL=null;
-			int[] bitmapSizes = bitmapCache.sizes;
+			int[] bitmapSizes = stateHolder.sizes;
 			if (convertView==null) {
 				
 				rowContainer=new FCLinearLayout(context2, orientation);
@@ -2209,7 +2209,7 @@ public class ActivityHelper {
 		stepState = step % 128;
 		ArrayList row = (ArrayList) list.get(eventId);
 		RelativeLayout parentLayout = new RelativeLayout(context);
-		ActivityStateHolder holder = bitmapCache;
+		ActivityStateHolder holder = stateHolder;
 		step = stepState + 65;
 		stepSeed = step % 128;
 		int[] sizes = holder.sizes;
@@ -2587,10 +2587,10 @@ public class ActivityHelper {
      */
     public static Bitmap getScaledBitmap(Context context, String imageName, String width, String height) {
         // The cache is keyed by image name only, so a later call with a different width or height
-        // gets the size chosen on the first load. bitmapCache must be set before this is first
+        // gets the size chosen on the first load. stateHolder must be set before this is first
         // called.
-        if (bitmapCache.bitmapCache.get(imageName) != null) {
-            return bitmapCache.bitmapCache.get(imageName);
+        if (stateHolder.bitmapCache.get(imageName) != null) {
+            return stateHolder.bitmapCache.get(imageName);
         }
 
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -2643,7 +2643,7 @@ public class ActivityHelper {
         if (bitmap != scaledBitmap) {
             bitmap.recycle();
         }
-        bitmapCache.bitmapCache.put(imageName, scaledBitmap);
+        stateHolder.bitmapCache.put(imageName, scaledBitmap);
         return scaledBitmap;
     }
 
