@@ -287,27 +287,27 @@ public class ActivityHelper {
 		// the iteration. Pair order follows the hashtable, not insertion order.
 		Hashtable urlVariablesTable = (Hashtable) hashtable.clone();
 		Iterator iterator = urlVariablesTable.keySet().iterator();
-		String var = "";
+		String query = "";
 		while (iterator.hasNext()) {
-			String type = iterator.next().toString();
-			Logger.debug("Debug", type + ">>>>>>>>>>value==" + urlVariablesTable.get(type));
+			String key = iterator.next().toString();
+			Logger.debug("Debug", key + ">>>>>>>>>>value==" + urlVariablesTable.get(key));
 			// Every pair starts with '&', the first one too; an empty table gives "". A null value
 			// throws here.
-			var += "&" + type;
-			var += "=" + percentEncode((urlVariablesTable.get(type).toString()));
+			query += "&" + key;
+			query += "=" + percentEncode((urlVariablesTable.get(key).toString()));
 		}
-		return var;
+		return query;
 	}
 
 	// Gives the view the next free id and records it under the given key
-	public static void storeViewId(View view, BaseActivity baseActivity, String string) {
+	public static void storeViewId(View view, BaseActivity baseActivity, String key) {
 		Hashtable hashtable = baseActivity.getSettings();
 		// Ids run one past the stored count, and the count is saved, so each call gets a new id.
 		// Reusing a key replaces its earlier id.
-		int int1 = baseActivity.getCount() + 1;
-		view.setId(int1);
-		hashtable.put(string, Integer.valueOf(int1));
-		baseActivity.setCount(int1);
+		int viewId = baseActivity.getCount() + 1;
+		view.setId(viewId);
+		hashtable.put(key, Integer.valueOf(viewId));
+		baseActivity.setCount(viewId);
 		baseActivity.setSettings(hashtable);
 	}
 
@@ -522,20 +522,20 @@ public class ActivityHelper {
      * Resolves the id registered under the given key and looks it up in the content view,
      * then in the attribute views, the open dialogs and finally the view table.
      */
-    public static View findViewByKey(String s, BaseActivity activity) {
+    public static View findViewByKey(String key, BaseActivity activity) {
         int seed = stateCounter;
         // This equals seed + 87, so a seed of 0 gives 87, which is odd and skips the branch below.
         int next = (seed ^ 0x58) + ((seed & 0x58) << 1) - 1;
         sequenceIndex = next % 128;
         Hashtable ids = activity.getSettings();
         if (next % 2 == 0) {
-            ids.get(s);
+            ids.get(key);
             ((ActivityHelper) null).superHashCode();
         }
         // A key with no registered id falls through to return null without searching any view.
-        if (ids.get(s) != null) {
+        if (ids.get(key) != null) {
             // The registered value must be an Integer; anything else throws ClassCastException.
-            int id = (Integer) ids.get(s);
+            int id = (Integer) ids.get(key);
             View contentView = activity.getContentView();
             next = sequenceIndex + 12 - 1;
             stateCounter = next % 128;
@@ -757,7 +757,7 @@ public class ActivityHelper {
 	 * stores it in the media store and returns its content uri, or null on failure.
 	 */
 	public static Uri captureScreenshot(BaseActivity baseActivity, Context ctx,
-			Boolean showMessage, View v) {
+			Boolean hidePathToast, View v) {
 		Uri path;
 		try {
 			int seed = sequenceIndex + 0x43;
@@ -791,7 +791,7 @@ public class ActivityHelper {
 
 			sequenceIndex = (stateCounter + 0x79) % 128;
 			Toast.makeText(ctx, "Screen Shot Taken", Toast.LENGTH_SHORT).show();
-			if (!showMessage) {
+			if (!hidePathToast) {
 				sequenceIndex = (stateCounter + 0x59) % 128;
 				if (path != null) {
 					StringBuilder builder = new StringBuilder(String.valueOf(baseActivity
@@ -1553,11 +1553,11 @@ public class ActivityHelper {
         }
     }
 
-    public static void dialPhone(final String s, final Context context) {
+    public static void dialPhone(final String number, final Context context) {
         try {
             final Intent intent = new Intent(decodeChars(26, '\0', 193).intern());
-            // The number is appended unchanged, so every character of s ends up in the tel: URI.
-            final StringBuilder sb = new StringBuilder("tel:").append(s);
+            // The number is appended unchanged, so every character of number ends up in the tel: URI.
+            final StringBuilder sb = new StringBuilder("tel:").append(number);
             // Both counters are kept in 0..127 by the % 128.
             ActivityHelper.stateCounter = (ActivityHelper.sequenceIndex + 19) % 128;
             intent.setData(Uri.parse(sb.toString()));
@@ -1605,16 +1605,16 @@ public class ActivityHelper {
         ActivityHelper.stateCounter = (ActivityHelper.sequenceIndex + 99) % 128;
     }
 
-    public static void openWebView(final String url, final String s, final Context context) {
+    public static void openWebView(final String url, final String urlParams, final Context context) {
         final int i = ActivityHelper.stateCounter + 81;
         ActivityHelper.sequenceIndex = i % 128;
-        final String sessionId = serverAddress(ActivityHelper.stateHolder, context);
-        final StringBuilder sb = new StringBuilder(String.valueOf(sessionId.substring(0, sessionId.lastIndexOf("/"))));
+        final String address = serverAddress(ActivityHelper.stateHolder, context);
+        final StringBuilder sb = new StringBuilder(String.valueOf(address.substring(0, address.lastIndexOf("/"))));
         sb.append(url);
         final String string = sb.toString();
         final Intent intent = new Intent(context, ATGWebViewActivity.class);
         ActivityHelper.sequenceIndex = (ActivityHelper.stateCounter + 107) % 128;
-        intent.putExtra("URLPARAMS", s);
+        intent.putExtra("URLPARAMS", urlParams);
         final int k = ActivityHelper.sequenceIndex + 95;
         ActivityHelper.stateCounter = k % 128;
         intent.putExtra("URL", string);
@@ -1816,19 +1816,19 @@ public class ActivityHelper {
         // split drops trailing empty pieces, so rejoining removes trailing '#' characters but
         // keeps leading and inner ones. For example, "a#b##" splits into ["a","b"] and becomes
         // "a#b".
-        String holis[] = input.split("\\#");
+        String pieces[] = input.split("\\#");
         // The parity of step decides the test. With an even step, input made only of '#' gives an
         // empty result. With an odd step, any single piece does.
-        boolean nothingToJoin = step % 2 == 0 ? holis.length == 0 : holis.length == 1;
+        boolean nothingToJoin = step % 2 == 0 ? pieces.length == 0 : pieces.length == 1;
         if (nothingToJoin) {
             sequenceIndex = (stateCounter + 101) % 128;
             return "";
         }
 
         sequenceIndex = (stateCounter + 11) % 128;
-        for (int i = 0; i < holis.length; i++) {
-            sb.append(holis[i]);
-            if (i != holis.length - 1) {
+        for (int i = 0; i < pieces.length; i++) {
+            sb.append(pieces[i]);
+            if (i != pieces.length - 1) {
                 sequenceIndex = (stateCounter + 99) % 128;
                 sb.append("#");
                 sequenceIndex = (stateCounter + 89) % 128;
@@ -1874,34 +1874,34 @@ public class ActivityHelper {
 
         int[] recDimension = ActivityHelper.stateHolder.sizes;
         ResultRenderer renderer = new ResultRenderer(activity, recDimension, rl, apiRequest, resultContext);
-        String jsonString = (String) loadJsonResource(fileName, activity);
+        String xmlString = (String) loadJsonResource(fileName, activity);
 
-        String tempString = new StringBuilder(decodeChars(43, '\000', 302).intern()).append(jsonString)
+        String tempString = new StringBuilder(decodeChars(43, '\000', 302).intern()).append(xmlString)
                 .toString();
         Logger.debug("Debug", tempString);
 
         // A parse failure is only logged, and the dialog below is still shown with an empty
         // layout.
         try {
-            Document doc = parseXml(jsonString);
-            XmlNodeCollector p = new XmlNodeCollector(resultContext);
+            Document doc = parseXml(xmlString);
+            XmlNodeCollector collector = new XmlNodeCollector(resultContext);
 
             step = sequenceIndex + 67;
             stateCounter = step % 128;
             if (step % 2 == 0) {
-                ArrayList nodeList = p.collectNodes(doc);
+                ArrayList nodeList = collector.collectNodes(doc);
                 if (nodeList.size() > 0) {
                     renderer.buildViews(nodeList);
                     sequenceIndex = (stateCounter + 39) % 128;
                 }
             } else {
-                ArrayList nodeList = p.collectNodes(doc);
+                ArrayList nodeList = collector.collectNodes(doc);
                 nodeList.size();
                 // always throws ArithmeticException
                 int x = 65 / 0;
             }
-        } catch (Exception ptotime) {
-            Logger.error(Log.getStackTraceString(ptotime));
+        } catch (Exception e) {
+            Logger.error(Log.getStackTraceString(e));
         }
 
         LayoutDialog dialog = new LayoutDialog(activity, resultContext, rl);
@@ -1912,12 +1912,12 @@ public class ActivityHelper {
         // The back key cannot dismiss this dialog.
         dialog.setCancelable(false);
 
-        ArrayList holi = resultContext.getQueue();
+        ArrayList queue = resultContext.getQueue();
 
         step = stateCounter + 5;
         sequenceIndex = step % 128;
         // The dialog joins the activity's queue before it is shown.
-        holi.add(dialog);
+        queue.add(dialog);
         dialog.show();
         if (step % 2 == 0) {
             // always throws NullPointerException
@@ -1994,14 +1994,14 @@ public class ActivityHelper {
 		// The activity's own list is shared, so this entry joins any popups already in it.
 		items = act.list;
 		View myView = ActivityHelper.findViewByKey(aKey, act);
-		final FieldDescriptor s = ((Styleable)myView).getStyle();
+		final FieldDescriptor style = ((Styleable)myView).getStyle();
 		RelativeLayout rl = new RelativeLayout(context);                                            // Parent Layout
 		// Read at call time, so a view not yet laid out gives width 0.
 		int width = myView.getWidth();
 		TableRow.LayoutParams p = new TableRow.LayoutParams(width, TableRow.LayoutParams.FILL_PARENT);
 		rl.setLayoutParams(p);
 		rl.setBackgroundColor(Color.TRANSPARENT);
-		FCTextView mainView = new FCTextView(context, s);                                           // Main TextView
+		FCTextView mainView = new FCTextView(context, style);                                           // Main TextView
 		ScrollView sv = new ScrollView(context);                                                    // For Scrollable Error Message
 		mainView.setText(message);
 		mainView.setBackgroundColor(Color.TRANSPARENT);
@@ -2107,16 +2107,16 @@ public class ActivityHelper {
 			FCLinearLayout rowContainer = null;
 			boolean newRow = false;
 			int columnCount = 0;
-			AbsListView.LayoutParams pL=null;
+			AbsListView.LayoutParams layoutParams=null;
 			int[] bitmapSizes = stateHolder.sizes;
 			if (convertView==null) {
 				
 				rowContainer=new FCLinearLayout(context2, orientation);
 				
-				pL=new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
+				layoutParams=new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
 				
 				rowContainer.setId(3333);
-				rowContainer.setLayoutParams(pL);
+				rowContainer.setLayoutParams(layoutParams);
 				
 				rowContainer.setOrientation(LinearLayout.HORIZONTAL);
 				
@@ -2146,9 +2146,9 @@ public class ActivityHelper {
 						
 						MleapDataTypeAbstract mdt = ActivityHelper.createDataType(attributeNode.getNodeName(), context2);
 
-						MleapDataTypeAbstract fKit = (MleapDataTypeAbstract) mdt.createObject(parentLayout, attributeNode, bitmapSizes, apiRequest, context);
+						MleapDataTypeAbstract column = (MleapDataTypeAbstract) mdt.createObject(parentLayout, attributeNode, bitmapSizes, apiRequest, context);
 						
-						View componentView = fKit.getView();
+						View componentView = column.getView();
 						// Column views are identified by their index offset by 5555
 						componentView.setId(i + 5555);
 
@@ -2159,7 +2159,7 @@ public class ActivityHelper {
 						
 						// wIndex widths add up per row. With noOfFields 4 and widths 2, 2, 1, the
 						// total reaches 5 at the third column and the row turns vertical.
-						columnCount += fKit.wIndex;
+						columnCount += column.wIndex;
 						if(columnCount>noOfFields){
 							
 							rowContainer.setOrientation(LinearLayout.VERTICAL);
@@ -2201,13 +2201,13 @@ public class ActivityHelper {
 	static int stepSeed;
 	static int stepState;
 
-	public static View buildRowView(int eventId, View convertView, BaseActivity activity, ArrayList list, FieldDescriptor rowAction, int spaceBetweenRow, Context context, FieldDescriptor parentProperty, ApiRequest currentRequest, int textPaddingBetweenColumnsInDip, String tagName, ArrayList entryIds){
+	public static View buildRowView(int rowIndex, View convertView, BaseActivity activity, ArrayList list, FieldDescriptor rowAction, int noOfColumns, Context context, FieldDescriptor parentProperty, ApiRequest currentRequest, int noOfFields, String tagName, ArrayList entryIds){
 		// Each counter update takes the result modulo 128, so the counters stay in 0..127 as long
 		// as they start non-negative. They are static, so the parity any branch sees depends on
 		// every earlier call.
 		int step = stepSeed + 9;
 		stepState = step % 128;
-		ArrayList row = (ArrayList) list.get(eventId);
+		ArrayList row = (ArrayList) list.get(rowIndex);
 		RelativeLayout parentLayout = new RelativeLayout(context);
 		ActivityStateHolder holder = stateHolder;
 		step = stepState + 65;
@@ -2263,7 +2263,7 @@ public class ActivityHelper {
 				// Only a newly built row creates tile views. A reused row rebinds the views it
 				// already has, looking them up by id.
 				if (createdNew) {
-					if (columns < spaceBetweenRow - 1) {
+					if (columns < noOfColumns - 1) {
 						step = stepState + 123;
 						stepSeed = step % 128;
 						if (columns == 0) {
@@ -2326,7 +2326,7 @@ public class ActivityHelper {
 						// horizontal line then starts, holding only the current tile's weight.
 						// With a limit of 100 and weights 40, 40, 30: the totals are 40, then 80,
 						// then 110. The third tile starts a new line at 30.
-						if (widthInPixel > textPaddingBetweenColumnsInDip) {
+						if (widthInPixel > noOfFields) {
 							widthInPixel = entry.wIndex;
 							columnContainer = new LinearLayout(context);
 							step = stepSeed + 37;
@@ -2342,9 +2342,9 @@ public class ActivityHelper {
 						columns++;
 					}
 					else {
-						// Once columns reaches spaceBetweenRow, it restarts at 0 and the next tile
+						// Once columns reaches noOfColumns, it restarts at 0 and the next tile
 						// opens a new container.
-						if (columns == spaceBetweenRow)
+						if (columns == noOfColumns)
 							columns = 0;
 						if (columns == 0) {
 							container = new LinearLayout(context);
@@ -2398,7 +2398,7 @@ public class ActivityHelper {
 						step = stepState + 81;
 						stepSeed = step % 128;
 						widthInPixel = widthInPixel + entry.wIndex;
-						if (widthInPixel > textPaddingBetweenColumnsInDip) {
+						if (widthInPixel > noOfFields) {
 							widthInPixel = entry.wIndex;
 							columnContainer = new LinearLayout(context);
 							step = stepSeed + 125;
@@ -2446,7 +2446,7 @@ public class ActivityHelper {
 					}
 					resultView = rowView;
 				}
-				else if (columns < spaceBetweenRow - 1) {
+				else if (columns < noOfColumns - 1) {
 					step = stepState + 53;
 					stepSeed = step % 128;
 					Node node = (Node) (step % 2 != 0 ? row.get(tilesCounter + 1) : row.get(tilesCounter / 0));
@@ -2479,9 +2479,9 @@ public class ActivityHelper {
 					stepSeed = step % 128;
 					mleapDataType.setValues(node);
 					columns++;
-					// Rebinding resets columns at spaceBetweenRow just as building does, so tile
+					// Rebinding resets columns at noOfColumns just as building does, so tile
 					// ordering stays the same between new and reused rows.
-					if (columns == spaceBetweenRow) {
+					if (columns == noOfColumns) {
 						step = stepState + 1;
 						stepSeed = step % 128;
 						step = stepSeed + 77;
@@ -2713,15 +2713,15 @@ public class ActivityHelper {
 	private static boolean deleteRecursive(File file) {
 		if (file.isDirectory()) {
 
-			File[] chlidrens = file.listFiles();
-			if (chlidrens != null) {
+			File[] children = file.listFiles();
+			if (children != null) {
 
-				for (File children : chlidrens) {
+				for (File child : children) {
 
-					if (children.isDirectory()) {
-						deleteRecursive(children);
+					if (child.isDirectory()) {
+						deleteRecursive(child);
 					} else {
-						children.delete();
+						child.delete();
 					}
 				}
 
