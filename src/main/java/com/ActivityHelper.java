@@ -2653,7 +2653,7 @@ public class ActivityHelper {
      */
     public static void launchConfiguredActivity(BaseActivity activity) {
         // The property must hold a fully qualified activity class name.
-        String className = getProperty("PARAM.VALUE.ACTIVITYSCREENS.D", (Context) activity);
+        String className = getProperty("PARAM.VALUE.ACTIVITYSCREENS.D", activity);
         try {
             Class activityClass = Class.forName(className);
             Intent intent = new Intent(activity, activityClass);
