@@ -147,16 +147,14 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
 
    @Override
    public void apply(int status) {
-      Object monitor = this.lock;
-      synchronized (monitor) {
+      synchronized (this.lock) {
          this.bindStatus = status;
          this.lock.notify();
       }
    }
 
    public void unbind() {
-      Object monitor = this.lock;
-      synchronized (monitor) {
+      synchronized (this.lock) {
          try {
             if (this.adapter != null) {
                this.adapter.resume();
@@ -171,8 +169,7 @@ public final class AdapterBinder implements SessionConfig2.ApplyListener {
    }
 
    public SessionConfig2 bind(long requestStartTime, long requestTimeout) {
-      Object monitor = this.lock;
-      synchronized (monitor) {
+      synchronized (this.lock) {
          long startTime = SystemClock.elapsedRealtime();
          final ActivityLifecycleHandler lifecycleHandler = new ActivityLifecycleHandler();
          MainThread.handler.post(new Runnable() {

@@ -69,8 +69,7 @@ class AlertDialogRunnable implements Runnable {
                 try {
                     try {
                         builder.setCancelable(false);
-                        Context context = this.context;
-                        finishing = ((Activity) context).isFinishing();
+                        finishing = ((Activity) this.context).isFinishing();
                     } catch (Exception e) {
                         throw e;
                     }
@@ -79,8 +78,7 @@ class AlertDialogRunnable implements Runnable {
                 }
             } else {
                 builder.setCancelable(false);
-                Context context2 = this.context;
-                finishing = ((Activity) context2).isFinishing();
+                finishing = ((Activity) this.context).isFinishing();
             }
             // the dialog is only shown while the activity is still alive
             if (!finishing) {

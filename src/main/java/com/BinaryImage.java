@@ -113,8 +113,7 @@ public final class BinaryImage {
     public BinaryImage transform() {
         SourceImage image = source.getDelegate();
         SourceImage transformed = image.transform();
-        SourceWrapper wrapper = source;
-        BinaryImage result = new BinaryImage(wrapper.withDelegate(transformed));
+        BinaryImage result = new BinaryImage(source.withDelegate(transformed));
         int value = shadowCounter;
         int differing = value ^ 0x77;
         int doubled = (value & 0x77 | differing) << 1;

@@ -19,10 +19,8 @@ class DeliverAdTask implements Runnable {
     public void run() {
         int i = primaryCounter + 109;
         secondaryCounter = i % 128;
-        RequestHandlerFactory.Callback callback = owner.listener;
-        AdResponse2 response = this.response;
         // The response may be a fallback that carries an error code.
-        callback.onComplete(response);
+        owner.listener.onComplete(this.response);
         int nextState = secondaryCounter + 25;
         primaryCounter = nextState % 128;
         if (nextState % 2 == 0) {
