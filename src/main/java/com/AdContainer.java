@@ -2198,14 +2198,14 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
         counter2 = i6 % 128;
         int i7 = i6 % 2;
         Preconditions.assertOnMainThread(s);
-        boolean z = this.state.config.enabled;
+        boolean enabled = this.state.config.enabled;
         int i8 = 62;
         int i9 = 91;
         int i10 = 31;
-        boolean z1 = false;
+        boolean sameTop = false;
         // A disabled config only logs a warning and returns. Nothing on the adapter or presenter
         // is touched.
-        if ((!z ? 62 : 63) != 63) {
+        if ((!enabled ? 62 : 63) != 63) {
             int i11 = counter2;
             int i12 = i11 ^ 0x75;
             int i13 = (i11 & 0x75 | i12) << 1;
@@ -2214,7 +2214,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             stateCounter = i15 % 128;
             int i16;
             int i17;
-            if (i15 % 2 != 0 ? false : !z1) {
+            if (i15 % 2 != 0 ? false : !sameTop) {
                 i16 = 120;
                 i17 = 4852;
             } else {
@@ -2289,9 +2289,9 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             l3: {
                 l4: {
                     if ((i12 % 2 == 0 ? 12 : 86) != 86) {
-                        boolean z2 = sessionState.adapter.response.ॱॱ().isReady();
+                        boolean responseReady = sessionState.adapter.response.ॱॱ().isReady();
                         int length = ((Object[]) null).length;
-                        int i13 = !z2 ? 4 : 90;
+                        int i13 = !responseReady ? 4 : 90;
                         if (i13 == 90) {
                             break l4;
                         }
@@ -2323,14 +2323,14 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                 // ॱॱ() is read again after trackClose, so whether the settings are applied depends
                 // on its result at this point. A failure here skips apply even though trackClose
                 // already ran.
-                boolean z2 = this.state.adapter.response.ॱॱ().isReady();
+                boolean responseReady = this.state.adapter.response.ॱॱ().isReady();
                 if (i18 != 0) {
                     int i20 = 36 / 0;
-                    int i19 = z2 ? 46 : 72;
+                    int i19 = responseReady ? 46 : 72;
                     if (i19 != 46) {
                         break l3;
                     }
-                } else if ((z2 ? 0 : 1) != 0) {
+                } else if ((responseReady ? 0 : 1) != 0) {
                     break l3;
                 }
                 int i19 = stateCounter;
@@ -2403,7 +2403,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                                         break l8;
                                     }
                                 }
-                                boolean z3 = this.state.ready;
+                                boolean ready = this.state.ready;
                                 // The second flag is true only when the decor view and the visible
                                 // display frame share a top edge. The visible frame excludes areas
                                 // covered by system windows, so a decor top of 0 against a frame
@@ -2414,7 +2414,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                                     int i31 = i30 - ~(i29 ^ 0x55 | i30) - 1;
                                     counter2 = i31 % 128;
                                     int i32 = i31 % 2;
-                                    z1 = true;
+                                    sameTop = true;
                                 } else {
                                     int i29 = stateCounter;
                                     int i30 = i29 & 0x21;
@@ -2423,7 +2423,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
                                     counter2 = i32 % 128;
                                     int i33 = i32 % 2;
                                 }
-                                parcelableFlags = new ParcelableFlags(z3, z1);
+                                parcelableFlags = new ParcelableFlags(ready, sameTop);
                             }
                         }
                     }
