@@ -12,11 +12,11 @@ public final class Code39Encoder extends OneDimensionalWriter {
   private static long seed = -370106963271431838L;
 
   @Override
-  public BitMatrix encode(String obj, BarcodeFormat command, int length1, int length2, Map<EncodeHintType, ?> value1) {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
     int state = flowState + 27;
     lastIndex = state % 128;
-    if (command == BarcodeFormat.CODE_39) {
-      BitMatrix matrix = super.encode(obj, command, length1, length2, value1);
+    if (format == BarcodeFormat.CODE_39) {
+      BitMatrix matrix = super.encode(contents, format, width, height, hints);
       state = lastIndex + 1;
       flowState = state % 128;
       if (state % 2 == 0) {
@@ -25,23 +25,22 @@ public final class Code39Encoder extends OneDimensionalWriter {
       }
       return matrix;
     }
-    String str = "Can only encode CODE_39, but got ";
-    StringBuilder sb = new StringBuilder().append(str).append(command);
+    StringBuilder sb = new StringBuilder().append("Can only encode CODE_39, but got ").append(format);
     throw new IllegalArgumentException(sb.toString());
   }
 
   @Override
-  public byte[] toBytes(String type) {
+  public byte[] toBytes(String contents) {
     int state = lastIndex + 91;
     flowState = state % 128;
     int len;
     if (state % 2 == 0) {
-      len = type.length();
+      len = contents.length();
       if (len > 93) {
         throw new IllegalArgumentException(decryptString(new char[]{}).intern() + len);
       }
     } else {
-      len = type.length();
+      len = contents.length();
       if (len > 80) {
         throw new IllegalArgumentException(decryptString(new char[]{}).intern() + len);
       }
@@ -53,7 +52,7 @@ public final class Code39Encoder extends OneDimensionalWriter {
     for (int i = 0; i < len; i++) {
       state = flowState + 113;
       lastIndex = state % 128;
-      int index = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".indexOf(type.charAt(i));
+      int index = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".indexOf(contents.charAt(i));
       int[] patterns = Code39Tables.patterns;
       state = lastIndex + 41;
       flowState = state % 128;
@@ -103,7 +102,7 @@ public final class Code39Encoder extends OneDimensionalWriter {
     while (j >= 0) {
       state = lastIndex + 37;
       flowState = state % 128;
-      int index = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".indexOf(type.charAt(j));
+      int index = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".indexOf(contents.charAt(j));
       int[] patterns = Code39Tables.patterns;
       if (state % 2 == 0) {
         ((Code39Encoder) null).superHashCode();
