@@ -307,14 +307,14 @@ public class DateRangeFormatter {
         } catch (ParseException e) {
             Logger.error(Log.getStackTraceString(e));
         }
-        ArrayList<String> arrayList6 = this.formattedDates;
+        ArrayList<String> result = this.formattedDates;
         counter = stateIndex + 33;
         stateCounter = counter % 128;
         if (counter % 2 == 0) {
             Object[] objectArray7 = null;
             int n7 = objectArray7.length;
         }
-        return arrayList6;
+        return result;
     }
 
     /**
