@@ -1300,7 +1300,7 @@ public class ActivityHelper {
                 next = (m & k) + (k | m);
                 ActivityHelper.sequenceIndex = next % 128;
                 tag.put("label", key);
-                fcTextView.setTag((Object)tag);
+                fcTextView.setTag(tag);
                 sb.append(key);
                 if (next % 2 == 0) {
                     int quotient = 46 / 0;
