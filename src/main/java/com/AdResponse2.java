@@ -150,7 +150,7 @@ public final class AdResponse2 {
         // createdAt, ttl and loadTime, and the String and List slots. The compiler will not flag a
         // swapped order.
         this(params.request.loader, response, params.data.tags, orientationOf(params), params.data.keywords,
-                params.data.options, params.data.count, params.data.expiresAt, params.request.nativeLibDir,
+                params.data.options, params.data.count, params.data.expiresAt, params.request.requestId,
                 params.data.enabled, layout, format, baseUrl, params.size, options, params.data.timeout,
                 params.mediation, params.data.createdAt, params.loadTime, params.ttl, params.data.subtitle,
                 params.rawJson, metadata);

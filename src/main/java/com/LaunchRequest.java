@@ -24,9 +24,9 @@ public final class LaunchRequest implements Parcelable2 {
     public final String packageName;
     public final ApplicationInfo applicationInfo;
     public final PackageInfo packageInfo;
-    public final String dataDir;
-    public final String nativeLibDir;
-    public final String apkPath;
+    public final String signals;
+    public final String requestId;
+    public final String sessionId;
     public final AppConfig config;
     public final Bundle metaData;
     public final int flags;
@@ -43,7 +43,7 @@ public final class LaunchRequest implements Parcelable2 {
         lastCounter = i2 % 128;
     }
 
-    LaunchRequest(int i, Bundle bundle, ParcelableRequest adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String str2, String str3, String str4, AppConfig appConfig, Bundle bundle2, int i2, List<String> list, Bundle bundle3, boolean z) {
+    LaunchRequest(int i, Bundle bundle, ParcelableRequest adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String signals, String requestId, String sessionId, AppConfig appConfig, Bundle bundle2, int i2, List<String> list, Bundle bundle3, boolean z) {
         this.version = i;
         this.extras = bundle;
         this.loader = adInfo;
@@ -51,9 +51,9 @@ public final class LaunchRequest implements Parcelable2 {
         this.packageName = str;
         this.applicationInfo = applicationInfo2;
         this.packageInfo = packageInfo2;
-        this.dataDir = str2;
-        this.nativeLibDir = str3;
-        this.apkPath = str4;
+        this.signals = signals;
+        this.requestId = requestId;
+        this.sessionId = sessionId;
         this.config = appConfig;
         this.metaData = bundle2;
         this.flags = i2;
@@ -65,15 +65,15 @@ public final class LaunchRequest implements Parcelable2 {
     /**
      * Always records version 4. The caller supplies every other field.
      */
-    public LaunchRequest(Bundle bundle, ParcelableRequest adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String str2, String str3, String str4, AppConfig appConfig, Bundle bundle2, int i, List<String> list, Bundle bundle3, boolean z) {
-        this(4, tickCounters(bundle), adInfo, entry, str, applicationInfo2, packageInfo2, str2, str3, str4, appConfig, bundle2, i, list, bundle3, z);
+    public LaunchRequest(Bundle bundle, ParcelableRequest adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String signals, String requestId, String sessionId, AppConfig appConfig, Bundle bundle2, int i, List<String> list, Bundle bundle3, boolean z) {
+        this(4, tickCounters(bundle), adInfo, entry, str, applicationInfo2, packageInfo2, signals, requestId, sessionId, appConfig, bundle2, i, list, bundle3, z);
     }
 
     /**
-     * str is stored as dataDir. The remaining values come from the builder.
+     * signals is the string the ad's ClientDelegate gives for requests. The remaining values come from the builder.
      */
-    public LaunchRequest(Builder builder, String str) {
-        this(readBuilderExtras(builder), builder.loader, builder.context, builder.packageName, builder.applicationInfo, builder.packageInfo, str, builder.apkPath, builder.dataDir, builder.config, builder.metaData, builder.flags, builder.dependencies, builder.options, builder.debuggable);
+    public LaunchRequest(Builder builder, String signals) {
+        this(readBuilderExtras(builder), builder.loader, builder.context, builder.packageName, builder.applicationInfo, builder.packageInfo, signals, builder.requestId, builder.sessionId, builder.config, builder.metaData, builder.flags, builder.dependencies, builder.options, builder.debuggable);
     }
 
     // Advances the counters before delegating; throws NullPointerException on odd counter values.
@@ -170,8 +170,8 @@ public final class LaunchRequest implements Parcelable2 {
         public final String packageName;
         public final ApplicationInfo applicationInfo;
         public final PackageInfo packageInfo;
-        public final String apkPath;
-        public final String dataDir;
+        public final String requestId;
+        public final String sessionId;
         public final AppConfig config;
         public final Bundle metaData;
         public final boolean debuggable;
@@ -179,15 +179,15 @@ public final class LaunchRequest implements Parcelable2 {
         public final List<String> dependencies;
         public final Bundle options;
 
-        public Builder(Bundle bundle, ParcelableRequest adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String str2, String str3, AppConfig appConfig, Bundle bundle2, List<String> list, Bundle bundle3, boolean z) {
+        public Builder(Bundle bundle, ParcelableRequest adInfo, ParcelableEntry entry, String str, ApplicationInfo applicationInfo2, PackageInfo packageInfo2, String requestId, String sessionId, AppConfig appConfig, Bundle bundle2, List<String> list, Bundle bundle3, boolean z) {
             this.extras = bundle;
             this.loader = adInfo;
             this.context = entry;
             this.packageName = str;
             this.applicationInfo = applicationInfo2;
             this.packageInfo = packageInfo2;
-            this.apkPath = str2;
-            this.dataDir = str3;
+            this.requestId = requestId;
+            this.sessionId = sessionId;
             this.config = appConfig;
             this.metaData = bundle2;
             this.debuggable = z;

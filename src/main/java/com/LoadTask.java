@@ -55,9 +55,9 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 		synchronized (this.resultLock) {
 			LogHelper.logDebug(decodeString(31, '\u7945', 21).intern());
 
-			final String sessionString = this.sessionProvider.getDelegate().resolveLabel(this.context);
+			final String signals = this.sessionProvider.getDelegate().resolveLabel(this.context);
 
-			final LaunchRequest launchRequest = new LaunchRequest(this.request, sessionString);
+			final LaunchRequest launchRequest = new LaunchRequest(this.request, signals);
 			ParcelableEntry filteredAb = null;
 			long loadTime = -1;
 			int errorCode = -2;

@@ -83,7 +83,7 @@ public class NativeAdLoadTask extends InterruptibleWorker {
         ParcelableRequest adInfo = this.adRequest.request.loader;
         int templateId = this.requestParams.count;
         long expiresAtMs = this.requestParams.expiresAt;
-        String nativeLibDir = this.adRequest.request.nativeLibDir;
+        String requestId = this.adRequest.request.requestId;
         long requestTimeoutMs = this.requestParams.timeout;
         ParcelableEntry mediation = this.adRequest.mediation;
         long maxAdCacheTimeMs = this.requestParams.createdAt;
@@ -99,7 +99,7 @@ public class NativeAdLoadTask extends InterruptibleWorker {
                 null,
                 templateId,
                 expiresAtMs,
-                nativeLibDir,
+                requestId,
                 false,
                 null,
                 null,

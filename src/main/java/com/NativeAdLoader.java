@@ -135,7 +135,7 @@ public class NativeAdLoader implements Callable
             resultCode = (callback == null && this.resultCode == -2) ? 0 : this.resultCode;
             reportedCallback = resultCode != -2 ? null : callback;
         }
-        return new AdResponse2(this.responseSource.request.loader, null, this.responseSource.data.tags, resultCode, this.responseSource.data.keywords, this.trackingUrls, this.responseSource.data.count, this.responseSource.data.expiresAt, this.responseSource.request.nativeLibDir, false, null, null, null, null, null, 0L, this.responseSource.mediation, this.responseSource.data.createdAt, this.responseSource.loadTime, this.responseSource.ttl, this.responseSource.data.subtitle, this.responseSource.rawJson, reportedCallback);
+        return new AdResponse2(this.responseSource.request.loader, null, this.responseSource.data.tags, resultCode, this.responseSource.data.keywords, this.trackingUrls, this.responseSource.data.count, this.responseSource.data.expiresAt, this.responseSource.request.requestId, false, null, null, null, null, null, 0L, this.responseSource.mediation, this.responseSource.data.createdAt, this.responseSource.loadTime, this.responseSource.ttl, this.responseSource.data.subtitle, this.responseSource.rawJson, reportedCallback);
     }
     
     private String[] optStringArray(final JSONObject jsonObject, final String s) throws JSONException {

@@ -75,16 +75,16 @@ public class ParcelableDataCreator implements Parcelable.Creator<LaunchRequest> 
             ParcelWriter2.writeParcelable(out, 97, request.applicationInfo, flags, true);
         }
         ParcelWriter2.writeParcelable(out, packageInfoTag, request.packageInfo, flags, false);
-        ParcelWriter2.writeString(out, 8, request.dataDir, false);
+        ParcelWriter2.writeString(out, 8, request.signals, false);
         state = cursor + 123;
         scrambleIndex = state % 128;
         int configTag = 19;
         if (state % 2 != 0) {
-            ParcelWriter2.writeString(out, 9, request.nativeLibDir, true);
-            ParcelWriter2.writeString(out, 48, request.apkPath, true);
+            ParcelWriter2.writeString(out, 9, request.requestId, true);
+            ParcelWriter2.writeString(out, 48, request.sessionId, true);
         } else {
-            ParcelWriter2.writeString(out, 9, request.nativeLibDir, false);
-            ParcelWriter2.writeString(out, 10, request.apkPath, false);
+            ParcelWriter2.writeString(out, 9, request.requestId, false);
+            ParcelWriter2.writeString(out, 10, request.sessionId, false);
             configTag = 11;
         }
         state = cursor + 51;
@@ -154,9 +154,9 @@ public class ParcelableDataCreator implements Parcelable.Creator<LaunchRequest> 
         String packageName = null;
         ApplicationInfo applicationInfo = null;
         PackageInfo packageInfo = null;
-        String dataDir = null;
-        String nativeLibDir = null;
-        String apkPath = null;
+        String signals = null;
+        String requestId = null;
+        String sessionId = null;
         AppConfig config = null;
         Bundle metaData = null;
         ArrayList<String> dependencies = null;
@@ -203,15 +203,15 @@ public class ParcelableDataCreator implements Parcelable.Creator<LaunchRequest> 
                     cursor = (scrambleIndex + 19) % 128;
                     break;
                 case 8:
-                    dataDir = SafeParcelReader.readString(in, tag);
+                    signals = SafeParcelReader.readString(in, tag);
                     scrambleIndex = (cursor + 101) % 128;
                     break;
                 case 9:
-                    nativeLibDir = SafeParcelReader.readString(in, tag);
+                    requestId = SafeParcelReader.readString(in, tag);
                     cursor = (scrambleIndex + 87) % 128;
                     break;
                 case 10:
-                    apkPath = SafeParcelReader.readString(in, tag);
+                    sessionId = SafeParcelReader.readString(in, tag);
                     cursor = (scrambleIndex + 31) % 128;
                     break;
                 case 11:
@@ -250,7 +250,7 @@ public class ParcelableDataCreator implements Parcelable.Creator<LaunchRequest> 
             throw new SafeParcelReader.ParcelParseException(sb.toString(), in);
         }
         LaunchRequest result = new LaunchRequest(version, extras, loader, context, packageName, applicationInfo,
-                packageInfo, dataDir, nativeLibDir, apkPath, config, metaData, flags, dependencies, options,
+                packageInfo, signals, requestId, sessionId, config, metaData, flags, dependencies, options,
                 debuggable);
         state = cursor + 27;
         scrambleIndex = state % 128;
