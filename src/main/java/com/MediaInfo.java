@@ -50,27 +50,24 @@ public final class MediaInfo implements Parcelable2 {
     }
 
     /**
-     * The argument is stored in flags, not version; version is always 10 and every other field is
-     * empty or -1.
+     * version is always 10 and every other field is empty or -1.
      */
-    public MediaInfo(int version) {
-        this(rotateA(10), null, null, null, version, null, -1L, false, -1L, null, -1L, -1, null, -1L, null, false, null, null, false, false, false, false);
+    public MediaInfo(int flags) {
+        this(rotateA(10), null, null, null, flags, null, -1L, false, -1L, null, -1L, -1, null, -1L, null, false, null, null, false, false, false, false);
     }
 
     /**
-     * As above, the first argument goes to flags and version is 10; only expiresAt is also set.
+     * As above, version is 10; only expiresAt is also set.
      */
-    public MediaInfo(int version, long expiresAt) {
-        this(rotateB(10), null, null, null, version, null, -1L, false, -1L, null, expiresAt, -1, null, -1L, null, false, null, null, false, false, false, false);
+    public MediaInfo(int flags, long expiresAt) {
+        this(rotateB(10), null, null, null, flags, null, -1L, false, -1L, null, expiresAt, -1, null, -1L, null, false, null, null, false, false, false, false);
     }
 
     /**
-     * The arguments shift by one slot here: url is stored as imageUrl, hidden as locked, locked as
-     * visible, visible as starred and starred as pinned. The url field stays null and hidden stays
-     * false.
+     * The url field stays null and hidden stays false.
      */
-    public MediaInfo(String key, String label, List<String> tags, List<String> keywords, long createdAt, boolean enabled, long timeout, List<String> options, long expiresAt, int count, String title, long updatedAt, String subtitle, String url, boolean hidden, boolean locked, boolean visible, boolean starred) {
-        this(rotateC(10), key, label, tags, -2, keywords, createdAt, enabled, timeout, options, expiresAt, count, title, updatedAt, subtitle, false, null, url, hidden, locked, visible, starred);
+    public MediaInfo(String key, String label, List<String> tags, List<String> keywords, long createdAt, boolean enabled, long timeout, List<String> options, long expiresAt, int count, String title, long updatedAt, String subtitle, String imageUrl, boolean locked, boolean visible, boolean starred, boolean pinned) {
+        this(rotateC(10), key, label, tags, -2, keywords, createdAt, enabled, timeout, options, expiresAt, count, title, updatedAt, subtitle, false, null, imageUrl, locked, visible, starred, pinned);
     }
 
     public MediaInfo(String key, String label, List<String> tags, List<String> keywords, long createdAt, boolean enabled, long timeout, List<String> options, long expiresAt, int count, String title, long updatedAt, String subtitle, boolean hidden, String url, String imageUrl, boolean locked, boolean visible, boolean starred, boolean pinned) {
