@@ -135,7 +135,7 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 	}
 
 	private void validateResult() throws LoadException {
-		if (this.result.flags == -3) {
+		if (this.result.errorCode == -3) {
 			return;
 		}
 		if (TextUtils.isEmpty(this.result.label)) {
@@ -159,8 +159,8 @@ public class LoadTask extends InterruptibleWorker implements PlayServicesLoader.
 				synchronized (this.stateLock) {
 					this.worker2 = null;
 				}
-				if (this.result.flags != -2 && this.result.flags != -3) {
-					throw new LoadException(decodeString(55, '\0', 425).intern() + this.result.flags, this.result.flags);
+				if (this.result.errorCode != -2 && this.result.errorCode != -3) {
+					throw new LoadException(decodeString(55, '\0', 425).intern() + this.result.errorCode, this.result.errorCode);
 				}
 				return;
 			}

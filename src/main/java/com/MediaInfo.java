@@ -14,7 +14,7 @@ public final class MediaInfo implements Parcelable2 {
     public final int count;
     public final boolean enabled;
     public final long expiresAt;
-    public final int flags;
+    public final int errorCode;
     public final List<String> keywords;
     public final String key;
     public final String label;
@@ -52,15 +52,15 @@ public final class MediaInfo implements Parcelable2 {
     /**
      * version is always 10 and every other field is empty or -1.
      */
-    public MediaInfo(int flags) {
-        this(rotateA(10), null, null, null, flags, null, -1L, false, -1L, null, -1L, -1, null, -1L, null, false, null, null, false, false, false, false);
+    public MediaInfo(int errorCode) {
+        this(rotateA(10), null, null, null, errorCode, null, -1L, false, -1L, null, -1L, -1, null, -1L, null, false, null, null, false, false, false, false);
     }
 
     /**
      * As above, version is 10; only expiresAt is also set.
      */
-    public MediaInfo(int flags, long expiresAt) {
-        this(rotateB(10), null, null, null, flags, null, -1L, false, -1L, null, expiresAt, -1, null, -1L, null, false, null, null, false, false, false, false);
+    public MediaInfo(int errorCode, long expiresAt) {
+        this(rotateB(10), null, null, null, errorCode, null, -1L, false, -1L, null, expiresAt, -1, null, -1L, null, false, null, null, false, false, false, false);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class MediaInfo implements Parcelable2 {
      * Non-null lists are wrapped as unmodifiable views, so later changes to the caller's list
      * still show through. Null lists stay null.
      */
-    MediaInfo(int version, String key, String label, List<String> tags, int flags, List<String> keywords, long createdAt, boolean enabled, long timeout, List<String> options, long expiresAt, int count, String title, long updatedAt, String subtitle, boolean hidden, String url, String imageUrl, boolean locked, boolean visible, boolean starred, boolean pinned) {
+    MediaInfo(int version, String key, String label, List<String> tags, int errorCode, List<String> keywords, long createdAt, boolean enabled, long timeout, List<String> options, long expiresAt, int count, String title, long updatedAt, String subtitle, boolean hidden, String url, String imageUrl, boolean locked, boolean visible, boolean starred, boolean pinned) {
         this.version = version;
         this.key = key;
         this.label = label;
@@ -125,7 +125,7 @@ public final class MediaInfo implements Parcelable2 {
             sRotatingSlot = ((((i | 83) & (~(i & 83))) - (~((i & 83) << 1))) - 1) % 128;
             this.tags = null;
         }
-        this.flags = flags;
+        this.errorCode = errorCode;
         if (keywords == null) {
             int i2 = sRotatingSlot;
             sRotatingSlotB = ((i2 & 33) + (i2 | 33)) % 128;

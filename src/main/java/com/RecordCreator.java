@@ -98,7 +98,7 @@ public class RecordCreator implements Parcelable.Creator<MediaInfo> {
 		scratchIndex = (seed + 41) % 128;
 		ParcelWriter2.writeString(dest, 3, str, false);
 		ParcelWriter2.writeStringList(dest, 4, obj.tags, false);
-		ParcelWriter2.writeInt(dest, 5, obj.flags);
+		ParcelWriter2.writeInt(dest, 5, obj.errorCode);
 		List<String> keywords = obj.keywords;
 		int next = scratchIndex + 9;
 		seed = next % 128;
@@ -182,7 +182,7 @@ public class RecordCreator implements Parcelable.Creator<MediaInfo> {
 		boolean hidden = next % 2 == 0;
 		seed = (scratchIndex + 37) % 128;
 		// Fields that are absent keep these defaults. If an id repeats, its last value wins.
-		int flags = 0;
+		int errorCode = 0;
 		boolean enabled = false;
 		int count = 0;
 		boolean locked = false;
@@ -210,7 +210,7 @@ public class RecordCreator implements Parcelable.Creator<MediaInfo> {
 							new byte[]{0, 1, 1, 0, 1, 0, 1, 0, 1, 1, 0, 1, 0, 0, 1, 0, 1, 0, 1, 1, 1, 1, 1, 0, 1, 0},
 							new int[]{0, 26, 0, 25}).intern() + parcelSize, parcel);
 				}
-				MediaInfo record = new MediaInfo(version, key, label, tags, flags, keywords, createdAt, enabled, timeout,
+				MediaInfo record = new MediaInfo(version, key, label, tags, errorCode, keywords, createdAt, enabled, timeout,
 						options, expiresAt, count, title, updatedAt, subtitle, hidden, url, imageUrl, locked, visible,
 						starred, pinned);
 				next = seed + 105;
@@ -247,7 +247,7 @@ public class RecordCreator implements Parcelable.Creator<MediaInfo> {
 					tags = SafeParcelReader.readStringList(parcel, header);
 					break;
 				case 5:
-					flags = SafeParcelReader.readIntChecked(parcel, header);
+					errorCode = SafeParcelReader.readIntChecked(parcel, header);
 					break;
 				case 6:
 					keywords = SafeParcelReader.readStringList(parcel, header);
