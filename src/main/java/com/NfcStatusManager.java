@@ -115,20 +115,19 @@ public class NfcStatusManager {
 				if (isSdkSupported()) {
 					nfcManager.startSenderActivity();
 				} else {
-					Activity tryR = activity;
 					String security = decodeString((byte) 0, (short) 0,
 							-1416328508, -7, 851376860).intern();
-					Toast.makeText(tryR,
-							DialogText.getTextForName(tryR, security),
+					Toast.makeText(activity,
+							DialogText.getTextForName(activity, security),
 							Toast.LENGTH_LONG).show();
 				}
 			} else {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-				CharSequence id = DialogText.getTextForName(activity,
+				CharSequence message = DialogText.getTextForName(activity,
 						decodeString((byte) 0, (short) 0, -1416328484, -13,
 								851376860).intern());
 				AlertDialog.Builder dialog = builder
-						.setMessage(id)
+						.setMessage(message)
 						.setNeutralButton(
 								DialogText.getTextForName(activity,
 										"ALERT_OK_BUTTON"),
@@ -140,10 +139,9 @@ public class NfcStatusManager {
 		if (action.equalsIgnoreCase("NFCR")) {
 			if (!hasNfcFeature()) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-				Activity tryR = activity;
 				String message = decodeString((byte) 0, (short) 0,
 						-1416328484, -13, 851376860).intern();
-				builder.setMessage(DialogText.getTextForName(tryR, message))
+				builder.setMessage(DialogText.getTextForName(activity, message))
 						.setNeutralButton(
 								DialogText.getTextForName(activity,
 										"ALERT_OK_BUTTON"),
@@ -153,9 +151,8 @@ public class NfcStatusManager {
 				return;
 			}
 			if (!isSdkSupported()) {
-				Activity tryR = activity;
-				Toast toast = Toast.makeText(tryR,
-						DialogText.getTextForName(tryR,
+				Toast toast = Toast.makeText(activity,
+						DialogText.getTextForName(activity,
 								decodeString((byte) 0, (short) 0,
 										-1416328508, -7, 851376860).intern()),
 						Toast.LENGTH_LONG);
@@ -172,11 +169,8 @@ public class NfcStatusManager {
 		if (receiverRegistered) {
 			return;
 		}
-		Activity tryR = activity;
-		BroadcastReceiver registered = receiver;
-		String s = getReceiverAction();
-		IntentFilter filter = new IntentFilter(s);
-		tryR.registerReceiver(registered, filter, Context.RECEIVER_NOT_EXPORTED);
+		IntentFilter filter = new IntentFilter(getReceiverAction());
+		activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		receiverRegistered = true;
 	}
 
@@ -198,9 +192,9 @@ public class NfcStatusManager {
 		if (nfcFeatureFound) {
 			return nfcFeatureFound;
 		}
-		String s = decodeString((byte) 0, (short) 0, -1416328449, -12,
+		String featureName = decodeString((byte) 0, (short) 0, -1416328449, -12,
 				851376847).intern();
-		return hasFeature(activity, s);
+		return hasFeature(activity, featureName);
 	}
 
 	public boolean hasFeature(Context context, String featureName) {
