@@ -78,7 +78,7 @@ public class ApiRequest {
 		} else if (key.equals("border-width")) {
 			rule.marginRight = Integer.parseInt(value);
 		} else if (key.equals("border-radius")) {
-			rule.scaleX = rule.scaleY = rule.translationX = rule.translationY = Float.parseFloat(value);
+			rule.topLeftRadius = rule.bottomLeftRadius = rule.topRightRadius = rule.bottomRightRadius = Float.parseFloat(value);
 		} else if (key.equals("color")) {
 			rule.paddingBottom = Color.parseColor(value);
 		} else if (key.equals("font-size")) {

@@ -62,24 +62,24 @@ public class BackgroundDrawables extends ButtonStateDrawables
 			float topRightRadius = 
 				Float.parseFloat(ActivityHelper.getProperty("PARAM.VALUE.TABLESTYLER.TABLENAME.OUTERRADII.RIGHT", context3));
 			// Copied before topLeftRadius is overridden, so bottom-left defaults to the property
-			// value: left 8 with scaleX 4 gives top-left 4 and bottom-left 8.
+			// value: left 8 with a style topLeftRadius of 4 gives top-left 4 and bottom-left 8.
 			float bottomLeftRadius = topLeftRadius;
-			if(style.scaleY != 0.0f)
+			if(style.bottomLeftRadius != 0.0f)
 			{
-				bottomLeftRadius = style.scaleY;
+				bottomLeftRadius = style.bottomLeftRadius;
 			}
-			if(style.scaleX != 0.0f)
+			if(style.topLeftRadius != 0.0f)
 			{
-				topLeftRadius = style.scaleX;
+				topLeftRadius = style.topLeftRadius;
 			}
 			float bottomRightRadius = topRightRadius;
-			if(style.translationY != 0.0f)
+			if(style.bottomRightRadius != 0.0f)
 			{
-				bottomRightRadius = style.translationY;
+				bottomRightRadius = style.bottomRightRadius;
 			}
-			if(style.translationX != 0.0f)
+			if(style.topRightRadius != 0.0f)
 			{
-				topRightRadius = style.translationX;
+				topRightRadius = style.topRightRadius;
 			}
 			
 			// corner order: top-left, top-right, bottom-right, bottom-left

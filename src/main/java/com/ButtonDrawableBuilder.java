@@ -34,10 +34,10 @@ public class ButtonDrawableBuilder {
             float right = Float.parseFloat(ActivityHelper.getProperty("PARAM.VALUE.BUTTONSTYLER.BUTTONNAME.OUTERRADII.RIGHT",
                     this.context));
             // Style values override the configured defaults when they are non-zero
-            float bottomLeft = this.style.scaleY != 0.0F ? this.style.scaleY : left;
-            float topLeft = this.style.scaleX != 0.0F ? this.style.scaleX : left;
-            float bottomRight = this.style.translationY != 0.0F ? this.style.translationY : right;
-            float topRight = this.style.translationX != 0.0F ? this.style.translationX : right;
+            float bottomLeft = this.style.bottomLeftRadius != 0.0F ? this.style.bottomLeftRadius : left;
+            float topLeft = this.style.topLeftRadius != 0.0F ? this.style.topLeftRadius : left;
+            float bottomRight = this.style.bottomRightRadius != 0.0F ? this.style.bottomRightRadius : right;
+            float topRight = this.style.topRightRadius != 0.0F ? this.style.topRightRadius : right;
 
             // Corner radii pairs in order: top-left, top-right, bottom-right, bottom-left
             outerRadiusFloat = new float[8];

@@ -55,7 +55,7 @@ public class FieldDescriptor {
     public Map<String, String> attributes;
     // Read by the FC views and drawable builders: padding left/top/bottom (minWidth, maxHeight,
     // minHeight; marginTop is the right one), gravity (radius), fill (strokeWidth), rim and pressed
-    // fills (startColor, endColor), corner radii (scaleX/Y, translationX/Y), font file (idName).
+    // fills (startColor, endColor), corner radii, font file (idName).
     public int minWidth;
     public int maxHeight;
     public int minHeight;
@@ -64,10 +64,10 @@ public class FieldDescriptor {
     public int strokeWidth;
     public int startColor;
     public int endColor;
-    public float scaleX;
-    public float scaleY;
-    public float translationX;
-    public float translationY;
+    public float topLeftRadius;
+    public float bottomLeftRadius;
+    public float topRightRadius;
+    public float bottomRightRadius;
     public String idName;
     public int layoutWidth;
     public int layoutHeight;

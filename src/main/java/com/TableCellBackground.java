@@ -33,10 +33,10 @@ public class TableCellBackground extends ButtonStateDrawables {
             // Corner radii fall back to the configured table values unless the style overrides them
             float parseFloat = Float.parseFloat(ActivityHelper.getProperty("PARAM.VALUE.TABLESTYLER.TABLENAME.OUTERRADII.LEFT", this.context));
             float parseFloat2 = Float.parseFloat(ActivityHelper.getProperty("PARAM.VALUE.TABLESTYLER.TABLENAME.OUTERRADII.RIGHT", this.context));
-            float f = this.style.scaleY != 0.0f ? this.style.scaleY : parseFloat;
-            float f2 = this.style.scaleX != 0.0f ? this.style.scaleX : parseFloat;
-            float f3 = this.style.translationY != 0.0f ? this.style.translationY : parseFloat2;
-            parseFloat2 = this.style.translationX != 0.0f ? this.style.translationX : parseFloat2;
+            float f = this.style.bottomLeftRadius != 0.0f ? this.style.bottomLeftRadius : parseFloat;
+            float f2 = this.style.topLeftRadius != 0.0f ? this.style.topLeftRadius : parseFloat;
+            float f3 = this.style.bottomRightRadius != 0.0f ? this.style.bottomRightRadius : parseFloat2;
+            parseFloat2 = this.style.topRightRadius != 0.0f ? this.style.topRightRadius : parseFloat2;
             // Corners go in x/y pairs: top-left, top-right, bottom-right, bottom-left. For
             // example, LEFT=8 and RIGHT=4 with no overrides give {8,8,4,4,4,4,8,8}.
             fArr = new float[8];
