@@ -84,7 +84,7 @@ public class ApiRequest {
 		} else if (key.equals("font-size")) {
 			rule.cornerRadius = Float.parseFloat(value);
 		} else if (key.equals("font-family")) {
-			rule.idName = value;
+			rule.fontFamily = value;
 		} else if (key.equals("width")) {
 			rule.width = rule.resolveSize(value);
 		} else if (key.equals("height")) {

@@ -55,7 +55,7 @@ public class FieldDescriptor {
     public Map<String, String> attributes;
     // Read by the FC views and drawable builders: padding left/top/bottom (minWidth, maxHeight,
     // minHeight; marginTop is the right one), gravity (radius), fill (strokeWidth), rim and pressed
-    // fills (startColor, endColor), corner radii, font file (idName).
+    // fills (startColor, endColor), corner radii, font family.
     public int minWidth;
     public int maxHeight;
     public int minHeight;
@@ -68,7 +68,7 @@ public class FieldDescriptor {
     public float bottomLeftRadius;
     public float topRightRadius;
     public float bottomRightRadius;
-    public String idName;
+    public String fontFamily;
     public int layoutWidth;
     public int layoutHeight;
     public int top;

@@ -116,7 +116,7 @@ public class TypefaceLoader {
     }
 
     /**
-     * Builds the decoded prefix + idName + "-" + partial + ".ttf". A null idName is appended as
+     * Builds the decoded prefix + fontFamily + "-" + partial + ".ttf". A null fontFamily is appended as
      * "null".
      */
     private static String buildCacheKey(String partial) {
@@ -129,7 +129,7 @@ public class TypefaceLoader {
         seed = metric % 128;
         int indicator = metric % 2;
         FieldDescriptor resourceStore = TypefaceLoader.fontConfig;
-        String baseLabel = resourceStore.idName;
+        String baseLabel = resourceStore.fontFamily;
         localBuilder.append(baseLabel);
         localBuilder.append("-");
         int nuance = counter;
@@ -168,12 +168,12 @@ public class TypefaceLoader {
     }
 
     /**
-     * With idName "Roboto" and prefix "Bold" this gives "Roboto-Bold.ttf". String.valueOf turns a
-     * null idName into "null".
+     * With fontFamily "Roboto" and prefix "Bold" this gives "Roboto-Bold.ttf". String.valueOf turns a
+     * null fontFamily into "null".
      */
     private static String buildFileName(String prefix) {
         FieldDescriptor colorInfo = TypefaceLoader.fontConfig;
-        String colorKey = colorInfo.idName;
+        String colorKey = colorInfo.fontFamily;
         StringBuilder colorBuilder = new StringBuilder(String.valueOf(colorKey));
         int animationStamp = counter;
         int doubled = (animationStamp | 33) << 1;
