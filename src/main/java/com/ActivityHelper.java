@@ -317,7 +317,7 @@ public class ActivityHelper {
 			StateListDrawable drawable = backgrounddrawables.getStateDrawable();
 			view.setBackgroundDrawable(drawable);
 		} else {
-			view.setBackgroundColor(viewStyle.endColor);
+			view.setBackgroundColor(viewStyle.pressedColor);
 		}
 	}
 

@@ -72,9 +72,9 @@ public class ApiRequest {
 	private static void setProperty(FieldDescriptor rule, String key, String value) {
 		rule.attributes.put(key, value);
 		if (key.equals("background-color")) {
-			rule.strokeWidth = Color.parseColor(value);
+			rule.fillColor = Color.parseColor(value);
 		} else if (key.equals("border-color")) {
-			rule.startColor = Color.parseColor(value);
+			rule.strokeColor = Color.parseColor(value);
 		} else if (key.equals("border-width")) {
 			rule.marginRight = Integer.parseInt(value);
 		} else if (key.equals("border-radius")) {

@@ -110,14 +110,14 @@ public class BackgroundDrawables extends ButtonStateDrawables
 						Color.RED
 					});
 		}
-		else if(style.strokeWidth != 0)
+		else if(style.fillColor != 0)
 		{
-			// style.strokeWidth acts as a switch here and as the bottom layer's color below.
+			// style.fillColor acts as a switch here and as the bottom layer's color below.
 			topGradient = new GradientDrawable(
 					GradientDrawable.Orientation.TOP_BOTTOM,
 					new int[] {
-						style.startColor,
-						style.startColor
+						style.strokeColor,
+						style.strokeColor
 					});
 		}
 		else
@@ -130,13 +130,13 @@ public class BackgroundDrawables extends ButtonStateDrawables
 						0
 					});
 		}
-		if(style.strokeWidth != 0)
+		if(style.fillColor != 0)
 		{
 			bottomGradient = new GradientDrawable(
 					GradientDrawable.Orientation.TOP_BOTTOM,
 					new int[] {
-						style.strokeWidth,
-						style.strokeWidth
+						style.fillColor,
+						style.fillColor
 					});
 		}
 		else
@@ -149,7 +149,7 @@ public class BackgroundDrawables extends ButtonStateDrawables
 						0
 					});
 		}
-		// Replaces the bottom layer chosen above, whatever strokeWidth is.
+		// Replaces the bottom layer chosen above, whatever fillColor is.
 		if(style.gradientColors != null)
 		{
 			bottomGradient = new GradientDrawable(

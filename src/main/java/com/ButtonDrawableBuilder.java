@@ -58,11 +58,11 @@ public class ButtonDrawableBuilder {
 
         // Two equal colors give a solid fill rather than a visible gradient.
         backgroundShape = new GradientDrawable(
-                GradientDrawable.Orientation.TOP_BOTTOM, new int[]{style.startColor,
-                style.startColor});
+                GradientDrawable.Orientation.TOP_BOTTOM, new int[]{style.strokeColor,
+                style.strokeColor});
 
         focusShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{style.strokeWidth, style.strokeWidth});
+                new int[]{style.fillColor, style.fillColor});
         // A non-null colors array replaces the solid shape with a gradient in the style's
         // orientation.
         if (style.gradientColors != null) {
@@ -84,8 +84,8 @@ public class ButtonDrawableBuilder {
                 style.marginRight, style.marginRight);
 
         pressedShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{style.endColor,
-                        style.endColor});
+                new int[]{style.pressedColor,
+                        style.pressedColor});
         pressedShape.setCornerRadii(outerRadiusFloat);
         pressedShape.setShape(GradientDrawable.RECTANGLE);
         // Only slot 0 changes, so pressedLayers is pressedShape under the same focusShape used by

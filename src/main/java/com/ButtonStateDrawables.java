@@ -90,7 +90,7 @@ public class ButtonStateDrawables {
         float[] outerRadii = getRoundedRect();
 
         strokeDrawable = new ShapeDrawable(new RoundRectShape(outerRadii, null, null));
-        strokeDrawable.getPaint().setColor(styleParams.startColor);
+        strokeDrawable.getPaint().setColor(styleParams.strokeColor);
         strokeDrawable.getPaint().setStyle(Paint.Style.STROKE);
         strokeDrawable.getPaint().setStrokeWidth(styleParams.marginRight);
 
@@ -106,7 +106,7 @@ public class ButtonStateDrawables {
         enabledLayer = new LayerDrawable(layerSources);
 
         focusedFill = new ShapeDrawable(new RoundRectShape(outerRadii, null, null));
-        focusedFill.getPaint().setColor(styleParams.endColor);
+        focusedFill.getPaint().setColor(styleParams.pressedColor);
         focusedFill.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
         focusedFill.getPaint().setStrokeWidth(1.0F);
         layerSources[0] = focusedFill;

@@ -54,16 +54,16 @@ public class FieldDescriptor {
     public int screenHeight;
     public Map<String, String> attributes;
     // Read by the FC views and drawable builders: padding left/top/bottom (minWidth, maxHeight,
-    // minHeight; marginTop is the right one), gravity (radius), fill (strokeWidth), rim and pressed
-    // fills (startColor, endColor), corner radii, font family.
+    // minHeight; marginTop is the right one), gravity (radius), fill, rim and pressed colours,
+    // corner radii, font family.
     public int minWidth;
     public int maxHeight;
     public int minHeight;
     public int maxWidth;
     public int radius;
-    public int strokeWidth;
-    public int startColor;
-    public int endColor;
+    public int fillColor;
+    public int strokeColor;
+    public int pressedColor;
     public float topLeftRadius;
     public float bottomLeftRadius;
     public float topRightRadius;

@@ -55,19 +55,19 @@ public class TableCellBackground extends ButtonStateDrawables {
         if (this.isCompact) {
             this.topShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-65536, -65536});
         } else {
-            if (this.style.strokeWidth != 0) {
-                this.topShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{this.style.startColor, this.style.startColor});
+            if (this.style.fillColor != 0) {
+                this.topShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{this.style.strokeColor, this.style.strokeColor});
             } else {
                 this.topShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[3]);
             }
         }
-        if (this.style.strokeWidth != 0) {
-            this.bottomShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{this.style.strokeWidth, this.style.strokeWidth});
+        if (this.style.fillColor != 0) {
+            this.bottomShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{this.style.fillColor, this.style.fillColor});
         } else {
             this.bottomShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[3]);
         }
         if (this.style.gradientColors != null) {
-            // A non-null colour array replaces the bottom layer whatever strokeWidth holds.
+            // A non-null colour array replaces the bottom layer whatever fillColor holds.
             this.bottomShape = new GradientDrawable(this.style.gradientOrientation, this.style.gradientColors);
         }
         this.topShape.setCornerRadii(fArr);

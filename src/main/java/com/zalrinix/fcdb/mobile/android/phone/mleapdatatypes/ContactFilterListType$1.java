@@ -58,7 +58,7 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
                     this.outer.deselctOption(selectedView);
                 }
             }
-            view.setBackgroundColor(this.outer.theme.endColor);
+            view.setBackgroundColor(this.outer.theme.pressedColor);
             BaseActivity baseActivityAccess$1400 = ContactFilterListType.access$1400(this.outer);
             String strAccess$000 = ContactFilterListType.access$000(this.outer);
             baseActivityAccess$1400.setValue(strAccess$000, (String) view.getTag());

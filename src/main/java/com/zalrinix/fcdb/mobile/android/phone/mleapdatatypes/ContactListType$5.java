@@ -103,7 +103,7 @@ class ContactListType$5 implements AdapterView.OnItemClickListener
         }
       }
 
-      view.setBackgroundColor(ContactListType.access$200(owner).endColor);
+      view.setBackgroundColor(ContactListType.access$200(owner).pressedColor);
       i = lastState;
       step = (i ^ 0x2D) + (0x2 * (i & 0x2D));
       stateCounter = step % 128;

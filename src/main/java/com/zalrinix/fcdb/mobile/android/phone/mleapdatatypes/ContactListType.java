@@ -576,7 +576,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 		}
 
 		listView.setCacheColorHint(0);
-		ColorDrawable drawable = new ColorDrawable(contactSource.strokeWidth);
+		ColorDrawable drawable = new ColorDrawable(contactSource.fillColor);
 		step = altStateToken;
 		mix = (step ^ 0x74) + ((step & 0x74) << 1);
 		next = ((mix | 0xffffffff) << 1) - ~mix;

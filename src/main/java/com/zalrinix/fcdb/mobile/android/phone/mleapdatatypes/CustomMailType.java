@@ -451,7 +451,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 		listView.setDividerHeight(4);
 		listView.setFastScrollEnabled(true);
 		listView.setCacheColorHint(0);
-		listView.setDivider(new ColorDrawable(theme.strokeWidth));
+		listView.setDivider(new ColorDrawable(theme.fillColor));
 		listView.setDividerHeight(theme.paddingRight);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -69,7 +69,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 					this.this$0.deselctOption(preView);
 				}
 			}
-			paramView.setBackgroundColor(this.this$0.handler.endColor);
+			paramView.setBackgroundColor(this.this$0.handler.pressedColor);
 			LinearLayout linearLayout = (LinearLayout) paramView;
 			int childview_count = linearLayout.getChildCount();
 			if (childview_count > 0) {

@@ -597,7 +597,7 @@ public class FilterListType extends MleapDataTypeAbstract {
 
 					listView.setCacheColorHint(0);
 					listView.setDivider(new ColorDrawable(
-							attributeParser.strokeWidth));
+							attributeParser.fillColor));
 					listView.setTextFilterEnabled(true);
 					listView.setDividerHeight(attributeParser.paddingRight);
 					listView.setOnItemClickListener(new FilterListType$5(this, leftDrawable, rightDrawable));

@@ -63,8 +63,8 @@ class ListType$5 implements AdapterView.OnItemClickListener {
 						this.this$0.deselctOption(alreadySelectedView);
 					}
 				}
-				if (ListType.access$500(this.this$0).getItemModel().endColor != 0
-						&& ListType.access$500(this.this$0).getItemModel().endColor != 0) {
+				if (ListType.access$500(this.this$0).getItemModel().pressedColor != 0
+						&& ListType.access$500(this.this$0).getItemModel().pressedColor != 0) {
 					final BackgroundDrawables drawables = ListType.access$500(this.this$0).getBackgroundAt(i);
 					selectedView.setBackgroundDrawable(drawables.getFocusedLayer());
 				}

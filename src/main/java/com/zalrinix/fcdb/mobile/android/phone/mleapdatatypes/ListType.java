@@ -226,7 +226,7 @@ public class ListType extends MleapDataTypeAbstract {
             rootLayout.addView(layout);
         }
         listView.setCacheColorHint(0);
-        listView.setDivider(new ColorDrawable(cssAttributes.strokeWidth));
+        listView.setDivider(new ColorDrawable(cssAttributes.fillColor));
         listView.setTextFilterEnabled(false);
         listView.setDividerHeight(cssAttributes.paddingRight);
         listView.setChoiceMode(FCListView.CHOICE_MODE_SINGLE);

@@ -130,7 +130,7 @@ public class TXNWidget extends ViewElement {
 	public FCRelativeLayout getView() {
 
 		layout = new FCRelativeLayout(context, style);
-		layout.setBackgroundColor(style.strokeWidth);
+		layout.setBackgroundColor(style.fillColor);
 
 		params = activity.getHeaders();
 

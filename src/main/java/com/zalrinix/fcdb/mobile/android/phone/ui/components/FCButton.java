@@ -79,7 +79,7 @@ int[] defStyleAttr = DialogText.getCss(context);
 		
 		// Replaces the builder's drawable with a fully transparent one when there is neither
 		// stroke nor background, so it must run after the builder call.
-		if(style.strokeWidth == 0
+		if(style.fillColor == 0
 				&& style.background == null){
 			setBackgroundDrawable(new ColorDrawable(0));
 			// sToken is odd, so sToken + 31 is even, and % 128 keeps parity because 128 is even.

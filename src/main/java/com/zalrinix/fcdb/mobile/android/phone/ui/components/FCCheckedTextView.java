@@ -53,7 +53,7 @@ public class FCCheckedTextView extends CheckedTextView {
 		this.setTextColor(style.paddingBottom);
 		new BackgroundDrawables(context,
 				style, false);
-		this.setBackgroundColor(style.strokeWidth);
+		this.setBackgroundColor(style.fillColor);
 
 	}
 

@@ -25,7 +25,7 @@ public class FCListView extends ListView {
 		// setMargins takes left, top, right and bottom, in that order.
 		params.setMargins(dataType.xIndex, dataType.yIndex, dataType.width, dataType.height);
 		setLayoutParams(params);
-		setBackgroundColor(customStyle.strokeWidth);
+		setBackgroundColor(customStyle.fillColor);
 		setPadding(customStyle.minWidth, customStyle.maxHeight, customStyle.marginTop, customStyle.minHeight);
 
 	}
@@ -41,7 +41,7 @@ public class FCListView extends ListView {
 				customStyle.layoutHeight);
 
 		setLayoutParams(params);
-		setBackgroundColor(customStyle.strokeWidth);
+		setBackgroundColor(customStyle.fillColor);
 		setPadding(customStyle.minWidth, customStyle.maxHeight, customStyle.marginTop, customStyle.minHeight);
 
 	}
