@@ -54,13 +54,13 @@ public class FieldDescriptor {
     public int screenHeight;
     public Map<String, String> attributes;
     // Read by the FC views and drawable builders: padding left/top/bottom (minWidth, maxHeight,
-    // minHeight; marginTop is the right one), gravity (radius), fill, rim and pressed colours,
+    // minHeight; marginTop is the right one), content gravity, fill, rim and pressed colours,
     // corner radii, font family.
     public int minWidth;
     public int maxHeight;
     public int minHeight;
     public int maxWidth;
-    public int radius;
+    public int contentGravity;
     public int fillColor;
     public int strokeColor;
     public int pressedColor;

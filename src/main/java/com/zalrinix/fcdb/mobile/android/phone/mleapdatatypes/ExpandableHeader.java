@@ -140,10 +140,10 @@ public class ExpandableHeader extends MleapDataTypeAbstract {
             }
             
             if (!ActivityHelper.isRtlLanguage(context)) {
-                textView.setGravity(cssAttributes.radius | Gravity.CENTER_VERTICAL);
+                textView.setGravity(cssAttributes.contentGravity | Gravity.CENTER_VERTICAL);
             } else {
                 // mirror the horizontal alignment for right-to-left layouts
-                if (Gravity.RIGHT == cssAttributes.radius) {
+                if (Gravity.RIGHT == cssAttributes.contentGravity) {
                     textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 } else {
                     textView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);

@@ -110,10 +110,10 @@ int[] defStyleAttr = DialogText.getCss(context);
 		token = sToken + 19;
 		sOffset = token % 128;
 		setCompoundDrawablePadding(style.minWidth);
-		// token is sToken + 19, always even here, so gravity is always style.radius | 16 and the
+		// token is sToken + 19, always even here, so gravity is always style.contentGravity | 16 and the
 		// XOR arm is never used.
 		setGravity((token % 2 != 0) ?
-				(style.radius ^ 51) : (style.radius | 16));
+				(style.contentGravity ^ 51) : (style.contentGravity | 16));
 	}
 	
 	public FCButton(android.content.Context context,

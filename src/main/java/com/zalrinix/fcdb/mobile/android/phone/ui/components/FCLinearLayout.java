@@ -31,10 +31,10 @@ public class FCLinearLayout
     setBackgroundDrawable(((BackgroundDrawables)this.backgroundHelper).getStateDrawable());
     setPadding(this.layoutData.minWidth, this.layoutData.maxHeight, this.layoutData.marginTop, this.layoutData.minHeight);
     // Gravity 17 is CENTER, which reads the same in either direction, so it is never mirrored.
-    if (ActivityHelper.isRtlLanguage(context) && 17 != this.layoutData.radius)
+    if (ActivityHelper.isRtlLanguage(context) && 17 != this.layoutData.contentGravity)
     {
       // mirror the horizontal alignment for right-to-left languages
-      if (5 == this.layoutData.radius) {
+      if (5 == this.layoutData.contentGravity) {
         // A RIGHT value (5) becomes LEFT|CENTER_VERTICAL (19); anything else becomes
         // RIGHT|CENTER_VERTICAL (21).
         setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
@@ -46,7 +46,7 @@ public class FCLinearLayout
     {
       // Always adds CENTER_VERTICAL (0x10) and keeps every other bit, e.g. 3 (LEFT) becomes 19,
       // and 17 stays 17.
-      setGravity(this.layoutData.radius ^ 0x10 | this.layoutData.radius & 0x10);
+      setGravity(this.layoutData.contentGravity ^ 0x10 | this.layoutData.contentGravity & 0x10);
     }
   }
   
@@ -60,10 +60,10 @@ public class FCLinearLayout
     setLayoutParams(params);
     setBackgroundDrawable(new ButtonStateDrawables(context, this.layoutData).getStateDrawable());
     setPadding(this.layoutData.minWidth, this.layoutData.maxHeight, this.layoutData.marginTop, this.layoutData.minHeight);
-    if (ActivityHelper.isRtlLanguage(context) && 17 != this.layoutData.radius)
+    if (ActivityHelper.isRtlLanguage(context) && 17 != this.layoutData.contentGravity)
     {
       // mirror the horizontal alignment for right-to-left languages
-      if (5 != this.layoutData.radius) {
+      if (5 != this.layoutData.contentGravity) {
         // Unlike the non-mirrored branch, these values carry no CENTER_VERTICAL bit.
         setGravity(Gravity.RIGHT);
       } else {
@@ -72,7 +72,7 @@ public class FCLinearLayout
     }
     else
     {
-      setGravity(this.layoutData.radius ^ 0x10 | this.layoutData.radius & 0x10);
+      setGravity(this.layoutData.contentGravity ^ 0x10 | this.layoutData.contentGravity & 0x10);
     }
   }
   

@@ -27,7 +27,7 @@ public class FCRelativeLayout extends RelativeLayout implements Styleable {
 		backgroundHelper = new BackgroundDrawables(context, layoutData, false);
 		setBackgroundDrawable(((BackgroundDrawables) backgroundHelper).getStateDrawable());
 		setPadding(layoutData.minWidth, layoutData.maxHeight, layoutData.marginTop, layoutData.minHeight);
-		setGravity(layoutData.radius);
+		setGravity(layoutData.contentGravity);
 	}
 
 	public FCRelativeLayout(Context context, MleapDataTypeAbstract dataType) {
@@ -39,7 +39,7 @@ public class FCRelativeLayout extends RelativeLayout implements Styleable {
 		backgroundHelper = new ButtonStateDrawables(context, layoutData);
 		setBackgroundDrawable(((ButtonStateDrawables) backgroundHelper).getStateDrawable());
 		setPadding(layoutData.minWidth, layoutData.maxHeight, layoutData.marginTop, layoutData.minHeight);
-		setGravity(layoutData.radius);
+		setGravity(layoutData.contentGravity);
 	}
 
 	public void setLayoutParams(FCRelativeLayoutParams params) {

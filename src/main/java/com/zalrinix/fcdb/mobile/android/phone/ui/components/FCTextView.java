@@ -44,7 +44,7 @@ public class FCTextView extends TextView implements Styleable {
 		setTextSize(style.cornerRadius);
 		setTextColor(style.paddingBottom);
 		setTypeface(TypefaceLoader.loadFont(context, style, this));
-		setGravity(style.radius);
+		setGravity(style.contentGravity);
 	}
 
 	public void setLayoutParams(FCRelativeLayoutParams params) {
