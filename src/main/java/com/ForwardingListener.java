@@ -11,14 +11,14 @@ public final class ForwardingListener extends RemoteStringSinkStub {
     }
 
     @Override // com.RemoteStringSinkStub
-    public void pushStrings(String str, String str2) {
+    public void pushStrings(String name, String data) {
         int entry = lastIndex2 + 26 - 0 - 1;
         cursor2 = entry % 128;
         if (entry % 2 == 0) {
-            this.sink.pushStrings(str, str2);
+            this.sink.pushStrings(name, data);
             int length = ((Object[]) null).length;
         } else {
-            this.sink.pushStrings(str, str2);
+            this.sink.pushStrings(name, data);
         }
         int i = lastIndex2;
         int i2 = (((i ^ 83) | (i & 83)) * 2) - ((i & 83) ^ (i | 83));
