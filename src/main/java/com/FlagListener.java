@@ -23,7 +23,7 @@ class FlagListener implements ActionCallback {
         // Parity counters; the unexpected parity faults on purpose.
         int entry = lastIndex + 46 - 0 - 1;
         pendingIndex = entry % 128;
-        boolean z = true;
+        boolean enabled = true;
         if (!this.adResponse.checkMap(payload)) {
             int missing = lastIndex;
             int missingCommon = missing & 0xd;
@@ -82,15 +82,15 @@ class FlagListener implements ActionCallback {
                 int rejectedCarry = -(-((rejected & 7) << 1));
                 int rejectedStep = (rejectedXor & rejectedCarry) + (rejectedCarry | rejectedXor);
                 pendingIndex = rejectedStep % 128;
-                z = false;
+                enabled = false;
             }
         }
-        if (z) {
+        if (enabled) {
             int accepted = pendingIndex + 117 - 1;
             int acceptedStep = ((accepted | 0xffffffff) << 1) - ~accepted;
             lastIndex = acceptedStep % 128;
         }
-        this.adResponse.setEnabled(Boolean.valueOf(z).booleanValue());
+        this.adResponse.setEnabled(enabled);
         int exit = pendingIndex;
         int exitCommon = exit & 0x2b;
         int exitStep = exitCommon + (exit ^ 0x2b | exitCommon);
