@@ -72,19 +72,19 @@ public class ApiRequest {
 	private static void setProperty(FieldDescriptor rule, String key, String value) {
 		rule.attributes.put(key, value);
 		if (key.equals("background-color")) {
-			rule.strokeWidth = Color.parseColor(value);
+			rule.fillColor = Color.parseColor(value);
 		} else if (key.equals("border-color")) {
-			rule.startColor = Color.parseColor(value);
+			rule.strokeColor = Color.parseColor(value);
 		} else if (key.equals("border-width")) {
 			rule.marginRight = Integer.parseInt(value);
 		} else if (key.equals("border-radius")) {
-			rule.scaleX = rule.scaleY = rule.translationX = rule.translationY = Float.parseFloat(value);
+			rule.topLeftRadius = rule.bottomLeftRadius = rule.topRightRadius = rule.bottomRightRadius = Float.parseFloat(value);
 		} else if (key.equals("color")) {
 			rule.paddingBottom = Color.parseColor(value);
 		} else if (key.equals("font-size")) {
 			rule.cornerRadius = Float.parseFloat(value);
 		} else if (key.equals("font-family")) {
-			rule.idName = value;
+			rule.fontFamily = value;
 		} else if (key.equals("width")) {
 			rule.width = rule.resolveSize(value);
 		} else if (key.equals("height")) {

@@ -62,24 +62,24 @@ public class BackgroundDrawables extends ButtonStateDrawables
 			float topRightRadius = 
 				Float.parseFloat(ActivityHelper.getProperty("PARAM.VALUE.TABLESTYLER.TABLENAME.OUTERRADII.RIGHT", context3));
 			// Copied before topLeftRadius is overridden, so bottom-left defaults to the property
-			// value: left 8 with scaleX 4 gives top-left 4 and bottom-left 8.
+			// value: left 8 with a style topLeftRadius of 4 gives top-left 4 and bottom-left 8.
 			float bottomLeftRadius = topLeftRadius;
-			if(style.scaleY != 0.0f)
+			if(style.bottomLeftRadius != 0.0f)
 			{
-				bottomLeftRadius = style.scaleY;
+				bottomLeftRadius = style.bottomLeftRadius;
 			}
-			if(style.scaleX != 0.0f)
+			if(style.topLeftRadius != 0.0f)
 			{
-				topLeftRadius = style.scaleX;
+				topLeftRadius = style.topLeftRadius;
 			}
 			float bottomRightRadius = topRightRadius;
-			if(style.translationY != 0.0f)
+			if(style.bottomRightRadius != 0.0f)
 			{
-				bottomRightRadius = style.translationY;
+				bottomRightRadius = style.bottomRightRadius;
 			}
-			if(style.translationX != 0.0f)
+			if(style.topRightRadius != 0.0f)
 			{
-				topRightRadius = style.translationX;
+				topRightRadius = style.topRightRadius;
 			}
 			
 			// corner order: top-left, top-right, bottom-right, bottom-left
@@ -110,14 +110,14 @@ public class BackgroundDrawables extends ButtonStateDrawables
 						Color.RED
 					});
 		}
-		else if(style.strokeWidth != 0)
+		else if(style.fillColor != 0)
 		{
-			// style.strokeWidth acts as a switch here and as the bottom layer's color below.
+			// style.fillColor acts as a switch here and as the bottom layer's color below.
 			topGradient = new GradientDrawable(
 					GradientDrawable.Orientation.TOP_BOTTOM,
 					new int[] {
-						style.startColor,
-						style.startColor
+						style.strokeColor,
+						style.strokeColor
 					});
 		}
 		else
@@ -130,13 +130,13 @@ public class BackgroundDrawables extends ButtonStateDrawables
 						0
 					});
 		}
-		if(style.strokeWidth != 0)
+		if(style.fillColor != 0)
 		{
 			bottomGradient = new GradientDrawable(
 					GradientDrawable.Orientation.TOP_BOTTOM,
 					new int[] {
-						style.strokeWidth,
-						style.strokeWidth
+						style.fillColor,
+						style.fillColor
 					});
 		}
 		else
@@ -149,7 +149,7 @@ public class BackgroundDrawables extends ButtonStateDrawables
 						0
 					});
 		}
-		// Replaces the bottom layer chosen above, whatever strokeWidth is.
+		// Replaces the bottom layer chosen above, whatever fillColor is.
 		if(style.gradientColors != null)
 		{
 			bottomGradient = new GradientDrawable(

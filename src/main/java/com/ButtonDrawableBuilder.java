@@ -34,10 +34,10 @@ public class ButtonDrawableBuilder {
             float right = Float.parseFloat(ActivityHelper.getProperty("PARAM.VALUE.BUTTONSTYLER.BUTTONNAME.OUTERRADII.RIGHT",
                     this.context));
             // Style values override the configured defaults when they are non-zero
-            float bottomLeft = this.style.scaleY != 0.0F ? this.style.scaleY : left;
-            float topLeft = this.style.scaleX != 0.0F ? this.style.scaleX : left;
-            float bottomRight = this.style.translationY != 0.0F ? this.style.translationY : right;
-            float topRight = this.style.translationX != 0.0F ? this.style.translationX : right;
+            float bottomLeft = this.style.bottomLeftRadius != 0.0F ? this.style.bottomLeftRadius : left;
+            float topLeft = this.style.topLeftRadius != 0.0F ? this.style.topLeftRadius : left;
+            float bottomRight = this.style.bottomRightRadius != 0.0F ? this.style.bottomRightRadius : right;
+            float topRight = this.style.topRightRadius != 0.0F ? this.style.topRightRadius : right;
 
             // Corner radii pairs in order: top-left, top-right, bottom-right, bottom-left
             outerRadiusFloat = new float[8];
@@ -58,11 +58,11 @@ public class ButtonDrawableBuilder {
 
         // Two equal colors give a solid fill rather than a visible gradient.
         backgroundShape = new GradientDrawable(
-                GradientDrawable.Orientation.TOP_BOTTOM, new int[]{style.startColor,
-                style.startColor});
+                GradientDrawable.Orientation.TOP_BOTTOM, new int[]{style.strokeColor,
+                style.strokeColor});
 
         focusShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{style.strokeWidth, style.strokeWidth});
+                new int[]{style.fillColor, style.fillColor});
         // A non-null colors array replaces the solid shape with a gradient in the style's
         // orientation.
         if (style.gradientColors != null) {
@@ -84,8 +84,8 @@ public class ButtonDrawableBuilder {
                 style.marginRight, style.marginRight);
 
         pressedShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{style.endColor,
-                        style.endColor});
+                new int[]{style.pressedColor,
+                        style.pressedColor});
         pressedShape.setCornerRadii(outerRadiusFloat);
         pressedShape.setShape(GradientDrawable.RECTANGLE);
         // Only slot 0 changes, so pressedLayers is pressedShape under the same focusShape used by

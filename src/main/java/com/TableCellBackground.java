@@ -33,10 +33,10 @@ public class TableCellBackground extends ButtonStateDrawables {
             // Corner radii fall back to the configured table values unless the style overrides them
             float parseFloat = Float.parseFloat(ActivityHelper.getProperty("PARAM.VALUE.TABLESTYLER.TABLENAME.OUTERRADII.LEFT", this.context));
             float parseFloat2 = Float.parseFloat(ActivityHelper.getProperty("PARAM.VALUE.TABLESTYLER.TABLENAME.OUTERRADII.RIGHT", this.context));
-            float f = this.style.scaleY != 0.0f ? this.style.scaleY : parseFloat;
-            float f2 = this.style.scaleX != 0.0f ? this.style.scaleX : parseFloat;
-            float f3 = this.style.translationY != 0.0f ? this.style.translationY : parseFloat2;
-            parseFloat2 = this.style.translationX != 0.0f ? this.style.translationX : parseFloat2;
+            float f = this.style.bottomLeftRadius != 0.0f ? this.style.bottomLeftRadius : parseFloat;
+            float f2 = this.style.topLeftRadius != 0.0f ? this.style.topLeftRadius : parseFloat;
+            float f3 = this.style.bottomRightRadius != 0.0f ? this.style.bottomRightRadius : parseFloat2;
+            parseFloat2 = this.style.topRightRadius != 0.0f ? this.style.topRightRadius : parseFloat2;
             // Corners go in x/y pairs: top-left, top-right, bottom-right, bottom-left. For
             // example, LEFT=8 and RIGHT=4 with no overrides give {8,8,4,4,4,4,8,8}.
             fArr = new float[8];
@@ -55,19 +55,19 @@ public class TableCellBackground extends ButtonStateDrawables {
         if (this.isCompact) {
             this.topShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-65536, -65536});
         } else {
-            if (this.style.strokeWidth != 0) {
-                this.topShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{this.style.startColor, this.style.startColor});
+            if (this.style.fillColor != 0) {
+                this.topShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{this.style.strokeColor, this.style.strokeColor});
             } else {
                 this.topShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[3]);
             }
         }
-        if (this.style.strokeWidth != 0) {
-            this.bottomShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{this.style.strokeWidth, this.style.strokeWidth});
+        if (this.style.fillColor != 0) {
+            this.bottomShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{this.style.fillColor, this.style.fillColor});
         } else {
             this.bottomShape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[3]);
         }
         if (this.style.gradientColors != null) {
-            // A non-null colour array replaces the bottom layer whatever strokeWidth holds.
+            // A non-null colour array replaces the bottom layer whatever fillColor holds.
             this.bottomShape = new GradientDrawable(this.style.gradientOrientation, this.style.gradientColors);
         }
         this.topShape.setCornerRadii(fArr);

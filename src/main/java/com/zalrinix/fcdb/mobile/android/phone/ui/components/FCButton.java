@@ -79,7 +79,7 @@ int[] defStyleAttr = DialogText.getCss(context);
 		
 		// Replaces the builder's drawable with a fully transparent one when there is neither
 		// stroke nor background, so it must run after the builder call.
-		if(style.strokeWidth == 0
+		if(style.fillColor == 0
 				&& style.background == null){
 			setBackgroundDrawable(new ColorDrawable(0));
 			// sToken is odd, so sToken + 31 is even, and % 128 keeps parity because 128 is even.
@@ -110,10 +110,10 @@ int[] defStyleAttr = DialogText.getCss(context);
 		token = sToken + 19;
 		sOffset = token % 128;
 		setCompoundDrawablePadding(style.minWidth);
-		// token is sToken + 19, always even here, so gravity is always style.radius | 16 and the
+		// token is sToken + 19, always even here, so gravity is always style.contentGravity | 16 and the
 		// XOR arm is never used.
 		setGravity((token % 2 != 0) ?
-				(style.radius ^ 51) : (style.radius | 16));
+				(style.contentGravity ^ 51) : (style.contentGravity | 16));
 	}
 	
 	public FCButton(android.content.Context context,
