@@ -17,7 +17,7 @@ public class ZipResourceExtractor extends CacheLoader {
     private static int[] cipherKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
     private Context appContext;
-    private Md5Hasher encoder;
+    private Md5Hasher hasher;
     private AssetCache store;
     private StatusReporter reporter;
 
@@ -31,26 +31,26 @@ public class ZipResourceExtractor extends CacheLoader {
         // This value is written as the status of entries that fail verification; verified entries
         // get "true".
         String mismatchStatus = decryptString(new int[]{500701865, -378206151, 1253808962, 1936244442}, 5).intern();
-        encoder = new Md5Hasher();
+        hasher = new Md5Hasher();
         store = new AssetCache(appContext);
 
         final int BUFFER_SIZE = 4096;
         byte buffer[] = new byte[BUFFER_SIZE];
-        InputStream pipeStream = null;
-        ZipInputStream textStream = null;
+        InputStream fileStream = null;
+        ZipInputStream archiveStream = null;
         try {
             File resourcePath = appContext.getDir(
                     decryptString(new int[]{982260816, 828033824, 1512962243, -577637080}, 8).intern(),
                     Context.MODE_PRIVATE);
             String zipName = "file.zip";
             File arcFile = new File(resourcePath+"/" + zipName);
-            pipeStream = new FileInputStream(arcFile);
-            textStream = new ZipInputStream(pipeStream);
+            fileStream = new FileInputStream(arcFile);
+            archiveStream = new ZipInputStream(fileStream);
             ZipEntry fileEntry;
-            while ((fileEntry = textStream.getNextEntry()) != null) {
+            while ((fileEntry = archiveStream.getNextEntry()) != null) {
                 // The whole entry is held in memory before it is hashed and stored, so entry size
                 // is limited by available heap.
-                ByteArrayOutputStream worker = new ByteArrayOutputStream();
+                ByteArrayOutputStream entryBytes = new ByteArrayOutputStream();
                 String currentFile = fileEntry.getName();
                 int lastDot = currentFile.lastIndexOf(".");
                 // An entry name without a dot, such as a directory, is skipped and the
@@ -65,14 +65,14 @@ public class ZipResourceExtractor extends CacheLoader {
                     // read returns -1 at the end of the current entry, not the end of the archive,
                     // so each pass collects exactly one entry. The one buffer is reused for every
                     // entry.
-                    while ((readCount = textStream.read(buffer)) != -1) {
-                        worker.write(buffer, 0, readCount);
+                    while ((readCount = archiveStream.read(buffer)) != -1) {
+                        entryBytes.write(buffer, 0, readCount);
                     }
                 } finally {
                     try {
                         // The bytes stay readable after close, and toByteArray is still called
                         // below.
-                        worker.close();
+                        entryBytes.close();
                     } catch (IOException ignored) {
                     }
                 }
@@ -88,10 +88,10 @@ public class ZipResourceExtractor extends CacheLoader {
                     } else {
                         // The hash is saved before the verification check, so entries that fail
                         // verification still have their hash recorded.
-                        PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                        PrefStore.putValue(PrefStore.getValue(fileTitle), hasher.md5Hex(entryBytes.toByteArray()));
                         if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
                             PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
-                            store.putImage(PrefStore.getValue(fileTitle), worker.toByteArray());
+                            store.putImage(PrefStore.getValue(fileTitle), entryBytes.toByteArray());
                         } else {
                             PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                             reporter.report(13);
@@ -102,10 +102,10 @@ public class ZipResourceExtractor extends CacheLoader {
                     if (PrefStore.getValue(fileTitle) == null) {
                         reporter.report(11);
                     } else {
-                        PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                        PrefStore.putValue(PrefStore.getValue(fileTitle), hasher.md5Hex(entryBytes.toByteArray()));
                         if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
                             PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
-                            store.putData(PrefStore.getValue(fileTitle), worker.toByteArray());
+                            store.putData(PrefStore.getValue(fileTitle), entryBytes.toByteArray());
                         } else {
                             PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                             reporter.report(14);
@@ -117,10 +117,10 @@ public class ZipResourceExtractor extends CacheLoader {
                         if (PrefStore.getValue(fileTitle) == null) {
                             reporter.report(12);
                         } else {
-                            PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                            PrefStore.putValue(PrefStore.getValue(fileTitle), hasher.md5Hex(entryBytes.toByteArray()));
                             if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
                                 PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
-                                store.putResource(PrefStore.getValue(fileTitle), worker.toByteArray());
+                                store.putResource(PrefStore.getValue(fileTitle), entryBytes.toByteArray());
                             } else {
                                 PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                                 reporter.report(15);
@@ -130,10 +130,10 @@ public class ZipResourceExtractor extends CacheLoader {
                         if (PrefStore.getValue(fileTitle) == null) {
                             reporter.report(21);
                         } else {
-                            PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                            PrefStore.putValue(PrefStore.getValue(fileTitle), hasher.md5Hex(entryBytes.toByteArray()));
                             if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
                                 PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
-                                store.putFont(PrefStore.getValue(fileTitle), worker.toByteArray());
+                                store.putFont(PrefStore.getValue(fileTitle), entryBytes.toByteArray());
                             } else {
                                 PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                                 reporter.report(20);
@@ -146,10 +146,10 @@ public class ZipResourceExtractor extends CacheLoader {
                             // For this type and for html, an entry with no key is skipped without
                             // a report, unlike the other types.
                             if (PrefStore.getValue(fileTitle) != null) {
-                                PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                                PrefStore.putValue(PrefStore.getValue(fileTitle), hasher.md5Hex(entryBytes.toByteArray()));
                                 if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
                                     PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
-                                    store.putAsset(PrefStore.getValue(fileTitle), worker.toByteArray());
+                                    store.putAsset(PrefStore.getValue(fileTitle), entryBytes.toByteArray());
                                 } else {
                                     PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                                     reporter.report(20);
@@ -157,10 +157,10 @@ public class ZipResourceExtractor extends CacheLoader {
                             }
                         } else if (extType.equalsIgnoreCase(FileExtensions.normalizeExtension("html"))) {
                             if (PrefStore.getValue(fileTitle) != null) {
-                                PrefStore.putValue(PrefStore.getValue(fileTitle), encoder.md5Hex(worker.toByteArray()));
+                                PrefStore.putValue(PrefStore.getValue(fileTitle), hasher.md5Hex(entryBytes.toByteArray()));
                                 if (PrefStore.checkFlag(PrefStore.getValue(fileTitle))) {
                                     PrefStore.putFlag(PrefStore.getValue(fileTitle), "true");
-                                    store.putHtml(PrefStore.getValue(fileTitle), worker.toByteArray());
+                                    store.putHtml(PrefStore.getValue(fileTitle), entryBytes.toByteArray());
                                 } else {
                                     PrefStore.putFlag(PrefStore.getValue(fileTitle), mismatchStatus);
                                     reporter.report(22);
@@ -174,8 +174,8 @@ public class ZipResourceExtractor extends CacheLoader {
                     }
                 }
             }
-            textStream.closeEntry();
-            textStream.close();
+            archiveStream.closeEntry();
+            archiveStream.close();
             // This is reached only if every entry was processed without an exception.
             store.flush();
         } catch (Exception e) {
@@ -183,10 +183,10 @@ public class ZipResourceExtractor extends CacheLoader {
             Logger.fetch(Log.getStackTraceString(e));
         } finally {
             try {
-                if (textStream != null) {
-                    textStream.close();
-                } else if (pipeStream != null) {
-                    pipeStream.close();
+                if (archiveStream != null) {
+                    archiveStream.close();
+                } else if (fileStream != null) {
+                    fileStream.close();
                 }
             } catch (IOException ignored) {
             }
