@@ -68,19 +68,19 @@ public class PlaceMarkerProvider extends GeoBase {
         double lon;
 
         stateCounter = (guardState + 31) % 128;
-        Bitmap blueMarker = BitmapFactory.decodeResource(this.context.getResources(),
+        Bitmap atmIcon = BitmapFactory.decodeResource(this.context.getResources(),
                 R.drawable.accord_btm);
 
         stateCounter = (guardState + 11) % 128;
 
-        Bitmap redMarker = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.account_icon);
+        Bitmap bankIcon = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.account_icon);
 
         int next = guardState + 43;
         stateCounter = next % 128;
 
         boolean evenState = next % 2 == 0;
 
-        Bitmap orangeMarker = evenState ? BitmapFactory.decodeResource(this.context.getResources(), R.drawable.application) : BitmapFactory.decodeResource(this.context.getResources(), R.drawable.application);
+        Bitmap offerIcon = evenState ? BitmapFactory.decodeResource(this.context.getResources(), R.drawable.application) : BitmapFactory.decodeResource(this.context.getResources(), R.drawable.application);
 
         for (int i = 0; i < AtmLocations.locationCount; i++) {
 
@@ -121,7 +121,7 @@ public class PlaceMarkerProvider extends GeoBase {
 
                         if (AugmentedReality.showBanks) {
                             MarkerOverlay bank = new MarkerOverlay(AtmLocations.locations[i][0], lat, lon, 15.0,
-                                    Color.RED, redMarker, "Bank");
+                                    Color.RED, bankIcon, "Bank");
 
                             guardState = (stateCounter + 69) % 128;
                             markers.add(bank);
@@ -139,7 +139,7 @@ public class PlaceMarkerProvider extends GeoBase {
                         stateCounter = next % 128;
                         if (next % 2 != 0 ? !AugmentedReality.showAtms : AugmentedReality.showAtms) {
                             MarkerOverlay atm = new MarkerOverlay(AtmLocations.locations[i][0], lat, lon, 15.0,
-                                    Color.GREEN, blueMarker, "Atm");
+                                    Color.GREEN, atmIcon, "Atm");
                             next = stateCounter + 87;
                             guardState = next % 128;
                             if (next % 2 != 0) {
@@ -157,7 +157,7 @@ public class PlaceMarkerProvider extends GeoBase {
                         stateCounter = (guardState + 123) % 128;
                         if (AugmentedReality.showOffers) {
                             MarkerOverlay offer = new MarkerOverlay(AtmLocations.locations[i][0], lat, lon, 15.0,
-                                    Color.YELLOW, orangeMarker, "Offer");
+                                    Color.YELLOW, offerIcon, "Offer");
                             stateCounter = (guardState + 9) % 128;
                             markers.add(offer);
                             stateCounter = (guardState + 3) % 128;
