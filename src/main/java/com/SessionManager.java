@@ -32,22 +32,22 @@ public class SessionManager {
 		stateCounter = (opCounter + 41) % 128;
 	}
 
-	public static void storeActivityArgs(BaseActivity newActivity, String title) {
+	public static void storeActivityArgs(BaseActivity newActivity, String viewKey) {
 		// Each update adds an odd offset to the other counter, and since 128 is even the modulo
 		// keeps parity, e.g. (42 + 19) % 128 = 61.
 		opCounter = (stateCounter + 19) % 128;
 
 		// Once filled, slots 0 and 1 are overwritten, so the list keeps only the latest activity
-		// and title. set() relies on both entries still being present.
+		// and view key. set() relies on both entries still being present.
 		if (!pendingArgs.isEmpty()) {
 			pendingArgs.set(0, newActivity);
-			pendingArgs.set(1, title);
+			pendingArgs.set(1, viewKey);
 			opCounter = (stateCounter + 73) % 128;
 			opCounter = (stateCounter + 61) % 128;
 		} else {
 			opCounter = (stateCounter + 27) % 128;
 			pendingArgs.add(0, newActivity);
-			pendingArgs.add(1, title);
+			pendingArgs.add(1, viewKey);
 			opCounter = (stateCounter + 117) % 128;
 		}
 		opCounter = (stateCounter + 61) % 128;
@@ -97,13 +97,13 @@ public class SessionManager {
 	    // A task that adds to pendingTasks during start() would make this iterator throw
 	    // ConcurrentModificationException.
 	    while (iterator.hasNext()) {
-	        Object object = iterator.next();
+	        Object task = iterator.next();
 	        
 	        // Tasks run only while enabled. Otherwise they are skipped but still cleared below, so
 	        // they never run. Every task must be a FacebookClient or the cast throws.
 	        if (isEnabled()) {
 	            stateCounter = (opCounter + 15) % 128;
-	            ((FacebookClient) object).start();
+	            ((FacebookClient) task).start();
 	            opCounter = (stateCounter + 41) % 128;
 	        }
 	    }
