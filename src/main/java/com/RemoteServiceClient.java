@@ -18,7 +18,7 @@ public class RemoteServiceClient extends RemoteConnection {
     private static char key1 = '\ue675';
     private static char key4 = '\udef7';
     private static char key3 = '\uadc6';
-    final int requestCode;
+    final int clientVersion;
 
     // Decrypts two chars at a time; the first decrypted char holds the string length.
     private static String decode(char[] cArray) {
@@ -44,9 +44,9 @@ public class RemoteServiceClient extends RemoteConnection {
         return new String(result, 1, length);
     }
 
-    public RemoteServiceClient(final Context context, final Callbacks.ConnectionCallbacks connectionCallbacks, final Callbacks.ResultCallback resultCallback, final int requestCode) {
+    public RemoteServiceClient(final Context context, final Callbacks.ConnectionCallbacks connectionCallbacks, final Callbacks.ResultCallback resultCallback, final int clientVersion) {
         super(context, connectionCallbacks, resultCallback);
-        this.requestCode = requestCode;
+        this.clientVersion = clientVersion;
     }
 
     protected IRemoteService5 asInterface(final IBinder binder) {
@@ -82,15 +82,15 @@ public class RemoteServiceClient extends RemoteConnection {
         final Bundle bundle = new Bundle();
         int n = primaryCounter + 0x47;
         secondaryCounter = n % 128;
-        final int requestCode = this.requestCode;
+        final int clientVersion = this.clientVersion;
         final Context context = getContext();
         final String packageName = context.getPackageName();
         n = secondaryCounter + 0x5D;
         primaryCounter = n % 128;
         if (n % 2 != 0) {
-            remoteService6.notifyState(callback, requestCode, packageName, bundle);
+            remoteService6.notifyState(callback, clientVersion, packageName, bundle);
         } else {
-            remoteService6.notifyState(callback, requestCode, packageName, bundle);
+            remoteService6.notifyState(callback, clientVersion, packageName, bundle);
             final int failure = 77 / 0;
         }
         n = primaryCounter + 29;

@@ -12,7 +12,7 @@ public class RemoteServiceProxy extends RemoteConnection {
     private static int stateA = 1;
     private static int stateB = 0;
     private static char[] keyTable = {};
-    final int mode;
+    final int clientVersion;
 
     // Decodes character pairs through a square substitution table.
     private static String decodeText(byte offset, int len, char[] data) {
@@ -86,9 +86,9 @@ public class RemoteServiceProxy extends RemoteConnection {
         return new String(out);
     }
 
-    public RemoteServiceProxy(Context context, Callbacks.ConnectionCallbacks callbacks, Callbacks.ResultCallback resultCallback, int mode) {
+    public RemoteServiceProxy(Context context, Callbacks.ConnectionCallbacks callbacks, Callbacks.ResultCallback resultCallback, int clientVersion) {
         super(context, callbacks, resultCallback);
-        this.mode = mode;
+        this.clientVersion = clientVersion;
     }
 
     protected BundleProvider wrapBinder(IBinder binder) {
@@ -126,7 +126,7 @@ public class RemoteServiceProxy extends RemoteConnection {
         stateA = ((stateB ^ 63) + ((stateB & 63) << 1)) % 128;
 
         String pkg = getContext().getPackageName();
-        remoteService.notifyState(callback, mode, pkg, params);
+        remoteService.notifyState(callback, clientVersion, pkg, params);
 
         int flag = stateB;
         int calc = (flag & 33) + (flag | 33);
