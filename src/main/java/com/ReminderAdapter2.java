@@ -40,7 +40,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 	private int month;
 	private ArrayList<String> items;
 	private Context context;
-	private ActivityHelper reminderStore ;
+	private ActivityHelper helper;
 	private String year;
 
 	public ReminderAdapter2(Context context) {
@@ -48,7 +48,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 		yearFormat = new SimpleDateFormat("yyyy");
 		dayMonthYearFormat = new SimpleDateFormat("dd-MMM-yyyy");
 		numericDateFormat = new SimpleDateFormat("dd-MM-yyyy");
-		this.reminderStore= new ActivityHelper();
+		this.helper= new ActivityHelper();
 		appSettings = ActivityStateHolder.getInstance();
 		monthSetting= appSettings.request.getDescriptor("ReminderMonth");
 		daySetting= appSettings.request.getDescriptor("ReminderDay");
@@ -73,7 +73,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		reminderStore.getCalendar();
+		helper.getCalendar();
 		Calendar calendar = Calendar.getInstance();
 		TextView dateTextView = new FCTextView(context,monthSetting);
 		AbsListView.LayoutParams params = new AbsListView.LayoutParams(110,
@@ -98,7 +98,7 @@ public class ReminderAdapter2 extends BaseAdapter {
 		} else {
 			boolean isToday = false;
 			String day = items.get(position);
-			if (reminderStore.isNumber(day.toString())) {
+			if (helper.isNumber(day.toString())) {
 				// Today is matched by comparing "dd-MMM-yyyy" strings, so the time of day never
 				// affects the match.
 				calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(items.get(position).toString()));
@@ -135,13 +135,13 @@ public class ReminderAdapter2 extends BaseAdapter {
 			}
 			// formattedDate stays null for an empty or unparsable label and is passed on
 			// unchanged.
-			int obitCount = XmlRecordParser.countItems(formattedDate);
-			String count=String.valueOf(obitCount);
+			int reminderCount = XmlRecordParser.countItems(formattedDate);
+			String count=String.valueOf(reminderCount);
 			// A badge is added only for a positive count.
-			if (obitCount > 0) {
-				TextView obitcountView = new TextView(context);
-				lPanel.addView(obitcountView);
-				BadgeView badgeView=new BadgeView(context, obitcountView,lPanel);
+			if (reminderCount > 0) {
+				TextView badgeTarget = new TextView(context);
+				lPanel.addView(badgeTarget);
+				BadgeView badgeView=new BadgeView(context, badgeTarget,lPanel);
 				badgeView.setText(count);
 				badgeView.setBadgePosition(2);
 				badgeView.show();
