@@ -25,10 +25,10 @@ class ReminderAdapter3$2 implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View row) {
 		int expr = sCounter + 107;
 		sLast = expr % 128;
-		TreeNode tag = (TreeNode)arg0.getTag();
+		TreeNode tag = (TreeNode)row.getTag();
 		String configDate = tag.content;
 		if(expr % 2 != 0)
 			throw new NullPointerException();

@@ -187,7 +187,7 @@ public class ReminderAdapter3 extends BaseAdapter{
 			expr = sLastSlot + 15;
 			sNextSlot = expr % 128;
 			if(expr % 2 != 0)
-				cache.put(currentKey, (Object)model);
+				cache.put(currentKey, model);
 			else
 			{
 				cache.put(currentKey,model);
@@ -204,13 +204,13 @@ public class ReminderAdapter3 extends BaseAdapter{
 		
 	}
 	
-	public void sendReminderRequest(String reminderId,String titles,String enabled)
+	public void sendReminderRequest(String reminderId,String title,String enabled)
 	{
 		int expr = sLastSlot + 87;
 		sNextSlot = expr % 128;
 		
 		// The context has to be a BaseActivity, or this cast throws ClassCastException.
-		BaseActivity session = (BaseActivity)context;
+		BaseActivity activity = (BaseActivity)context;
 		Hashtable<String,String> config = new Hashtable<String,String>();
 		expr = sNextSlot + 81;
 		sLastSlot = expr % 128;
@@ -228,12 +228,12 @@ public class ReminderAdapter3 extends BaseAdapter{
 		sLastSlot = expr % 128;
 		if(expr % 2 != 0)
 		{
-			config.put(titleKey, titles);
+			config.put(titleKey, title);
 			enabled.equals("true");
 			throw new NullPointerException();
 		}
 		
-		config.put(titleKey, titles);
+		config.put(titleKey, title);
 		// enabled must not be null. Its key is only added for the exact value "true", and is left
 		// out for any other value.
 		if(enabled.equals("true"))
@@ -252,8 +252,8 @@ public class ReminderAdapter3 extends BaseAdapter{
 		}
 		
 		// The parameters are set on the activity before the request thread is created and started.
-		session.setConfig(config);
-		BackgroundRequestThread thread = new BackgroundRequestThread(context, null,session, "P",new ActionListener(context, session, null, "P"));
+		activity.setConfig(config);
+		BackgroundRequestThread thread = new BackgroundRequestThread(context, null,activity, "P",new ActionListener(context, activity, null, "P"));
 		
 		sNextSlot = (sLastSlot + 17) % 128;
 		
