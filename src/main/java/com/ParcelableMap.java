@@ -48,13 +48,13 @@ public class ParcelableMap implements Parcelable {
      * Private, so instances are rebuilt from a parcel only through CREATOR.
      */
     private ParcelableMap(Parcel in) {
-        Bundle b;
+        Bundle bundle;
         try {
-            b = in.readBundle();
+            bundle = in.readBundle();
             try {
                 // Reads the same "map" key that writeToParcel stores, so both sides must change
                 // together.
-                this.map = (HashMap) b.getSerializable("map");
+                this.map = (HashMap) bundle.getSerializable("map");
             } catch (IllegalArgumentException | ClassCastException e) {
                 throw e;
             }
@@ -75,14 +75,14 @@ public class ParcelableMap implements Parcelable {
 
     public void writeToParcel(Parcel dest, int flags) {
         int counter;
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         try {
             counter = stepIndex;
             // Same identity as in getMap, so this is stepIndex + 19, mod 128.
             stepCounter = (((counter | 19) << 1) - (counter ^ 19)) % 128;
-            b.putSerializable("map", this.map);
+            bundle.putSerializable("map", this.map);
             try {
-                dest.writeBundle(b);
+                dest.writeBundle(bundle);
                 if (stepCounter % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -117,9 +117,9 @@ public class ParcelableMap implements Parcelable {
                     // Equals cursor + 81, mod 128, so with cursor 0 lastStep is 81.
                     lastStep = (((counter | 82) << 1) - (counter ^ 82) - 1) % 128;
                     if (lastStep % 2 == 0) {
-                        ParcelableMap m = fromParcel(in);
+                        ParcelableMap restored = fromParcel(in);
                         int quotient = 26 / 0;
-                        return m;
+                        return restored;
                     }
                     return fromParcel(in);
                 } catch (IndexOutOfBoundsException e) {
@@ -153,15 +153,15 @@ public class ParcelableMap implements Parcelable {
 
             public ParcelableMap fromParcel(Parcel in) {
                 int counter;
-                ParcelableMap m = new ParcelableMap(in);
+                ParcelableMap restored = new ParcelableMap(in);
                 counter = cursor;
                 // (c & 25) + (c | 25) equals c + 25, mod 128.
                 lastStep = ((counter & 25) + (counter | 25)) % 128;
                 if (lastStep % 2 != 0) {
-                    return m;
+                    return restored;
                 }
                 int quotient = 40 / 0;
-                return m;
+                return restored;
             }
 
             public ParcelableMap[] createArray(int size) {
