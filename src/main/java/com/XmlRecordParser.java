@@ -118,8 +118,7 @@ public class XmlRecordParser {
 				 if(!found) {
 					 newNode.children[entryCount] = new TreeNode();
 					 TreeNode currentNode = newNode.children[entryCount];
-					 String currentCAtegory = node.getAttributes().getNamedItem("").getNodeValue();
-					 currentNode.category = currentCAtegory;
+					 currentNode.category = node.getAttributes().getNamedItem("").getNodeValue();
 					 currentNode.date = node.getAttributes().getNamedItem(decodeString(new char[]{}).intern()).getNodeValue();
 					 currentNode.author =node.getAttributes().getNamedItem(decodeString(new char[]{}).intern()).getNodeValue();
 					 currentNode.title =node.getAttributes().getNamedItem(decodeString(new char[]{}).intern()).getNodeValue();
@@ -159,8 +158,8 @@ public class XmlRecordParser {
 			}
 			int currentMonth = currentLastDate.getMonth(); 
 			Set<String> set = records.keySet();
-			for(Iterator<String> c =  set.iterator(); c.hasNext();) {
-				String key =  c.next();
+			for(Iterator<String> keyIterator =  set.iterator(); keyIterator.hasNext();) {
+				String key =  keyIterator.next();
 				Date currentDate = null;
 				try {
 					currentDate = dateFormatter.parse(key);
@@ -172,11 +171,10 @@ public class XmlRecordParser {
 					currentStaleKeys.add(key);
 				}
 			}
-			Iterator<String> iterator = currentStaleKeys.iterator();
-			for(Iterator<String> d = iterator; d.hasNext();) {
-				String dd = d.next();
-				if(records.get(dd)!=null)
-					records.remove(dd);
+			for(Iterator<String> staleIterator = currentStaleKeys.iterator(); staleIterator.hasNext();) {
+				String staleKey = staleIterator.next();
+				if(records.get(staleKey)!=null)
+					records.remove(staleKey);
 			}
 		} catch (Exception e) {
 			Logger.error(Log.getStackTraceString(e));
