@@ -13,9 +13,9 @@ public final class Preconditions {
 
     /**
      * Looper.myLooper() is null on a thread with no looper, so such threads pass this check. Only
-     * the main thread fails, with str as the message.
+     * the main thread fails, with errorMessage as the message.
      */
-    public static void assertNotOnMainThread(String str) {
+    public static void assertNotOnMainThread(String errorMessage) {
         try {
             int i1 = cursor + 61;
             // % 128 keeps the rolling counters within 0 to 127.
@@ -24,7 +24,7 @@ public final class Preconditions {
             Looper mainLooper = Looper.getMainLooper();
             try {
                 if (myLooper == mainLooper) {
-                    throw new IllegalStateException(str);
+                    throw new IllegalStateException(errorMessage);
                 }
                 int i4 = slot + 17;
                 cursor = i4 % 128;
@@ -43,7 +43,7 @@ public final class Preconditions {
      * A thread with no looper gets null here, so it fails this check like any other non-main
      * thread.
      */
-    public static void assertOnMainThread(String str) {
+    public static void assertOnMainThread(String errorMessage) {
         try {
             int i1 = slot + 33;
             cursor = i1 % 128;
@@ -51,7 +51,7 @@ public final class Preconditions {
             Looper mainLooper = Looper.getMainLooper();
             try {
                 if (myLooper != mainLooper) {
-                    throw new IllegalStateException(str);
+                    throw new IllegalStateException(errorMessage);
                 }
                 int i2 = cursor + 9;
                 slot = i2 % 128;
@@ -63,14 +63,14 @@ public final class Preconditions {
         }
     }
 
-    public static void checkArgument(boolean z, Object obj) {
+    public static void checkArgument(boolean expression, Object errorMessage) {
         try {
             int i3 = cursor + 23;
             slot = i3 % 128;
-            if (!z) {
+            if (!expression) {
                 try {
-                    // String.valueOf turns a null obj into the message "null" rather than failing.
-                    throw new IllegalArgumentException(String.valueOf(obj));
+                    // String.valueOf turns a null errorMessage into the message "null", not a failure.
+                    throw new IllegalArgumentException(String.valueOf(errorMessage));
                 } catch (ClassCastException e7) {
                     throw e7;
                 }
@@ -90,7 +90,7 @@ public final class Preconditions {
         }
     }
 
-    public static void checkCondition(boolean z) {
+    public static void checkCondition(boolean expression) {
         try {
             int i3 = cursor + 59;
             slot = i3 % 128;
@@ -98,7 +98,7 @@ public final class Preconditions {
                 int i4 = 89 / 0;
             }
             try {
-                if (!z) {
+                if (!expression) {
                     // Thrown with no message.
                     throw new IllegalStateException();
                 }
@@ -112,7 +112,7 @@ public final class Preconditions {
         }
     }
 
-    public static void checkState(boolean z, Object obj) {
+    public static void checkState(boolean expression, Object errorMessage) {
         try {
             int i3 = cursor + 55;
             slot = i3 % 128;
@@ -120,9 +120,9 @@ public final class Preconditions {
                 int i6 = 4 / 0;
             }
             try {
-                if (!z) {
+                if (!expression) {
                     try {
-                        throw new IllegalStateException(String.valueOf(obj));
+                        throw new IllegalStateException(String.valueOf(errorMessage));
                     } catch (IllegalArgumentException e7) {
                         throw e7;
                     }
@@ -142,18 +142,18 @@ public final class Preconditions {
         }
     }
 
-    public static void checkState(boolean z, String str, Object... objArr) {
+    public static void checkState(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
         try {
             int i3 = cursor + 15;
             slot = i3 % 128;
             if (i3 % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
-            if (!z) {
+            if (!expression) {
                 try {
-                    // The message is formatted only on failure. If str does not match objArr, the
-                    // format error escapes in place of IllegalStateException.
-                    throw new IllegalStateException(String.format(str, objArr));
+                    // The message is formatted only on failure. If the template does not match the
+                    // arguments, the format error escapes in place of IllegalStateException.
+                    throw new IllegalStateException(String.format(errorMessageTemplate, errorMessageArgs));
                 } catch (NumberFormatException e7) {
                     throw e7;
                 }
@@ -173,20 +173,20 @@ public final class Preconditions {
         }
     }
 
-    public static <T> T checkNotNull(T t, Object obj) {
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
         try {
             int i3 = cursor + 13;
             slot = i3 % 128;
             try {
-                if (t != null) {
+                if (reference != null) {
                     int i5 = slot + 39;
                     cursor = i5 % 128;
                     if (i5 % 2 == 0) {
                         int i6 = 5 / 0;
                     }
                 } else {
-                    // A null obj gives the message "null".
-                    throw new NullPointerException(String.valueOf(obj));
+                    // A null errorMessage gives the message "null".
+                    throw new NullPointerException(String.valueOf(errorMessage));
                 }
             } catch (IllegalArgumentException e7) {
                 throw e7;
@@ -195,10 +195,10 @@ public final class Preconditions {
             throw e8;
         }
         // Returns the same reference, so a caller can check and assign in one expression.
-        return t;
+        return reference;
     }
 
-    public static <T> T checkNotNull(T t) {
+    public static <T> T checkNotNull(T reference) {
         try {
             int i3 = slot + 77;
             cursor = i3 % 128;
@@ -206,13 +206,13 @@ public final class Preconditions {
                 if (i3 % 2 == 0) {
                     ((Object) null).hashCode();
                 }
-                if (t == null) {
+                if (reference == null) {
                     // Fixed message, because this overload takes no message argument.
                     throw new NullPointerException("null reference");
                 }
                 int i7 = slot + 113;
                 cursor = i7 % 128;
-                return t;
+                return reference;
             } catch (Throwable th) {
                 throw th;
             }
