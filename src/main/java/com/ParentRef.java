@@ -9,12 +9,12 @@ final class ParentRef {
     private final boolean enabled;
     private final TokenItem parent;
 
-    ParentRef(boolean z) {
-        this(null, z);
+    ParentRef(boolean enabled) {
+        this(null, enabled);
     }
 
-    ParentRef(TokenItem parent, boolean z) {
-        this.enabled = z;
+    ParentRef(TokenItem parent, boolean enabled) {
+        this.enabled = enabled;
         this.parent = parent;
     }
 
