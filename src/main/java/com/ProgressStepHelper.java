@@ -50,14 +50,14 @@ public class ProgressStepHelper {
         HashMap<Integer,ArrayList<String>> fieldMap = activity.getIndex();
         
         ArrayList<String> keys = fieldMap.get(key);
-        ArrayList<String> count2 = activity.getRecords2();
-        ArrayList<String> count = new ArrayList<String>();
+        ArrayList<String> records = activity.getRecords2();
+        ArrayList<String> matchedFields = new ArrayList<String>();
         
         // collect the step's fields that also appear in the records list
-        for(String key_1 :keys ){
-            for(String key2 :count2 ){
-                if(key_1.equals(key2)){
-                    count.add(key_1);
+        for(String field :keys ){
+            for(String record :records ){
+                if(field.equals(record)){
+                    matchedFields.add(field);
                     break;
                 }
             }
@@ -65,8 +65,8 @@ public class ProgressStepHelper {
     
         Hashtable<String, String> headers = activity.getHeaders();
         // a matched field that already has a header value leaves the step untouched
-        for(String key_1 :count ){
-            String data = headers.get(key_1);
+        for(String field :matchedFields ){
+            String data = headers.get(field);
             if(ActivityHelper.isEmpty(data)){
                 // Returning here also skips enabling the next step's views.
                 return;
@@ -84,46 +84,45 @@ public class ProgressStepHelper {
             if(!statusMap.get(key + 1)){
                 if(key + 1 < bluetoothType.getTotalSteps()){
                     
-                    FCTextView currencyName = list.get(key); 
+                    FCTextView stepLabel = list.get(key); 
                     
-                    currencyName.setBackgroundDrawable(new BitmapDrawable(
+                    stepLabel.setBackgroundDrawable(new BitmapDrawable(
                                 new BitmapLoader(context).loadBitmap("highlighted", context)));
                     
-                    currencyName.setText(new StringBuilder(String.valueOf(key + 1)).toString());
-                    currencyName.setGravity(Gravity.CENTER);
+                    stepLabel.setText(new StringBuilder(String.valueOf(key + 1)).toString());
+                    stepLabel.setGravity(Gravity.CENTER);
                     
-                    RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) currencyName.getLayoutParams();
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) stepLabel.getLayoutParams();
                     
                     // Removing and re-adding at the same index keeps the list's order and size.
                     list.remove(key);
-                    list.add(key, currencyName);
+                    list.add(key, stepLabel);
                     
                     // Integer division truncates the percentage; for example, a 300 px left margin
                     // plus a 40 px background gives 340 * 100 / 1280 = 26.
-                    int currencyPadding = currencyName.getBackground().getIntrinsicWidth();
+                    int backgroundWidth = stepLabel.getBackground().getIntrinsicWidth();
                     
                     // position of the highlighted step relative to a 1280 px wide bar
-                    percentage = (layout.leftMargin + currencyPadding) * 100 / 1280;
+                    percentage = (params.leftMargin + backgroundWidth) * 100 / 1280;
                     totalSteps = bluetoothType.getTotalSteps();
                 }
             }
         }
         
-        ProgressBar mSeekBar = bluetoothType.getSeekBar();
-        int key_1 = key + 1;
+        ProgressBar progressBar = bluetoothType.getSeekBar();
         
         // statusMap must hold an entry for key + 1, because unboxing a missing Boolean throws.
         // Once the entry is true, later calls leave the bar and mode as they are.
-        if(!statusMap.get(key_1)){
+        if(!statusMap.get(key + 1)){
             if(key + 1 < bluetoothType.getTotalSteps()){
                 // The first step sets the bar to its measured position. Each later step adds a
                 // fixed share instead.
                 if(key == 0){
-                    mSeekBar.setProgress(percentage);
+                    progressBar.setProgress(percentage);
                 }else{
-                    int currentPrcentage = mSeekBar.getProgress();
+                    int currentProgress = progressBar.getProgress();
                     // The share is truncated: with 6 steps, each one adds 100 / 6 = 16.
-                    mSeekBar.setProgress(currentPrcentage + 100 / totalSteps);
+                    progressBar.setProgress(currentProgress + 100 / totalSteps);
                 }
                 
                 // The mode moves forward only when the step is marked done, so each step raises it
@@ -138,20 +137,20 @@ public class ProgressStepHelper {
         ArrayList<String> fields = fieldMap.get(key + 1);
         
         for(String field:fields){
-            ArrayList<String> currencyName = ActivityHelper.findKeysByValue(field, activity);
-            if(currencyName.isEmpty()){
+            ArrayList<String> viewKeys = ActivityHelper.findKeysByValue(field, activity);
+            if(viewKeys.isEmpty()){
                 continue;
             }
             
-            for(String key1:currencyName){
-                View obj = ActivityHelper.findViewByKey(key1, activity);
-                if(obj==null){
+            for(String viewKey:viewKeys){
+                View view = ActivityHelper.findViewByKey(viewKey, activity);
+                if(view==null){
                     continue;
                 }
                 
                 // Each bound view's tag must be a map with an "MleapDataType" entry.
-                HashMap<String, Object> map2 = (HashMap<String, Object>)obj.getTag();
-                MleapDataTypeAbstract instance = (MleapDataTypeAbstract)map2.get("MleapDataType");
+                HashMap<String, Object> tagMap = (HashMap<String, Object>)view.getTag();
+                MleapDataTypeAbstract instance = (MleapDataTypeAbstract)tagMap.get("MleapDataType");
                 instance.enableView();
             }
         }
