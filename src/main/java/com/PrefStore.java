@@ -344,17 +344,14 @@ public abstract class PrefStore {
             PrefStore none = null;
             none.hashCode();
         }
-        Hashtable hashtable = mapI;
-        hashtable.clear();
-        Hashtable hashtable2 = mapJ;
-        hashtable2.clear();
+        mapI.clear();
+        mapJ.clear();
         seed = stateB;
         mixed = ((seed | 0x31) << 1) - (seed ^ 0x31);
         stateA = mixed % 128;
         if (mixed % 2 == 0) {
             mapK.clear();
-            Hashtable hashtable3 = mapL;
-            hashtable3.clear();
+            mapL.clear();
         } else {
             mapK.clear();
             mapL.clear();
