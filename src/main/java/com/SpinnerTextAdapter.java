@@ -38,8 +38,7 @@ public class SpinnerTextAdapter extends BaseTextAdapter {
 	protected void styleTextView(TextView textview) {
 		super.styleTextView(textview);
 		textview.setTextColor(Color.WHITE);
-		Typeface typeface = Typeface.SANS_SERIF;
-		textview.setTypeface(typeface);
+		textview.setTypeface(Typeface.SANS_SERIF);
 	}
 	
 	@Override
