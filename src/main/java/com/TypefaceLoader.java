@@ -41,25 +41,25 @@ public class TypefaceLoader {
         // This reduces to seed + 45.
         int bitProjection = ((rawBits & 45 | flipped) << 1) - flipped;
         counter = bitProjection % 128;
-        String contextId;
-        String mergedName;
+        String cacheKey;
+        String fileName;
         Hashtable store;
         if (bitProjection % 2 != 0) {
             // The cache key is the file name with a decoded prefix in front, so the lookup and the
             // file load use different strings.
-            contextId = TypefaceLoader.buildCacheKey(fontId);
-            mergedName = TypefaceLoader.buildFileName(fontId);
+            cacheKey = TypefaceLoader.buildCacheKey(fontId);
+            fileName = TypefaceLoader.buildFileName(fontId);
             store = TypefaceLoader.cache;
             Object[] placeholder = (Object[]) null;
             int impossible = placeholder.length;
         } else {
-            contextId = TypefaceLoader.buildCacheKey(fontId);
-            mergedName = TypefaceLoader.buildFileName(fontId);
+            cacheKey = TypefaceLoader.buildCacheKey(fontId);
+            fileName = TypefaceLoader.buildFileName(fontId);
             store = TypefaceLoader.cache;
         }
         // containsKey and put are separate calls, so two threads asking for the same style at once
         // may both load it, and the later put replaces the earlier entry.
-        if (!store.containsKey(contextId)) {
+        if (!store.containsKey(cacheKey)) {
             int invert = counter;
             int mix = ((invert | 49) << 1) - (invert ^ 49);
             seed = mix % 128;
@@ -67,15 +67,15 @@ public class TypefaceLoader {
             // Set only when no file name was available and the default typeface is returned
             Typeface fallback = null;
             try {
-                if (mergedName != null) {
+                if (fileName != null) {
                     Hashtable repository = TypefaceLoader.cache;
-                    BitmapLoader typefaceParser = new BitmapLoader(TypefaceLoader.context);
+                    BitmapLoader loader = new BitmapLoader(TypefaceLoader.context);
                     int step = counter + 93;
                     seed = step % 128;
                     int parity = step % 2;
                     // Hashtable rejects a null value with NullPointerException, so a null load
                     // result lands in the catch and returns the default.
-                    repository.put(contextId, typefaceParser.loadTypeface(mergedName));
+                    repository.put(cacheKey, loader.loadTypeface(fileName));
                 } else {
                     Logger.log("Debug", TypefaceLoader.decodeString(new int[] { 1951609900, 1149733380, -363204927, -1871154228, 1918144044, 1272806940, 53132235, 1652967924, 377176834, 986750272 }, 20).intern());
                     int refresh = seed;
@@ -106,13 +106,13 @@ public class TypefaceLoader {
             seed = stepped % 128;
         }
         // This is reached only on a cache hit or after a successful put, so the entry exists here.
-        Typeface buffered = (Typeface) TypefaceLoader.cache.get(contextId);
+        Typeface typeface = (Typeface) TypefaceLoader.cache.get(cacheKey);
         int transform = counter;
         int shared = transform & 45;
         int iterValue = ((transform ^ 45 | shared) << 1) - ((transform | 45) & ~shared);
         seed = iterValue % 128;
         int modCounter = iterValue % 2;
-        return buffered;
+        return typeface;
     }
 
     /**
@@ -128,9 +128,7 @@ public class TypefaceLoader {
         int metric = (blend & ~0) + (blend | 0xffffffff);
         seed = metric % 128;
         int indicator = metric % 2;
-        FieldDescriptor resourceStore = TypefaceLoader.fontConfig;
-        String baseLabel = resourceStore.idName;
-        localBuilder.append(baseLabel);
+        localBuilder.append(TypefaceLoader.fontConfig.idName);
         localBuilder.append("-");
         int nuance = counter;
         int weight = ((nuance ^ 19));
@@ -172,51 +170,48 @@ public class TypefaceLoader {
      * null idName into "null".
      */
     private static String buildFileName(String prefix) {
-        FieldDescriptor colorInfo = TypefaceLoader.fontConfig;
-        String colorKey = colorInfo.idName;
-        StringBuilder colorBuilder = new StringBuilder(String.valueOf(colorKey));
+        StringBuilder nameBuilder = new StringBuilder(String.valueOf(TypefaceLoader.fontConfig.idName));
         int animationStamp = counter;
         int doubled = (animationStamp | 33) << 1;
         int negated = -(animationStamp ^ 33);
         int complement = ((doubled | negated) << 1) - (negated ^ doubled);
         seed = complement % 128;
         int emitter = complement % 2;
-        colorBuilder.append("-");
-        colorBuilder.append(prefix);
+        nameBuilder.append("-");
+        nameBuilder.append(prefix);
         int direction = seed;
         int flipped = direction ^ 33;
         int carried = (direction & 33) << 1;
         int filter = ((flipped | carried) << 1) - (carried ^ flipped);
         counter = filter % 128;
-        String suffix;
+        String fileName;
         if (filter % 2 != 0) {
-            suffix = colorBuilder.append(".ttf").toString();
+            fileName = nameBuilder.append(".ttf").toString();
             int fault = 6 / 0;
         } else {
-            suffix = colorBuilder.append(".ttf").toString();
+            fileName = nameBuilder.append(".ttf").toString();
         }
-        return suffix;
+        return fileName;
     }
 
     /**
      * Every call overwrites the shared context and config, so concurrent calls with different
      * arguments can see each other's values. Both must be set before loadTypeface reads them.
      */
-    public static Typeface loadFont(Context typeContext, FieldDescriptor metricData, View wrapper) {
+    public static Typeface loadFont(Context context, FieldDescriptor style, View view) {
         int lockout = counter;
         int offset = (lockout + 51);
         seed = offset % 128;
         int cycle = offset % 2;
-        TypefaceLoader.fontConfig = metricData;
-        TypefaceLoader.context = typeContext;
-        TypefaceLoader.view = wrapper;
+        TypefaceLoader.fontConfig = style;
+        TypefaceLoader.context = context;
+        TypefaceLoader.view = view;
         int current = counter;
         int twist = ((current ^ 11 | current & 11) << 1) - ~-(~current & 11 | current & ~11) - 1;
         seed = twist % 128;
         int indicator = twist % 2;
-        FieldDescriptor fallback = TypefaceLoader.fontConfig;
-        int styleIdx = fallback.paddingTop;
-        String categoryTag;
+        int styleIdx = TypefaceLoader.fontConfig.paddingTop;
+        String styleName;
         // paddingTop picks the style: 0 is Regular, 1 Bold, 2 Italic and 3 BoldItalic. Any other
         // value falls back to Regular.
         switch (styleIdx) {
@@ -226,7 +221,7 @@ public class TypefaceLoader {
                 int unwind = ((mixComp | 0xffffffff) << 1) - ~mixComp;
                 counter = unwind % 128;
                 int elementCount = unwind % 2;
-                categoryTag = "Regular";
+                styleName = "Regular";
                 break;
             case 1:
                 int elasticity = seed;
@@ -234,13 +229,13 @@ public class TypefaceLoader {
                 int carry = (elasticity & 87) << 1;
                 int elastica = (displacement & carry) + (carry | displacement);
                 counter = elastica % 128;
-                categoryTag = "Bold";
+                styleName = "Bold";
                 break;
             case 2:
                 int phiCut = counter;
                 int deltaBase = (phiCut ^ 39) + ((phiCut & 39) << 1);
                 seed = deltaBase % 128;
-                categoryTag = "Italic";
+                styleName = "Italic";
                 break;
             case 3:
                 int baseMeasure = seed;
@@ -251,13 +246,13 @@ public class TypefaceLoader {
                 int unify = composite + amplify;
                 counter = unify % 128;
                 int freq = unify % 2;
-                categoryTag = "BoldItalic";
+                styleName = "BoldItalic";
                 break;
             default:
-                categoryTag = "Regular";
+                styleName = "Regular";
                 break;
         }
-        Typeface typeSample = TypefaceLoader.loadTypeface(categoryTag);
+        Typeface typeface = TypefaceLoader.loadTypeface(styleName);
         int finalVal = seed;
         int testBit = finalVal & 103;
         int reveal = (testBit + (finalVal ^ 103 | testBit));
@@ -266,7 +261,7 @@ public class TypefaceLoader {
             Object fatalNull = (TypefaceLoader) null;
             fatalNull.hashCode();
         }
-        return typeSample;
+        return typeface;
     }
 
     // Decrypts an encoded string: each pair of ints holds four chars that are deciphered with the key table
