@@ -1,6 +1,5 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
-import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -86,7 +85,7 @@ class AddAttachment$2 extends Handler
                     if(childNodes.item(i).getNodeName().equals(""))
                     {
                         Node nameAttribute = childNodes.item(i).getAttributes().getNamedItem("");
-                        if(nameAttribute.getNodeValue().equals(ActivityHelper.getProperty("PARAM.NAME.FLDDBFILEUPLOAD", (Context)outer)))
+                        if(nameAttribute.getNodeValue().equals(ActivityHelper.getProperty("PARAM.NAME.FLDDBFILEUPLOAD", outer)))
                         {
                             if(outer.getIntent().getBooleanExtra("allowOnlyOne", false))
                             {

@@ -118,7 +118,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
 		Intent intent = getIntent();
 		if (intent != null) {
 			attachmentName = intent.getStringExtra(ActivityHelper.getProperty(
-					"PARAM.NAME.REQUESTID", (Context) this));
+					"PARAM.NAME.REQUESTID", this));
 			Parcelable parcelable = intent
 					.getParcelableExtra("parcel");
 			attachments = ((ParcelableMap) parcelable).getMap();
@@ -278,7 +278,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
 				}
 			}
 			try {
-				String imageformats = ActivityHelper.getProperty("PARAM.VALUE.PHOTOEXTENSIONS", (Context) this);
+				String imageformats = ActivityHelper.getProperty("PARAM.VALUE.PHOTOEXTENSIONS", this);
 				String limageformats[] = imageformats.split(",");
 				sequenceIndex = (opCounter + 85) % 128;
 				for (int i = 0; i < limageformats.length; i++) {
@@ -501,7 +501,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
 
 			FileUploadRequest fileUploadRequest = new FileUploadRequest(
 					this.attachmentHelper.sessionId,
-					ActivityHelper.getProperty("PARAM.NAME.FILEFIELD", (Context) this),
+					ActivityHelper.getProperty("PARAM.NAME.FILEFIELD", this),
 					this.attachmentPath2, this.mimeType, buffer,
 					this.attachmentName, this);
 

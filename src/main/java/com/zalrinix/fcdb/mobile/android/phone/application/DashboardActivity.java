@@ -1,7 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
@@ -168,7 +167,7 @@ public class DashboardActivity extends AnimatedActivity
       Class launcherClass;
       try
       {
-        launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS", (Context) this));
+        launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS", this));
       }
       catch (ClassNotFoundException e1)
       {
@@ -805,7 +804,7 @@ public class DashboardActivity extends AnimatedActivity
     int i = stateFlag;
     int i1 = ((i ^ 0x2B | i & 0x2B) << 1) - (~i & 0x2B | i & ~0x2B);
     stateIndex = i1 % 128;
-    String str1 = (String) ActivityHelper.getProperty(decryptString(new char[0]).intern(), (Context) this);
+    String str1 = (String) ActivityHelper.getProperty(decryptString(new char[0]).intern(), this);
     if (i1 % 2 == 0) {
       int length = ((Object[]) null).length;
     }
@@ -1393,20 +1392,20 @@ public class DashboardActivity extends AnimatedActivity
     contentParams.setMargins(0, topMargin, 0, 0);
     contentLayout.setLayoutParams(contentParams);
     contentLayout.setBackgroundResource(getResources()
-        .getIdentifier(ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this),
-        ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
+        .getIdentifier(ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", this),
+        ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", this), getPackageName()));
     FCRelativeLayoutParams backgroundParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize,
         FCRelativeLayoutParams.fillSize);
     backgroundParams.setMargins(0, 0, 0, 0);
     backgroundLayout = new RelativeLayout(this);
     backgroundLayout.setLayoutParams(backgroundParams);
     Resources resources = getResources();
-    String resourceName = ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this);
+    String resourceName = ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", this);
     int i3 = stateFlag;
     int i4 = ((i3 ^ 0x7D | i3 & 0x7D) << 1) - (~i3 & 0x7D | i3 & ~0x7D);
     stateIndex = i4 % 128;
     backgroundLayout.setBackgroundResource(resources.getIdentifier(resourceName,
-        ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
+        ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", this), getPackageName()));
     rootLayout.addView(backgroundLayout);
     rootLayout.addView(contentLayout);
     loadingDialog = LoadingDialog.createDialog(this);

@@ -1,7 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
@@ -151,7 +150,7 @@ public class DialogueActivity extends AnimatedActivity implements FacebookClient
       // Restart the application from its launcher activity
       Class launcherClass;
       try {
-        launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS", (Context) this));
+        launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS", this));
       } catch (ClassNotFoundException e1) {
         Logger.log(Log.getStackTraceString(e1));
         launcherClass = SplashScreen.class;

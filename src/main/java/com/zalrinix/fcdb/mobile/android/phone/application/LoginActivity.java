@@ -1,7 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -90,7 +89,7 @@ public class LoginActivity extends AnimatedActivity implements View.OnClickListe
 		bounds[0] = dm.widthPixels;
 		bounds[1] = dm.heightPixels - 50;
 		styleSheet = ApiRequest.create(session.sizes, this,
-				ActivityHelper.getProperty("PARAM.VALUE.PRELOGINCSS", (Context) this));
+				ActivityHelper.getProperty("PARAM.VALUE.PRELOGINCSS", this));
 		layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		renderer = new ResultRenderer(this, bounds, layout, styleSheet, this);

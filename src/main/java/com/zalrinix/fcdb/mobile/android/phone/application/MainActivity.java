@@ -1,7 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.BitmapDrawable;
@@ -179,13 +178,13 @@ public class MainActivity extends AnimatedActivity {
 			FCRelativeLayoutParams homepageLayoutParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize, FCRelativeLayoutParams.fillSize);
 			homepageLayoutParams.setMargins(0, configCaptchaVertical, 0, 0);
 			backgroundLayout.setLayoutParams(homepageLayoutParams);
-			backgroundLayout.setBackgroundResource(getResources().getIdentifier(ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this), ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
+			backgroundLayout.setBackgroundResource(getResources().getIdentifier(ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", this), ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", this), getPackageName()));
 			bottomLayout = new RelativeLayout(this);
 			FCRelativeLayoutParams bottompageLayoutParams = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize, FCRelativeLayoutParams.fillSize);
 			bottompageLayoutParams.setMargins(0, 0, 0, 0);
 			bottomLayout.setLayoutParams(bottompageLayoutParams);
 			guardIndex = (stateIndex4 + 73) % 128;
-			bottomLayout.setBackgroundResource(getResources().getIdentifier(ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", (Context) this), ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", (Context) this), getPackageName()));
+			bottomLayout.setBackgroundResource(getResources().getIdentifier(ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCE", this), ActivityHelper.getProperty("PARAM.VALUE.MAINACTIVITY.BACKGROUND.RESOURCETYPE", this), getPackageName()));
 			firstLayout.addView(bottomLayout);
 			stateIndex4 = (guardIndex + 99) % 128;
 			firstLayout.addView(backgroundLayout);
@@ -286,7 +285,7 @@ public class MainActivity extends AnimatedActivity {
 			Class launcherClass;
 			try
 			{
-				launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS", (Context) this));
+				launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS", this));
 			}
 			catch (ClassNotFoundException e)
 			{

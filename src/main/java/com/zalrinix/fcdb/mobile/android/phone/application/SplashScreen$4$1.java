@@ -1,6 +1,5 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 
@@ -44,7 +43,7 @@ class SplashScreen$4$1
     SplashScreen$4 outer;
     if (branch != 74)
     {
-      ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+      ActivityHelper.applyLanguage(SplashScreen$4.access$000(this$1));
       screen = SplashScreen$4.access$000(this$1);
       targetKey = text(-2126078949, '\uce18',
           new char[]{},
@@ -54,7 +53,7 @@ class SplashScreen$4$1
     }
     else
     {
-      ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+      ActivityHelper.applyLanguage(SplashScreen$4.access$000(this$1));
       screen = SplashScreen$4.access$000(this$1);
       targetKey = text(-2126078949, '\uce18',
           new char[]{},
@@ -67,16 +66,16 @@ class SplashScreen$4$1
     SplashScreen$4 prefetchOuter;
     if ((secondMixed % 2 != 0 ? 0 : 1) != 0)
     {
-      ActivityHelper.of(screen, ActivityHelper.getProperty(targetKey, (Context) SplashScreen$4.access$000(outer))).launch("IVRMS");
+      ActivityHelper.of(screen, ActivityHelper.getProperty(targetKey, SplashScreen$4.access$000(outer))).launch("IVRMS");
       CacheLoader.startPrefetch(SplashScreen$4.access$000(this$1));
-      ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+      ActivityHelper.applyLanguage(SplashScreen$4.access$000(this$1));
       prefetchOuter = this$1;
     }
     else
     {
-      ActivityHelper.of(screen, ActivityHelper.getProperty(targetKey, (Context) SplashScreen$4.access$000(outer))).launch("IVRMS");
+      ActivityHelper.of(screen, ActivityHelper.getProperty(targetKey, SplashScreen$4.access$000(outer))).launch("IVRMS");
       CacheLoader.startPrefetch(SplashScreen$4.access$000(this$1));
-      ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+      ActivityHelper.applyLanguage(SplashScreen$4.access$000(this$1));
       prefetchOuter = this$1;
       int trap = ((Object[]) null).length;
     }
@@ -109,9 +108,9 @@ class SplashScreen$4$1
       langOuter = this$1;
     }
     SplashScreen.access$100(SplashScreen$4.access$000(langOuter),
-        ActivityHelper.getProperty("PARAM.VALUE.PRELOGINUSERTYPE", (Context) SplashScreen$4.access$000(this$1)));
+        ActivityHelper.getProperty("PARAM.VALUE.PRELOGINUSERTYPE", SplashScreen$4.access$000(this$1)));
     SplashScreen.access$400(SplashScreen$4.access$000(this$1),
-        ActivityHelper.getProperty("PARAM.VALUE.ENTITYTYPE", (Context) SplashScreen$4.access$000(this$1)));
+        ActivityHelper.getProperty("PARAM.VALUE.ENTITYTYPE", SplashScreen$4.access$000(this$1)));
     Intent localIntent = new Intent();
     localIntent.putExtra("USER_TYPE", SplashScreen.access$000(SplashScreen$4.access$000(this$1)));
     SplashScreen langSource = SplashScreen$4.access$000(this$1);
@@ -143,7 +142,7 @@ class SplashScreen$4$1
     int launchParity = fifthMixed % 2;
     ActivityHelper.of(launchScreen,
         ActivityHelper.getProperty(text(-2126078949, '\uce18', encodedKey, new char[]{},
-        new char[]{}).intern(), (Context) SplashScreen$4.access$000(this$1))).launchWith(localIntent);
+        new char[]{}).intern(), SplashScreen$4.access$000(this$1))).launchWith(localIntent);
     int lastRead = lastState;
     int overlap = lastRead & 0x19;
     int finalMixed = overlap + (lastRead ^ 0x19 | overlap);

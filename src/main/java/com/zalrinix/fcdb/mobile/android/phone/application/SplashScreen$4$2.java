@@ -1,6 +1,5 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 
@@ -48,9 +47,9 @@ class SplashScreen$4$2
       screen = SplashScreen$4.access$000(this$1);
       targetKey = text(true, new byte[]{}, new int[]{});
     }
-    ActivityHelper.of(screen, ActivityHelper.getProperty(targetKey.intern(), (Context) SplashScreen$4.access$000(this$1))).launch("IVRMS");
+    ActivityHelper.of(screen, ActivityHelper.getProperty(targetKey.intern(), SplashScreen$4.access$000(this$1))).launch("IVRMS");
     CacheLoader.startPrefetch(SplashScreen$4.access$000(this$1));
-    ActivityHelper.applyLanguage((Context) SplashScreen$4.access$000(this$1));
+    ActivityHelper.applyLanguage(SplashScreen$4.access$000(this$1));
     SplashScreen langTarget = SplashScreen$4.access$000(this$1);
     SplashScreen$4 outer = this$1;
     int secondState = stateIndex;
@@ -83,9 +82,9 @@ class SplashScreen$4$2
     SplashScreen.access$200(langTarget,
         stringSource.getString(resources.getIdentifier("LANG_ID", resourceType, packageSource.getPackageName())));
     SplashScreen.access$100(SplashScreen$4.access$000(this$1),
-        ActivityHelper.getProperty("PARAM.VALUE.PRELOGINUSERTYPE", (Context) SplashScreen$4.access$000(this$1)));
+        ActivityHelper.getProperty("PARAM.VALUE.PRELOGINUSERTYPE", SplashScreen$4.access$000(this$1)));
     SplashScreen.access$400(SplashScreen$4.access$000(this$1),
-        ActivityHelper.getProperty("PARAM.VALUE.ENTITYTYPE", (Context) SplashScreen$4.access$000(this$1)));
+        ActivityHelper.getProperty("PARAM.VALUE.ENTITYTYPE", SplashScreen$4.access$000(this$1)));
     Intent localIntent = new Intent();
     int fourthState = lastState;
     int fourthMixed = ((fourthState | 3) << 1) - (fourthState ^ 3);
@@ -109,7 +108,7 @@ class SplashScreen$4$2
     int fifthMixed = (fifthState ^ 0x5c) + ((fifthState & 0x5c) << 1) - 0 - 1;
     lastState = fifthMixed % 128;
     int launchParity = fifthMixed % 2;
-    ActivityHelper.of(launchScreen, ActivityHelper.getProperty(launchKey, (Context) SplashScreen$4.access$000(this$1))).launchWith(localIntent);
+    ActivityHelper.of(launchScreen, ActivityHelper.getProperty(launchKey, SplashScreen$4.access$000(this$1))).launchWith(localIntent);
     int endState = stateIndex + 12 - 0 - 1;
     lastState = endState % 128;
     int endParity = endState % 2;

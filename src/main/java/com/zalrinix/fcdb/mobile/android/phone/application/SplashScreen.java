@@ -1,7 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -99,7 +98,7 @@ public class SplashScreen extends AnimatedActivity {
 				FCRelativeLayoutParams.fillSize, FCRelativeLayoutParams.fillSize);
 		layout.setLayoutParams(layoutParams);
 		String preloginCSSProperty = ActivityHelper.getProperty("PARAM.VALUE.PRELOGINCSS",
-				(Context) this);
+				this);
 		styleSheet = ApiRequest.create(session.sizes,
 				this, preloginCSSProperty);
 		ActivityStateHolder.getInstance().request = styleSheet;
@@ -122,7 +121,7 @@ public class SplashScreen extends AnimatedActivity {
 		String uri = decodeChars(127, null, null, new byte[] {});
 		uri = uri.intern();
 		uri = (String) ActivityHelper.loadJsonResource(uri,
-				(Context) this);
+				this);
 		try {
 			doc = ActivityHelper.parseXml(uri);
 			XmlNodeCollector parser = new XmlNodeCollector(this);

@@ -1,7 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -177,7 +176,7 @@ public class WebViewActivity extends BaseActivity {
 
         String pageUrl;
         if (isFaq) {
-            String faqBase = ActivityHelper.getProperty("PARAM.VALUE.FAQ", (Context) this);
+            String faqBase = ActivityHelper.getProperty("PARAM.VALUE.FAQ", this);
             StringBuilder builder = new StringBuilder(String.valueOf(faqBase));
             flowState = (stateIndex5 + 0x59) % 128;
             pageUrl = builder.append(baseUrl).append("/faq_phone.html").toString();
@@ -199,10 +198,10 @@ public class WebViewActivity extends BaseActivity {
                 loggedIn = sessionId != null;
             }
             if (loggedIn) {
-                pageUrl = ActivityHelper.getProperty("PARAM.VALUE.OFFER.POSTLOGIN", (Context) this);
+                pageUrl = ActivityHelper.getProperty("PARAM.VALUE.OFFER.POSTLOGIN", this);
                 flowState = (stateIndex5 + 0x49) % 128;
             } else {
-                pageUrl = ActivityHelper.getProperty("PARAM.VALUE.OFFER.PRELOGIN", (Context) this);
+                pageUrl = ActivityHelper.getProperty("PARAM.VALUE.OFFER.PRELOGIN", this);
                 flowState = (stateIndex5 + 0x23) % 128;
             }
         } else {

@@ -35,14 +35,14 @@ class ButtonType$2 implements Runnable {
 		int next = (index & 0x35) + (index | 0x35);
 		flowState = next % 128;
 		if (next % 2 == 0) {
-			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$200(this$0)));
+			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ButtonType.access$200(this$0)));
 			int length = ((Object[]) null).length;
 		} else {
-			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ButtonType.access$200(this$0)));
+			query.append(ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ButtonType.access$200(this$0)));
 		}
 		StringBuilder withValue = query.append("=");
 		String logoffRequestId = ActivityHelper.getProperty("PARAM.VALUE.LOGOFFREQUESTID",
-				(Context) ButtonType.access$200(this$0));
+				ButtonType.access$200(this$0));
 		int state = flowState;
 		int masked = state & 0x37;
 		flowIndex = (masked + (state ^ 0x37 | masked)) % 128;
@@ -100,7 +100,7 @@ class ButtonType$2 implements Runnable {
 			// or bad name throws, and the exception is only logged. The session is already cleared
 			// at that point, so the user stays on the current screen logged off.
 			Class<?> launcherClass = Class.forName(ActivityHelper.getProperty("PARAM.VALUE.LAUNCHER.CLASS",
-					(Context) ButtonType.access$200(this$0)));
+					ButtonType.access$200(this$0)));
 			Intent intent = new Intent(ButtonType.access$200(this$0), launcherClass);
 			index = flowIndex;
 			flowState = ((index & 0x51) + (index | 0x51)) % 128;

@@ -1,6 +1,5 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.Log;
@@ -115,7 +114,7 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
         editText.setCompoundDrawables(currentText.equals("") ? null : this.leftDrawable, null, this.rightDrawable, null);
         if (!ActivityHelper.isEmpty(ContactFilterListType.access$2300(this.outer))) {
             StringBuilder sbAppend = new StringBuilder("PARAM.LIST.CONTACT.FIELDS");
-            ActivityHelper.getProperty(sbAppend.append(ContactFilterListType.access$100(this.outer)).toString(), (Context) ContactFilterListType.access$200(this.outer));
+            ActivityHelper.getProperty(sbAppend.append(ContactFilterListType.access$100(this.outer)).toString(), ContactFilterListType.access$200(this.outer));
             if (ContactFilterListType.access$100(this.outer).equals("")) {
                 Object datavalue2 = ContactFilterListType.access$500(this.outer).get(i);
                 Map contact = (HashMap) datavalue2;

@@ -1,6 +1,5 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -186,7 +185,7 @@ class ContactListType$5 implements AdapterView.OnItemClickListener
         int trap = 4 / 0;
       }
 
-      String requestIdKey = ActivityHelper.getProperty("PARAM.NAME.REQUESTID", (Context) ContactListType.access$100(owner));
+      String requestIdKey = ActivityHelper.getProperty("PARAM.NAME.REQUESTID", ContactListType.access$100(owner));
       String requestId = ContactListType.getDisplayName(owner);
       i = stateCounter;
       step = (i ^ 0x57) + (0x2 * (i & 0x57));

@@ -1,7 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.Log;
@@ -145,7 +144,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 		if (!ActivityHelper.isEmpty(FilterListType.access$1400(this.this$0))) {
 			FilterListType.access$1300(this.this$0).put(
 					ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
-							(Context) FilterListType.contextOf(this.this$0)),
+							FilterListType.contextOf(this.this$0)),
 					FilterListType.access$1400(this.this$0));
 			FilterListType.access$1200(this.this$0).setConfig(
 					FilterListType.access$1300(this.this$0));

@@ -1,6 +1,5 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -132,7 +131,7 @@ class InputType$2 implements TextWatcher {
 				((InputType$2) null).superHashCode();
 			}
 			String newValue = ActivityHelper.encryptParameter(sequence.toString(),
-					(Context) InputType.access$200(this.inputType));
+					InputType.access$200(this.inputType));
 			step = stateIndex + 69;
 			stateSlot = step % 128;
 			inputTypeValues.put(fieldKey, newValue);

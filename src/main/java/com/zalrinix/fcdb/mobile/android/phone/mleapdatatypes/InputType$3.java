@@ -1,6 +1,5 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -119,7 +118,7 @@ class InputType$3 implements View.OnTouchListener {
                         throw e;
                     }
                     // Right-to-left layout: the icon sits on the left edge of the field
-                    if ((!ActivityHelper.isRtlLanguage((Context) InputType.access$200(inputType)) ? 1 : 0) != 1) {
+                    if ((!ActivityHelper.isRtlLanguage(InputType.access$200(inputType)) ? 1 : 0) != 1) {
                         float x = motionEvent.getX();
                         int intrinsicWidth = InputType.access$1100(this.this$0).getIntrinsicWidth();
                         int leftSeed = branchSeed;
@@ -242,7 +241,7 @@ class InputType$3 implements View.OnTouchListener {
                         modalDialog.getWindow()
                                 .setBackgroundDrawable(new ColorDrawable(Color.parseColor(ActivityHelper.getProperty(
                                         "PARAM.VALUE.MODALDIALOGBACKGROUNDCOLOR",
-                                        (Context) InputType.access$200(this.this$0)))));
+                                        InputType.access$200(this.this$0)))));
                         modalDialog.setCancelable(true);
                         modalDialog.show();
                         ArrayList queue = InputType.access$800(this.this$0).getQueue();
@@ -255,7 +254,7 @@ class InputType$3 implements View.OnTouchListener {
                             queue.add(modalDialog);
                             InputType.access$900(this.this$0)
                                     .put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
-                                            (Context) InputType.access$200(this.this$0)),
+                                            InputType.access$200(this.this$0)),
                                             InputType.access$700(this.this$0));
                             activity = InputType.access$800(this.this$0);
                             paramsOwner = this.this$0;
@@ -268,7 +267,7 @@ class InputType$3 implements View.OnTouchListener {
                             queue.add(modalDialog);
                             InputType.access$900(this.this$0)
                                     .put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
-                                            (Context) InputType.access$200(this.this$0)),
+                                            InputType.access$200(this.this$0)),
                                             InputType.access$700(this.this$0));
                             activity = InputType.access$800(this.this$0);
                             paramsOwner = this.this$0;
@@ -343,7 +342,7 @@ class InputType$3 implements View.OnTouchListener {
                     modalDialog.getWindow()
                             .setBackgroundDrawable(new ColorDrawable(Color.parseColor(ActivityHelper.getProperty(
                                     "PARAM.VALUE.MODALDIALOGBACKGROUNDCOLOR",
-                                    (Context) InputType.access$200(this.this$0)))));
+                                    InputType.access$200(this.this$0)))));
                     modalDialog.setCancelable(true);
                     modalDialog.show();
                     ArrayList queue = InputType.access$800(this.this$0).getQueue();
@@ -358,7 +357,7 @@ class InputType$3 implements View.OnTouchListener {
                         queue.add(modalDialog);
                         InputType.access$900(this.this$0)
                                 .put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
-                                        (Context) InputType.access$200(this.this$0)),
+                                        InputType.access$200(this.this$0)),
                                         InputType.access$700(this.this$0));
                         activity = InputType.access$800(this.this$0);
                         paramsOwner = this.this$0;
@@ -366,7 +365,7 @@ class InputType$3 implements View.OnTouchListener {
                         queue.add(modalDialog);
                         InputType.access$900(this.this$0)
                                 .put(ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
-                                        (Context) InputType.access$200(this.this$0)),
+                                        InputType.access$200(this.this$0)),
                                         InputType.access$700(this.this$0));
                         activity = InputType.access$800(this.this$0);
                         paramsOwner = this.this$0;

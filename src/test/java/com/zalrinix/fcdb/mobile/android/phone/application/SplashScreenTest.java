@@ -121,16 +121,16 @@ public class SplashScreenTest {
     // stops the same way.
     @Test
     public void plainVerdictAndNoXmlReplyStopWhereTheLanguageIsSet() throws Exception {
-        assertEquals("com.ActivityHelper.applyLanguage:1217 < " + SplashScreen.class.getName() + "$4$1.run:57",
+        assertEquals("com.ActivityHelper.applyLanguage:1217 < " + SplashScreen.class.getName() + "$4$1.run:56",
                 stopFor("<OK/>"));
         server.stop(0);
         ShadowLog.clear();
-        assertEquals("com.ActivityHelper.applyLanguage:1217 < " + SplashScreen.class.getName() + "$4$2.run:53",
+        assertEquals("com.ActivityHelper.applyLanguage:1217 < " + SplashScreen.class.getName() + "$4$2.run:52",
                 stopFor("not a verdict"));
         String launch = ShadowLog.getLogs().stream().map(l -> l.msg)
                 .filter(m -> m.contains("$4$2.run(")).findFirst().get();
         assertTrue(launch, launch.startsWith("java.lang.ClassNotFoundException") && launch.contains(
                 "\tat com.ActivityHelper.launch(ActivityHelper.java:2828)\n\tat "
-                + SplashScreen.class.getName() + "$4$2.run(SplashScreen$4$2.java:51)"));
+                + SplashScreen.class.getName() + "$4$2.run(SplashScreen$4$2.java:50)"));
     }
 }

@@ -83,8 +83,8 @@ public class WebViewActivityTest {
 
     private static boolean readingTheExtrasStopped() {
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("java.lang.NullPointerException")
-                && l.msg.contains("\tat " + WebViewActivity.class.getName() + ".readExtras(WebViewActivity.java:236)\n"
-                + "\tat " + WebViewActivity.class.getName() + ".onCreate(WebViewActivity.java:97)"));
+                && l.msg.contains("\tat " + WebViewActivity.class.getName() + ".readExtras(WebViewActivity.java:235)\n"
+                + "\tat " + WebViewActivity.class.getName() + ".onCreate(WebViewActivity.java:96)"));
     }
 
     // With no extras, reading them stops (logged) and the screen goes on to set the session cookie: before a
@@ -95,7 +95,7 @@ public class WebViewActivityTest {
         Logger.setLevel(Logger.Level.D); // the splash screen keeps only info and above
         ShadowLog.clear();
         NullPointerException fault = assertThrows(NullPointerException.class, () -> startFrom(login).setup());
-        assertEquals("onCreate:140", SpinnerTypeTest.frame(fault, WebViewActivity.class));
+        assertEquals("onCreate:139", SpinnerTypeTest.frame(fault, WebViewActivity.class));
         assertTrue(readingTheExtrasStopped());
         logIn(login);
         ShadowLog.clear();
@@ -106,7 +106,7 @@ public class WebViewActivityTest {
 
     // After a login, the offer page's address is a setting, read ""; the extra parameters appended are hidden,
     // read "": the page loaded is "". Before a login the screen stops at the session cookie
-    // (WebViewActivity.java:140), ahead of that read.
+    // (WebViewActivity.java:139), ahead of that read.
     @Test
     public void offerPageLoadsTheEmptyAddressSetting() throws Exception {
         logIn(loginScreen());

@@ -28,7 +28,7 @@ import org.w3c.dom.Element;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
-	// A tile is built with the screen's sheet, here the dashboard's own (DashboardActivity.initViews:1384, under a
+	// A tile is built with the screen's sheet, here the dashboard's own (DashboardActivity.initViews:1383, under a
 	// hidden name: no rules), and the style its widget node names under a hidden attribute
 	// (WidgetButtonType.java:121): none, so the sheet's defaults.
 	private static FieldDescriptor style(DashboardActivity activity) {

@@ -67,7 +67,7 @@ public class ReminderTest {
 		Logger.setLevel(Logger.Level.D); // the splash screen keeps only info and above
 		ActivityStateHolder.getInstance().pending = new ArrayList();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		// the app's sheet as the splash screen sets it (SplashScreen.java:101-105): its name is a setting, ""
+		// the app's sheet as the splash screen sets it (SplashScreen.java:100-104): its name is a setting, ""
 		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, activity,
 				ActivityHelper.getProperty("PARAM.VALUE.PRELOGINCSS", activity));
 		ActivityStateHolder.getInstance().sessionId = "http://localhost:" + server.getAddress().getPort() + "/";

@@ -34,7 +34,7 @@ public class FCViewsTest {
 		return inner.getColors()[0];
 	}
 
-	// The form screen's own sheet (MainActivity.onCreate:172) is loaded under a hidden name and holds no rules:
+	// The form screen's own sheet (MainActivity.onCreate:171) is loaded under a hidden name and holds no rules:
 	// every class name, here the key-value list's key label (KeyValueListAdapter.java:75), gives the defaults.
 	// Views styled from it show text of size 0 in a transparent colour on a transparent fill.
 	@Test
@@ -51,7 +51,7 @@ public class FCViewsTest {
 		assertEquals(Color.TRANSPARENT, ((ColorDrawable) new FCListView(screen, label).getBackground()).getColor());
 	}
 
-	// An element as the screen's renderer builds it (MainActivity.onCreate:201), styled from the screen's sheet.
+	// An element as the screen's renderer builds it (MainActivity.onCreate:200), styled from the screen's sheet.
 	private MleapDataTypeAbstract element(MleapDataTypeAbstract type, MainActivity screen, String xml)
 			throws Exception {
 		return (MleapDataTypeAbstract) type.createObject(new RelativeLayout(screen),
