@@ -804,7 +804,7 @@ public class DashboardActivity extends AnimatedActivity
     int i = stateFlag;
     int i1 = ((i ^ 0x2B | i & 0x2B) << 1) - (~i & 0x2B | i & ~0x2B);
     stateIndex = i1 % 128;
-    String str1 = (String) ActivityHelper.getProperty(decryptString(new char[0]).intern(), this);
+    String str1 = ActivityHelper.getProperty(decryptString(new char[0]).intern(), this);
     if (i1 % 2 == 0) {
       int length = ((Object[]) null).length;
     }

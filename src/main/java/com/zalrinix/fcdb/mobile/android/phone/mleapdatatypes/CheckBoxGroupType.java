@@ -242,7 +242,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 					}
 					CheckBox checkBox = (CheckBox) row.findViewById(R.id.sinlgeListCheckBox);
 					checkBox.performClick();
-					checkedStates = (ArrayList<Boolean>) flagMap.get(fieldName);
+					checkedStates = flagMap.get(fieldName);
 					checkedStates.set(position, checkBox.isChecked());
 					if(passedValues!=null){
 						if (!passedValues.isEmpty()) {

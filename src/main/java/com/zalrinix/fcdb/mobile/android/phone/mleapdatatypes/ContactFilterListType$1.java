@@ -90,7 +90,7 @@ class ContactFilterListType$1 implements AdapterView.OnItemClickListener {
                 ContactFilterListType.access$1500(this.outer).put(ContactFilterListType.access$000(this.outer), view.getTag());
             }
             Logger.log("Debug", new StringBuilder(decodeText(new char[]{}).intern())
-                    .append((Object) ContactFilterListType.access$1500(this.outer).get(ContactFilterListType.access$000(this.outer))).toString());
+                    .append(ContactFilterListType.access$1500(this.outer).get(ContactFilterListType.access$000(this.outer))).toString());
             ContactFilterListType.access$1400(this.outer).setConfig(ContactFilterListType.access$1500(this.outer));
             StringBuilder builder = new StringBuilder(String.valueOf(ContactFilterListType.access$000(this.outer)));
             builder.append("=========");

@@ -164,7 +164,7 @@ class ContactFilterListType$5 implements TextWatcher {
                         other = mix ^ 0x67 | part;
                         next = (part & other) + (other | part);
                         stateCounter = next % 128;
-                        String node = String.valueOf((Object) ContactFilterListType.access$500(this.outer)
+                        String node = String.valueOf(ContactFilterListType.access$500(this.outer)
                                 .get(facebookIndex));
                         mix = stateIndex;
                         part = (mix | 0x7d) << 1;

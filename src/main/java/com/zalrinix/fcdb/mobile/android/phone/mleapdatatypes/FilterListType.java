@@ -909,12 +909,12 @@ public class FilterListType extends MleapDataTypeAbstract {
 			parity = mixed % 2;
 			// The clones are taken before sortPairedArraysByKey receives the arrays, so it gets
 			// each list's contents as two separate shallow copies.
-			Object[] firstCopy = (Object[]) firstItems.clone();
+			Object[] firstCopy = firstItems.clone();
 			state = flowState;
 			mixed = (state & 0x37) + (state | 0x37);
 			opIndex = mixed % 128;
 			parity = mixed % 2;
-			Object[] secondCopy = (Object[]) secondItems.clone();
+			Object[] secondCopy = secondItems.clone();
 			state = flowState;
 			// (a ^ 9) + ((a & 9) << 1) is a + 9, the same add-by-masks pattern used throughout.
 			mixed = (state ^ 9) + ((state & 9) << 1);

@@ -333,7 +333,7 @@ public class GroupLabelType extends MleapDataTypeAbstract {
 	}
 
 	public ViewGroup getCurrLayout() {
-		return (ViewGroup) this.currLayout;
+		return this.currLayout;
 	}
 
 	public void setCurrLayout(RelativeLayout currLayout) {

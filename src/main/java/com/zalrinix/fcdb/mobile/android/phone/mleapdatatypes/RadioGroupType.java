@@ -284,7 +284,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 
 				if (nodeName.equalsIgnoreCase("")) {
 					rb.setButtonDrawable(states);
-					String caption = (String) tag
+					String caption = tag
 							.get(decodeString(new char[] {}).intern());
 					rb.setText(caption);
 
@@ -308,7 +308,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 
 					rb.setPadding(15, 0, 0, 0);
 
-					String caption = (String) tag
+					String caption = tag
 							.get(decodeString(new char[] {}).intern());
 					rb.setText(caption);
 
@@ -323,7 +323,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 					rb.setGravity(Gravity.RIGHT | Gravity.CENTER);
 					rb.setText(
 							new StringBuilder()
-									.append((String) tag
+									.append(tag
 											.get(decodeString(new char[] {}).intern()))
 									.toString());
 

@@ -76,7 +76,7 @@ public class TableType extends MleapDataTypeAbstract implements
 		handler = new Handler() {
 			@Override
 			public void handleMessage(Message message) {
-				flipper.setDisplayedChild((int) message.what);
+				flipper.setDisplayedChild(message.what);
 			}
 		};
 	}
