@@ -380,62 +380,60 @@ public class AddAttachment extends BaseActivity implements Runnable {
      	TextView name = new TextView(this);
      	name.setText(displayName.toString());
      	name.setPadding(10, 0, 0, 0);
-     	TableRow.LayoutParams param1 = new TableRow.LayoutParams();
-     	param1.width=160;
-         param1.height = LayoutParams.WRAP_CONTENT;
-         param1.gravity = Gravity.CENTER_VERTICAL;
-         name.setLayoutParams(param1);
+     	TableRow.LayoutParams textLayoutParams = new TableRow.LayoutParams();
+     	textLayoutParams.width=160;
+         textLayoutParams.height = LayoutParams.WRAP_CONTENT;
+         textLayoutParams.gravity = Gravity.CENTER_VERTICAL;
+         name.setLayoutParams(textLayoutParams);
      	newRow.addView(name);
 
      	Time time = new Time(Time.getCurrentTimezone());
      	time.setToNow();
      	final TextView lblName = new TextView(this);
      	lblName.setText(time.monthDay + " " + time.month + " " + time.year + " " +time.format(""));
-     	lblName.setLayoutParams(param1);
+     	lblName.setLayoutParams(textLayoutParams);
      	newRow.addView(lblName);
+
+     	TableRow.LayoutParams uploadLayoutParams = new TableRow.LayoutParams();
+     	uploadLayoutParams.width=45;
+     	uploadLayoutParams.height=45;
+     	uploadLayoutParams.gravity = Gravity.CENTER_VERTICAL;
+     	attUpload.setLayoutParams(uploadLayoutParams);
+     	attUpload.setVisibility(View.VISIBLE);
+
+     	attUpload.setTag(mime);
+     	attUpload.setOnClickListener(new AddAttachment$7(this, attUpload, progressBarIcon, imgCompleted, attDelete));
+     	newRow.addView(attUpload);
+
+     	progressBarIcon.setIndeterminate(true);
 
      	TableRow.LayoutParams progressBarIconLayoutParams = new TableRow.LayoutParams();
      	progressBarIconLayoutParams.width=45;
      	progressBarIconLayoutParams.height=45;
      	progressBarIconLayoutParams.gravity = Gravity.CENTER_VERTICAL;
-     	attUpload.setLayoutParams(progressBarIconLayoutParams);
-     	attUpload.setVisibility(View.VISIBLE);
-
-     	final String mimeType = mime;
-     	Button attDelete1 = attDelete;
-     	attUpload.setTag(mimeType);
-     	attUpload.setOnClickListener(new AddAttachment$7(this, attUpload, progressBarIcon, imgCompleted, attDelete1));
-     	newRow.addView(attUpload);
-
-     	progressBarIcon.setIndeterminate(true);
-
-     	TableRow.LayoutParams progressBarIconLayoutParams1 = new TableRow.LayoutParams();
-     	progressBarIconLayoutParams1.width=45;
-     	progressBarIconLayoutParams1.height=45;
-     	progressBarIconLayoutParams1.gravity = Gravity.CENTER_VERTICAL;
-     	progressBarIcon.setLayoutParams(progressBarIconLayoutParams1);
+     	progressBarIcon.setLayoutParams(progressBarIconLayoutParams);
      	progressBarIcon.setVisibility(View.GONE);
      	newRow.addView(progressBarIcon);
 
-     	TableRow.LayoutParams progressBarIconLayoutParams2 = new TableRow.LayoutParams();
-     	progressBarIconLayoutParams2.width=45;
-     	progressBarIconLayoutParams2.height=45;
-     	progressBarIconLayoutParams2.gravity = Gravity.CENTER_VERTICAL;
-     	imgCompleted.setLayoutParams(progressBarIconLayoutParams2);
+     	TableRow.LayoutParams completedLayoutParams = new TableRow.LayoutParams();
+     	completedLayoutParams.width=45;
+     	completedLayoutParams.height=45;
+     	completedLayoutParams.gravity = Gravity.CENTER_VERTICAL;
+     	imgCompleted.setLayoutParams(completedLayoutParams);
      	imgCompleted.setVisibility(View.GONE);
      	imgCompleted.setBackgroundDrawable(new BitmapDrawable(imageLoader.loadBitmap("logo",AddAttachment.this)));
      	newRow.addView(imgCompleted);
 
-     	TableRow.LayoutParams progressBarIconLayoutParams3 = new TableRow.LayoutParams();
-     	progressBarIconLayoutParams3.width=45;
-     	progressBarIconLayoutParams3.height=45;
-     	progressBarIconLayoutParams3.gravity = Gravity.CENTER_VERTICAL;
-     	progressBarIconLayoutParams3.leftMargin=10;
-     	attDelete1.setLayoutParams(progressBarIconLayoutParams3);
-     	attDelete1.setOnClickListener(new AddAttachment$9(this, attDelete1));
+     	TableRow.LayoutParams deleteLayoutParams = new TableRow.LayoutParams();
+     	deleteLayoutParams.width=45;
+     	deleteLayoutParams.height=45;
+     	deleteLayoutParams.gravity = Gravity.CENTER_VERTICAL;
+     	deleteLayoutParams.leftMargin=10;
+     	attDelete.setLayoutParams(deleteLayoutParams);
+     	attDelete.setOnClickListener(new AddAttachment$9(this, attDelete));
 
      	newRow.setTag(new String[]{"row"+attachmentTable.getChildCount(),name.getText().toString()});
-     	newRow.addView(attDelete1);
+     	newRow.addView(attDelete);
      	newRow.setPadding(5, 5, 5, 5);
 
      	attachmentTable.addView(newRow,new TableLayout.LayoutParams (LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
