@@ -41,8 +41,8 @@ class Demo_tab$7 implements View.OnClickListener {
         String apiKey = Demo_tab.apiKey;
         int i7 = flowStep + 20 - 1;
         flowSeed = i7 % 128;
-        String buildSearchUrl = AtmLocations.buildSearchUrl(latValue, lngValue, apiKey);
-        Demo_tab.searchUrl = buildSearchUrl;
+        String searchUrl = AtmLocations.buildSearchUrl(latValue, lngValue, apiKey);
+        Demo_tab.searchUrl = searchUrl;
         AtmLocations.launchActivity(this$0, ShowMapDirection.class);
         int i9 = flowStep;
         int i10 = i9 ^ 0x43;

@@ -50,15 +50,15 @@ class AddAttachment$7 implements View.OnClickListener
         if (cancelled) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.this$0);
             AddAttachment$7.lastState = (AddAttachment$7.stateCounter + 17) % 128;
-            final AlertDialog.Builder setIcon = builder.setMessage(DialogText.getPendingMessage(this.this$0)).setTitle(DialogText.getPendingTitle(this.this$0)).setIcon(new BitmapDrawable(AddAttachment.access$100(this.this$0).loadBitmap("logo", this.this$0)));
+            final AlertDialog.Builder dialogBuilder = builder.setMessage(DialogText.getPendingMessage(this.this$0)).setTitle(DialogText.getPendingTitle(this.this$0)).setIcon(new BitmapDrawable(AddAttachment.access$100(this.this$0).loadBitmap("logo", this.this$0)));
             final AddAttachment$7$4 listener = new AddAttachment$7$4(this);
             final int n2 = AddAttachment$7.stateCounter + 15;
             AddAttachment$7.lastState = n2 % 128;
-            setIcon.setNeutralButton(android.R.string.ok, listener);
+            dialogBuilder.setNeutralButton(android.R.string.ok, listener);
             if (n2 % 2 != 0) {
                 ((Object) null).hashCode();
             }
-            setIcon.show();
+            dialogBuilder.show();
         }
         else {
             final int n3 = AddAttachment$7.lastState + 91;

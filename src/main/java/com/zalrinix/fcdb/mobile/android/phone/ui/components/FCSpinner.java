@@ -44,8 +44,8 @@ public class FCSpinner extends Spinner implements Styleable {
 		// ownerSpinner stays null until bindData runs, then points to this spinner.
 		this.ownerSpinner = this;
 		// wIndex and hIndex become the width and height of the layout params.
-		final FCRelativeLayoutParams setLayout = new FCRelativeLayoutParams(mDataTypeAbstract.wIndex, mDataTypeAbstract.hIndex);
-		this.setLayoutParams(setLayout);
+		final FCRelativeLayoutParams layoutParams = new FCRelativeLayoutParams(mDataTypeAbstract.wIndex, mDataTypeAbstract.hIndex);
+		this.setLayoutParams(layoutParams);
 		final int paddingLeft = this.paddingBox.marginTop;
 		final int paddingTop = this.paddingBox.minWidth;
 		final int paddingRight = this.paddingBox.maxHeight;
