@@ -115,12 +115,12 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 									FilterListType.fieldNameOf(this.this$0)));
 		}
 		FCEditText search = FilterListType.access$800(this.this$0);
-		Editable compoundDrawables = FilterListType.access$800(this.this$0).getText();
+		Editable searchText = FilterListType.access$800(this.this$0).getText();
 		String str2;
 		try {
 			Method localMethod = Editable.class.getMethod(
 					decodeMethodName((byte) 0, (byte) 0, (byte) 0), (Class[]) null);
-			str2 = (String) localMethod.invoke(compoundDrawables, (Object[]) null);
+			str2 = (String) localMethod.invoke(searchText, (Object[]) null);
 		} catch (Throwable localThrowable) {
 			// Rethrow the original failure of the reflective call
 			Throwable cause = localThrowable.getCause();
