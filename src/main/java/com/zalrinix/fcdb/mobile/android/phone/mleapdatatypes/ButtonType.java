@@ -78,7 +78,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 
     // Builds the button through createObject_2, stepping the two state counters around the call
     @Override
-    public Object createObject(ViewGroup container, Node metaDetailNode, int[] order, ApiRequest listItem, BaseActivity activity) {
+    public Object createObject(ViewGroup container, Node node, int[] indices, ApiRequest dataSource, BaseActivity activity) {
         int temp = stateCounter;
         int var1 = (temp + 111 - 1);
         int var2 = ((var1 & -1) << 1);
@@ -86,12 +86,12 @@ public class ButtonType extends MleapDataTypeAbstract {
         int var4 = var3 % 128;
         currentIndex = var4;
         boolean mod = var3 % 2 == 0;
-        ButtonType temper;
+        ButtonType buttonType;
         if (mod) {
-            temper = createObject_2(container, metaDetailNode, order, listItem, activity);
+            buttonType = createObject_2(container, node, indices, dataSource, activity);
             int r = 94 / 0;
         } else {
-            temper = createObject_2(container, metaDetailNode, order, listItem, activity);
+            buttonType = createObject_2(container, node, indices, dataSource, activity);
         }
         int temp2 = currentIndex;
         int var21 = (temp2 ^ 115);
@@ -102,9 +102,9 @@ public class ButtonType extends MleapDataTypeAbstract {
         if ((var22 % 2 != 0 ? 1 : 0) == 1) {
             Object[] temper2 = null;
             int length = temper2.length;
-            return temper;
+            return buttonType;
         }
-        return temper;
+        return buttonType;
     }
 
     public ButtonType() {

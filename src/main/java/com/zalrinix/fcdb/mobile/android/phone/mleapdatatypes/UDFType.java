@@ -13,7 +13,7 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 /**
- * UDF element that contributes no widget: getView returns null, and rowData, className and
+ * UDF element that contributes no widget: getView returns null, and parentGroup, resourceIds and
  * dataSource are not read here.
  */
 public class UDFType extends MleapDataTypeAbstract {
@@ -26,39 +26,39 @@ public class UDFType extends MleapDataTypeAbstract {
     private static int lastRotationState;
 
     @Override
-    public Object createObject(ViewGroup rowData, Node input, int className[], ApiRequest dataSource, BaseActivity baseActivity) {
+    public Object createObject(ViewGroup parentGroup, Node input, int resourceIds[], ApiRequest dataSource, BaseActivity baseActivity) {
         int state = rotationState + 87;
         lastRotationState = state % 128;
         // Returns the same instance, since createObjectInternal returns this.
-        UDFType element_e = createObjectInternal(rowData, input, className, dataSource, baseActivity);
+        UDFType element = createObjectInternal(parentGroup, input, resourceIds, dataSource, baseActivity);
         state = rotationState + 119;
         lastRotationState = state % 128;
-        return element_e;
+        return element;
     }
 
-    public UDFType createObjectInternal(ViewGroup rowData, Node input, int className[], ApiRequest dataSource, BaseActivity baseActivity) {
+    public UDFType createObjectInternal(ViewGroup parentGroup, Node input, int resourceIds[], ApiRequest dataSource, BaseActivity baseActivity) {
         int state = lastRotationState + 47;
         rotationState = state % 128;
         // input must be an Element. Other DOM node types have null attributes, which would fail at
         // the "n" lookup below.
-        NamedNodeMap nmp = input.getAttributes();
+        NamedNodeMap attributes = input.getAttributes();
         if (state % 2 == 0) {
             int length = ((Object[]) null).length;
         }
         state = lastRotationState + 65;
         rotationState = state % 128;
         // A node without an "n" attribute is accepted and registers nothing.
-        if (nmp.getNamedItem("n") != null) {
+        if (attributes.getNamedItem("n") != null) {
             state = lastRotationState + 47;
             rotationState = state % 128;
-            if (!ActivityHelper.isEmpty(nmp.getNamedItem("n").getNodeValue())) {
+            if (!ActivityHelper.isEmpty(attributes.getNamedItem("n").getNodeValue())) {
                 state = rotationState + 23;
                 lastRotationState = state % 128;
                 // Register the UDF name from the "n" attribute with the activity.
                 ArrayList list = baseActivity.getItemList();
                 // Repeated names are appended again, because the list is not checked for an
                 // existing entry.
-                String nodeValue = nmp.getNamedItem("n").getNodeValue();
+                String nodeValue = attributes.getNamedItem("n").getNodeValue();
                 state = lastRotationState + 11;
                 rotationState = state % 128;
                 list.add(nodeValue);
