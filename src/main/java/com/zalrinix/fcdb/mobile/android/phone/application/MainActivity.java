@@ -1654,8 +1654,7 @@ public class MainActivity extends AnimatedActivity {
 
     private View buildCaptchaView()
     {
-        CaptchaView localObject_0_ = new CaptchaView( this, bounds, backgroundLayout, firstLayout,  captchaController,this);
-        captchaView = localObject_0_;
+        captchaView = new CaptchaView( this, bounds, backgroundLayout, firstLayout,  captchaController,this);
         return captchaView.getView();
     }
 
