@@ -80,8 +80,8 @@ public class CameraSurface extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         Logger.log(decodeString(2, 4, new char[]{}, 281, false).intern(), "SurfaceChanged");
-        Camera.Parameters parmeters = this.camera.getParameters();
-        List<Camera.Size> sizes = parmeters.getSupportedPreviewSizes();
+        Camera.Parameters parameters = this.camera.getParameters();
+        List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
         Camera.Size selectedSize = null;
         Iterator<Camera.Size> iterator = sizes.iterator();
         while (iterator.hasNext()) {
@@ -96,8 +96,8 @@ public class CameraSurface extends SurfaceView implements SurfaceHolder.Callback
             int index = sizes.size() / 2;
             selectedSize = sizes.get(index);
         }
-        parmeters.setPictureSize(selectedSize.width, selectedSize.height);
-        parmeters.setPreviewSize(this.getHeight(), this.getWidth());
+        parameters.setPictureSize(selectedSize.width, selectedSize.height);
+        parameters.setPreviewSize(this.getHeight(), this.getWidth());
         this.camera.startPreview();
     }
 

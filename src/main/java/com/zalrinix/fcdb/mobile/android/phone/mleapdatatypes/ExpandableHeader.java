@@ -247,6 +247,6 @@ public class ExpandableHeader extends MleapDataTypeAbstract {
     }
     
     @Override
-    public void setValues(Node man) {
+    public void setValues(Node node) {
     }
 }

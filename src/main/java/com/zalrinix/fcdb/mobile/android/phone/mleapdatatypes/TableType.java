@@ -316,8 +316,8 @@ public class TableType extends MleapDataTypeAbstract implements
 		}
 
 		activity.setUrl(label);
-		ArrayList<String> choicesT = new ArrayList<String>();
-		activity.setChoices(activity.getLabel(), choicesT);
+		ArrayList<String> choices = new ArrayList<String>();
+		activity.setChoices(activity.getLabel(), choices);
 		//Now update parent table saying that so and so has a label here
 		if (ActivityHelper.isEmpty(parentId) != true) {
 			ArrayList<String> vals = (ArrayList<String>) activity.getExtras().get(parentId);

@@ -229,8 +229,8 @@ public class ValueSelectorType extends MleapDataTypeAbstract {
 
 				for (int i = 0; i < nl.getLength(); i++) {
 					if (nl.item(i).getNodeName().equalsIgnoreCase("")) {
-						NamedNodeMap nms= nl.item(i).getAttributes();
-						setNumerical_value(Float.parseFloat(nms.getNamedItem("").getNodeValue()));
+						NamedNodeMap attributes= nl.item(i).getAttributes();
+						setNumerical_value(Float.parseFloat(attributes.getNamedItem("").getNodeValue()));
 						defaultValue = currentValue;
 					}
 					if (nl.item(i).getNodeName().equalsIgnoreCase(getString(new char[]{'\ubaaf', '\u0776', '\uc898'}).intern())) {

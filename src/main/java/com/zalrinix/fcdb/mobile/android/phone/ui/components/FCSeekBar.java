@@ -102,9 +102,9 @@ public class FCSeekBar extends SeekBar {
         if (context == null) {
             Logger.log("Debug", decrypt((byte) 110, 15, new char[]{}).intern());
         }
-        Drawable kk = new BitmapDrawable((new BitmapLoader(context)).loadBitmap(decrypt((byte) 112, 14, new char[]{}).intern(), context));
-        setThumb(kk);
-        setPadding(kk.getIntrinsicWidth() / 2, 0, kk.getIntrinsicWidth() / 2, 0);
+        Drawable thumb = new BitmapDrawable((new BitmapLoader(context)).loadBitmap(decrypt((byte) 112, 14, new char[]{}).intern(), context));
+        setThumb(thumb);
+        setPadding(thumb.getIntrinsicWidth() / 2, 0, thumb.getIntrinsicWidth() / 2, 0);
         setThumbOffset(0);
     }
 
