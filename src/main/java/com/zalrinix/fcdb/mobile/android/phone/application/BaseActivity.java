@@ -266,12 +266,12 @@ public abstract class BaseActivity extends Activity
 	{
 		int count = stateCounter + 109;
 		stateIndex = count % 128;
-		String string = item.getIntent().getStringExtra("type");
+		String type = item.getIntent().getStringExtra("type");
 		if (count % 2 == 0) {
 			int quotient = 33 / 0;
 		}
 		stateIndex = (stateCounter + 111) % 128;
-		if (string.equalsIgnoreCase("phone")) {
+		if (type.equalsIgnoreCase("phone")) {
 			count = stateIndex + 55;
 			stateCounter = count % 128;
 			ActivityHelper.dialPhone(item.getIntent().getStringExtra("action"),this);
@@ -281,9 +281,9 @@ public abstract class BaseActivity extends Activity
 			stateCounter = (stateIndex + 111) % 128;
 		}
 		else {
-			string = item.getIntent().getStringExtra("type");
+			type = item.getIntent().getStringExtra("type");
 			stateCounter = (stateIndex + 35) % 128;
-			if (string.equalsIgnoreCase("email")) {
+			if (type.equalsIgnoreCase("email")) {
 				stateIndex = (stateCounter + 39) % 128;
 				ActivityHelper.emailComponent(item.getIntent()
 						.getStringArrayExtra("action"), this);
@@ -507,13 +507,13 @@ public abstract class BaseActivity extends Activity
 
 	public abstract Hashtable getSettings();
 
-	public abstract void putValues(java.lang.String key, ArrayList<java.lang.String> string);
+	public abstract void putValues(String key, ArrayList<String> values);
 
-	public abstract void setItems(ArrayList figFolderAttributes);
+	public abstract void setItems(ArrayList list);
 
 	public abstract void setParams(HashMap xmlParams);
 
-	public abstract void setSettings(Hashtable chartOfAccounts);
+	public abstract void setSettings(Hashtable table);
 
 	public abstract HashMap getCache();
 
@@ -531,7 +531,7 @@ public abstract class BaseActivity extends Activity
 
 	public abstract void setPasswordStrength(PasswordStrengthType matchingPasswordStrengthType1);
 
-	public abstract void setTitle2(java.lang.String stringTitle);
+	public abstract void setTitle2(String stringTitle);
 
 	public abstract void setEntries(ArrayList entries);
 	

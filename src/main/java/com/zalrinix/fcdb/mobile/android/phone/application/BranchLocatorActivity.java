@@ -57,10 +57,10 @@ public class BranchLocatorActivity extends BaseActivity {
     public ArrayList getMessages() { return null; }
     public HashMap getInputParams() { return null; }
     public Hashtable getSettings() { return settings; }
-    public void putValues(java.lang.String key, ArrayList<java.lang.String> string) { }
-    public void setItems(ArrayList figFolderAttributes) { items = figFolderAttributes; }
+    public void putValues(String key, ArrayList<String> values) { }
+    public void setItems(ArrayList list) { items = list; }
     public void setParams(HashMap xmlParams) { }
-    public void setSettings(Hashtable chartOfAccounts) { settings = chartOfAccounts; }
+    public void setSettings(Hashtable table) { settings = table; }
     public HashMap getCache() { return null; }
     public HashMap getErrors() { return errors; }
     public ArrayList getRows() { return null; }
@@ -69,7 +69,7 @@ public class BranchLocatorActivity extends BaseActivity {
     public void setMode(int modeads) { mode = modeads; }
     public void setCaptchaType(CaptchaType captchaaysType) { captchaType = captchaaysType; }
     public void setPasswordStrength(PasswordStrengthType matchingPasswordStrengthType1) { }
-    public void setTitle2(java.lang.String stringTitle) { }
+    public void setTitle2(String stringTitle) { }
     public void setEntries(ArrayList entries) { this.entries = entries; }
     public void setFieldMap(HashMap fieldsdf) { fieldMap = fieldsdf; }
     public String getStatusText() { return statusText; }

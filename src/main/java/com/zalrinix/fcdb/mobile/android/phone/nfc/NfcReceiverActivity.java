@@ -116,10 +116,10 @@ public class NfcReceiverActivity extends NfcDetectorActivity implements NfcInten
 	public ArrayList getMessages() { return null; }
 	public HashMap getInputParams() { return null; }
 	public Hashtable getSettings() { return null; }
-	public void putValues(java.lang.String key, ArrayList<java.lang.String> string) { }
-	public void setItems(ArrayList figFolderAttributes) { }
+	public void putValues(String key, ArrayList<String> values) { }
+	public void setItems(ArrayList list) { }
 	public void setParams(HashMap xmlParams) { }
-	public void setSettings(Hashtable chartOfAccounts) { }
+	public void setSettings(Hashtable table) { }
 	public HashMap getCache() { return null; }
 	public HashMap getErrors() { return null; }
 	public ArrayList getRows() { return null; }
@@ -128,7 +128,7 @@ public class NfcReceiverActivity extends NfcDetectorActivity implements NfcInten
 	public void setMode(int modeads) { }
 	public void setCaptchaType(CaptchaType captchaaysType) { }
 	public void setPasswordStrength(PasswordStrengthType matchingPasswordStrengthType1) { }
-	public void setTitle2(java.lang.String stringTitle) { }
+	public void setTitle2(String stringTitle) { }
 	public void setEntries(ArrayList entries) { }
 	public void setFieldMap(HashMap fieldsdf) { }
 	public String getStatusText() { return null; }
