@@ -21,8 +21,7 @@ public class QRFactory {
 
     // This method will return the QRAdapter object for further processing
     public static QRAdapter getQRAdapter(Activity currentActivity) {
-        QRAdapter retObj = null;
-        retObj = new QRManager(currentActivity);
+        QRAdapter retObj = new QRManager(currentActivity);
         mutationState = (lastState + 87) % 128;
         return retObj;
     }

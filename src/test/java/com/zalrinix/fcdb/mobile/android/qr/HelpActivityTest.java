@@ -15,7 +15,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
-    // The scan screen opens only past MetaDataInvoker.java:70 (hidden meta-data key) and QRFactory.java:44 (hidden
+    // The scan screen opens only past MetaDataInvoker.java:70 (hidden meta-data key) and QRFactory.java:43 (hidden
     // feature name: the provision check fails, :85 throws); it is started here as QRManager.handleResult("") starts it.
     @Test
     public void helpFromScanMenuShowsPageAndButtonsWork() {

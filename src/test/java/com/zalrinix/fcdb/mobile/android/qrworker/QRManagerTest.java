@@ -72,7 +72,7 @@ public class QRManagerTest {
     }
 
     // Past the hidden meta-data lookup (MetaDataInvoker.java:70) and QRFactory's own stop (its hidden feature name,
-    // QRFactory.java:44, fails the provision check and :85 throws), QRFactory hands the generate request "G" to
+    // QRFactory.java:43, fails the provision check and :84 throws), QRFactory hands the generate request "G" to
     // QRManager, which registers its receiver only for a scan (""): the input's broadcast goes out and nothing takes it.
     @Test
     public void generateRequestAloneLeavesTheBroadcastUntaken() throws Exception {

@@ -62,7 +62,7 @@ public class QRScanActivityTest {
         assertTrue(loggedStop(),
                 loggedStop().contains("\tat com.MetaDataInvoker.launchFromMetadata(MetaDataInvoker.java:70)"));
         assertNull(shadowOf(screen).getNextStartedActivity());
-        // past it QRFactory.callQRManager(screen, "") stops next: its feature name is hidden (QRFactory.java:44), the
+        // past it QRFactory.callQRManager(screen, "") stops next: its feature name is hidden (QRFactory.java:43), the
         // provision check fails and the decode of its log text throws (:85); past both it does this
         new QRManager(screen).handleResult("");
         Intent scan = shadowOf(screen).getNextStartedActivity();

@@ -37,7 +37,7 @@ public class ShareActivityTest {
                 new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), px)))).getText();
     }
 
-    // The scan screen opens only past MetaDataInvoker.java:70 (hidden meta-data key) and QRFactory.java:44 (hidden
+    // The scan screen opens only past MetaDataInvoker.java:70 (hidden meta-data key) and QRFactory.java:43 (hidden
     // feature name: the provision check fails, :85 throws); it is started here as QRManager.handleResult("") starts it.
     @Test
     public void shareFromScanMenuShowsTypedTextAndPickedAppAsCode() throws Exception {
