@@ -109,9 +109,9 @@ public class CameraSurface extends SurfaceView implements SurfaceHolder.Callback
         this.camera = null;
     }
 
-    public void setScreenshot(Camera.PictureCallback pictureCallback, Camera.PictureCallback pictureCallback1) {
+    public void setScreenshot(Camera.PictureCallback rawCallback, Camera.PictureCallback jpegCallback) {
         try {
-            this.camera.takePicture((Camera.ShutterCallback) null, pictureCallback, pictureCallback1);
+            this.camera.takePicture((Camera.ShutterCallback) null, rawCallback, jpegCallback);
         }
         catch (IllegalArgumentException illegalArgumentException) {
             throw illegalArgumentException;

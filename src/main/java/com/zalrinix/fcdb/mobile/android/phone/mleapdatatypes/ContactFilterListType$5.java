@@ -58,10 +58,10 @@ class ContactFilterListType$5 implements TextWatcher {
      * Both drawables are passed to setCompoundDrawables, which uses each drawable's existing
      * bounds, so the creator must have set them already.
      */
-    ContactFilterListType$5(ContactFilterListType contactFilterListType, Drawable drawable, Drawable drawable2) {
+    ContactFilterListType$5(ContactFilterListType contactFilterListType, Drawable rightDrawable, Drawable leftDrawable) {
         this.outer = contactFilterListType;
-        this.rightDrawable = drawable;
-        this.leftDrawable = drawable2;
+        this.rightDrawable = rightDrawable;
+        this.leftDrawable = leftDrawable;
     }
 
     @Override
