@@ -89,18 +89,18 @@ class HyperLinkClickListener implements OnClickListener {
 			}
 			FCRelativeLayout fcrelativelayout = ((FCRelativeLayout) popupView);
 			if (fcrelativelayout.getChildAt(0) instanceof ScrollView) {
-				HashMap hashmap = (HashMap) ((RelativeLayout) ((ScrollView) fcrelativelayout
+				HashMap contentTag = (HashMap) ((RelativeLayout) ((ScrollView) fcrelativelayout
 						.getChildAt(0)).getChildAt(0)).getTag();
 				outer.dataSource = new FormEntry(outer.context, container,
-						outer.textView, true, Integer.parseInt(hashmap
+						outer.textView, true, Integer.parseInt(contentTag
 								.get("Width").toString()), Integer
-								.parseInt(hashmap.get("Height").toString()));
+								.parseInt(contentTag.get("Height").toString()));
 			} else {
-				HashMap hashmap1 = (HashMap) popupView.getTag();
+				HashMap popupTag = (HashMap) popupView.getTag();
 				outer.dataSource = new FormEntry(outer.context, container,
-						outer.textView, true, Integer.parseInt(hashmap1
+						outer.textView, true, Integer.parseInt(popupTag
 								.get("Width").toString()), Integer
-								.parseInt(hashmap1.get("Height").toString()));
+								.parseInt(popupTag.get("Height").toString()));
 			}
 			outer.dataSource.show(
 					outer.displayMode,

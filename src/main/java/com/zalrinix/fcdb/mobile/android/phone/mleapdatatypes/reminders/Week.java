@@ -430,7 +430,7 @@ public class Week extends Activity {
 		return derivedSlotRow;
 	}
 
-	public void openReminder(String reminderId, String title, String sta) {
+	public void openReminder(String reminderId, String title, String isToday) {
 
 		BaseActivity activity = (BaseActivity) this.context;
 		Hashtable reminderInput = new Hashtable<>();
@@ -440,9 +440,9 @@ public class Week extends Activity {
 		reminderInput.put("fldreminderid", reminderId);
 		key = decodeText(127, null, null, new byte[] {}).intern();
 		reminderInput.put(key, title);
-		if (sta.equals("true")) {
+		if (isToday.equals("true")) {
 			key = decodeText(127, null, null, new byte[] {}).intern();
-			reminderInput.put(key, sta);
+			reminderInput.put(key, isToday);
 		}
 		activity.setConfig(reminderInput);
 		BackgroundRequestThread requestThread = new BackgroundRequestThread(
