@@ -46,34 +46,34 @@ public class PlusOneDummyView
     return (IconProvider)localObject;
   }
   
-  private Point computeSize(int paramInt)
+  private Point computeSize(int size)
   {
     Point localPoint = new Point();
-    float f1 = 24.0F;
-    float f2 = 20.0F;
-    if (paramInt == 0)
+    float widthDp = 24.0F;
+    float heightDp = 20.0F;
+    if (size == 0)
     {
-      f2 = 14.0F;
+      heightDp = 14.0F;
     }
-    else if (paramInt == 1)
+    else if (size == 1)
     {
-      f1 = 32.0F;
+      widthDp = 32.0F;
     }
-    else if (paramInt == 2)
+    else if (size == 2)
     {
-      f1 = 50.0F;
+      widthDp = 50.0F;
     }
     else
     {
-      f1 = 38.0F;
-      f2 = 24.0F;
+      widthDp = 38.0F;
+      heightDp = 24.0F;
     }
     DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
     // dp to pixels, rounded to the nearest pixel
-    float f5 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f1, localDisplayMetrics);
-    float f6 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f2, localDisplayMetrics);
-    localPoint.x = ((int)(0.5D + f5));
-    localPoint.y = ((int)(0.5D + f6));
+    float widthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDp, localDisplayMetrics);
+    float heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, localDisplayMetrics);
+    localPoint.x = ((int)(0.5D + widthPx));
+    localPoint.y = ((int)(0.5D + heightPx));
     return localPoint;
   }
   
