@@ -58,10 +58,10 @@ class ContactFilterListType$5 implements TextWatcher {
      * Both drawables are passed to setCompoundDrawables, which uses each drawable's existing
      * bounds, so the creator must have set them already.
      */
-    ContactFilterListType$5(ContactFilterListType contactFilterListType, Drawable drawable, Drawable drawable2) {
+    ContactFilterListType$5(ContactFilterListType contactFilterListType, Drawable rightDrawable, Drawable leftDrawable) {
         this.outer = contactFilterListType;
-        this.rightDrawable = drawable;
-        this.leftDrawable = drawable2;
+        this.rightDrawable = rightDrawable;
+        this.leftDrawable = leftDrawable;
     }
 
     @Override
@@ -164,7 +164,7 @@ class ContactFilterListType$5 implements TextWatcher {
                         other = mix ^ 0x67 | part;
                         next = (part & other) + (other | part);
                         stateCounter = next % 128;
-                        String node = String.valueOf((Object) ContactFilterListType.access$500(this.outer)
+                        String node = String.valueOf(ContactFilterListType.access$500(this.outer)
                                 .get(facebookIndex));
                         mix = stateIndex;
                         part = (mix | 0x7d) << 1;

@@ -1,7 +1,6 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.Log;
@@ -116,12 +115,12 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 									FilterListType.fieldNameOf(this.this$0)));
 		}
 		FCEditText search = FilterListType.access$800(this.this$0);
-		Editable compoundDrawables = FilterListType.access$800(this.this$0).getText();
+		Editable searchText = FilterListType.access$800(this.this$0).getText();
 		String str2;
 		try {
 			Method localMethod = Editable.class.getMethod(
 					decodeMethodName((byte) 0, (byte) 0, (byte) 0), (Class[]) null);
-			str2 = (String) localMethod.invoke(compoundDrawables, (Object[]) null);
+			str2 = (String) localMethod.invoke(searchText, (Object[]) null);
 		} catch (Throwable localThrowable) {
 			// Rethrow the original failure of the reflective call
 			Throwable cause = localThrowable.getCause();
@@ -145,7 +144,7 @@ class FilterListType$5 implements AdapterView.OnItemClickListener {
 		if (!ActivityHelper.isEmpty(FilterListType.access$1400(this.this$0))) {
 			FilterListType.access$1300(this.this$0).put(
 					ActivityHelper.getProperty("PARAM.NAME.REQUESTID",
-							(Context) FilterListType.contextOf(this.this$0)),
+							FilterListType.contextOf(this.this$0)),
 					FilterListType.access$1400(this.this$0));
 			FilterListType.access$1200(this.this$0).setConfig(
 					FilterListType.access$1300(this.this$0));
