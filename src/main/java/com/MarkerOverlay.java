@@ -18,9 +18,9 @@ public class MarkerOverlay extends ArMarker {
 	private Bitmap bitmap = null;
 	private String type;
 
-	public MarkerOverlay(String name, double longitude, double latitude, double altitude, int color,
+	public MarkerOverlay(String name, double latitude, double longitude, double altitude, int color,
 			Bitmap bMap, String type) {
-		super(name, longitude, latitude, altitude, color, type);
+		super(name, latitude, longitude, altitude, color, type);
 		this.bitmap = bMap;
 		this.type = type;
 	}
