@@ -813,7 +813,7 @@ public class AdContainer extends IMediaService.Stub implements ViewListener, Acc
             // Both bounds and packageInfo may be null at this point, so the builder has to accept
             // either as absent.
             LaunchRequest.Builder builder = new LaunchRequest.Builder(bounds, request, state.config, state.tag,
-                    applicationInfo, packageInfo, requestId, AppSdkManager.appId, state.callbacks, sdkBundle,
+                    applicationInfo, packageInfo, requestId, AppSdkManager.processSessionId, state.callbacks, sdkBundle,
                     state.pageNames, bundle, AppSdkManager.isSdkEnabled());
             int mix28 = counter2;
             int mix28Sum = (mix28 ^ 0x53) + ((mix28 & 0x53) << 1);

@@ -41,10 +41,10 @@ public class AppSdkManager implements PlayServicesInitializer.BundleCallback {
     private LinkedList<Thread> pendingThreads;
     private boolean bundleReady;
     private TaskDispatcher worker;
-    public final String packageName;
+    public final String sessionId;
     private final ClickTracker2 settings;
 
-    public static final String appId;
+    public static final String processSessionId;
 
     static void initTables() {
         charKey = -1529141100;
@@ -98,9 +98,9 @@ public class AppSdkManager implements PlayServicesInitializer.BundleCallback {
 
     static {
         initTables();
-        // appId copies the instance's field, so the instance must be built first.
+        // processSessionId copies the instance's field, so the instance must be built first.
         instance = new AppSdkManager();
-        appId = instance.packageName;
+        processSessionId = instance.sessionId;
     }
 
     private AppSdkManager() {
@@ -121,8 +121,8 @@ public class AppSdkManager implements PlayServicesInitializer.BundleCallback {
         this.savedState = ConfigStore.getBundle();
         this.worker = null;
         // A random id made once per class load. It is not read from any Context.
-        this.packageName = ConnectionUtils.createRandomId();
-        this.settings = new ClickTracker2(packageName);
+        this.sessionId = ConnectionUtils.createRandomId();
+        this.settings = new ClickTracker2(sessionId);
     }
 
     public static boolean isSdkEnabled() {
