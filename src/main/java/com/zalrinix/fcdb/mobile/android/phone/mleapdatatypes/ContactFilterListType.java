@@ -137,12 +137,14 @@ public class ContactFilterListType extends MleapDataTypeAbstract {
 	public void enableView() {
 		editText.setEnabled(true);
 		listView.setClickable(true);
+		listView.setEnabled(true);
 	}
 
 	@Override
 	public void disableView() {
 		editText.setEnabled(false);
 		listView.setClickable(false);
+		listView.setEnabled(false);
 	}
 
 	@Override

@@ -558,6 +558,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 	@Override
 	public void disableView() {
 		this.listView.setClickable(false);
+		this.listView.setEnabled(false);
 		this.listView.setFocusable(false);
 		if (this.layout != null) {
 			this.layout.setClickable(false);
@@ -568,6 +569,7 @@ public class CustomMailType extends MleapDataTypeAbstract {
 	@Override
 	public void enableView() {
 		this.listView.setClickable(true);
+		this.listView.setEnabled(true);
 		this.listView.setFocusable(true);
 	}
 

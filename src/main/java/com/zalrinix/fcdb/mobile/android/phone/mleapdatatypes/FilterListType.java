@@ -1236,6 +1236,7 @@ public class FilterListType extends MleapDataTypeAbstract {
             flowState = (flowCounter + 63) % 128;
         }
         this.listView.setClickable(true);
+        this.listView.setEnabled(true);
         flowState = (flowCounter + 93) % 128;
         this.listView.setFocusable(true);
         this.container.setClickable(true);
@@ -1271,6 +1272,7 @@ public class FilterListType extends MleapDataTypeAbstract {
             flowState = (flowCounter + 99) % 128;
         }
         this.listView.setClickable(false);
+        this.listView.setEnabled(false);
         this.listView.setFocusable(false);
         int sumVal = flowState + 115;
         flowCounter = sumVal % 128;

@@ -413,6 +413,7 @@ public class ListType extends MleapDataTypeAbstract {
     @Override
     public void enableView() {
         this.listView.setClickable(true);
+        this.listView.setEnabled(true);
         this.listView.setFocusable(false);
         this.rootLayout.setClickable(true);
         this.rootLayout.setFocusable(true);
@@ -421,6 +422,7 @@ public class ListType extends MleapDataTypeAbstract {
     @Override
     public void disableView() {
         this.listView.setClickable(false);
+        this.listView.setEnabled(false);
         this.listView.setFocusable(false);
         this.rootLayout.setClickable(true);
         this.rootLayout.setFocusable(true);
