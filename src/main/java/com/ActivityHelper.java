@@ -1627,10 +1627,10 @@ public class ActivityHelper {
 
     /**
      * The server's address, the setting under its key. It is loaded only on first use and then
-     * kept in the session's sessionId for every later call; a null result is loaded again next time.
+     * kept in the session's serverAddress for every later call; a null result is loaded again next time.
      */
     public static String serverAddress(final ActivityStateHolder session, final Context context) {
-        if (session.sessionId == null) {
+        if (session.serverAddress == null) {
             final int j = ActivityHelper.stateCounter + 51;
             ActivityHelper.sequenceIndex = j % 128;
             final String key;
@@ -1640,10 +1640,10 @@ public class ActivityHelper {
             else {
                 key = decodeChars(47, '\u8d1f', 29145);
             }
-            session.sessionId = getProperty(key.intern(), context);
+            session.serverAddress = getProperty(key.intern(), context);
             ActivityHelper.sequenceIndex = (ActivityHelper.stateCounter + 79) % 128;
         }
-        return session.sessionId;
+        return session.serverAddress;
     }
 
     /**

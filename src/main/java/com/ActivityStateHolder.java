@@ -43,7 +43,7 @@ public class ActivityStateHolder {
    public String deviceId;
    public HashMap indexMap;
    public int timeout;
-   public String serverUrl;
+   public String sessionId;
    public ListView listView;
    public LinkedHashMap attributes;
    public Hashtable<String, String> cookies;
@@ -79,7 +79,7 @@ public class ActivityStateHolder {
    public Hashtable<String, String> properties;
    public static boolean enabled;
    public LinkedHashMap lines;
-   public String sessionId;
+   public String serverAddress;
    public Context context;
    public static Locale locale;
    public String token;
@@ -104,7 +104,7 @@ public class ActivityStateHolder {
       this.nodes = new ArrayList();
       this.verified = false;
       this.certificate = null;
-      this.serverUrl = null;
+      this.sessionId = null;
       this.deviceId = null;
       this.version = null;
       this.retryCount = 0;

@@ -85,7 +85,7 @@ class LogoffTask implements Runnable {
         state = stateIndex;
         next = ((state | 0x11) << 1) - (state ^ 0x11);
         stateCounter = next % 128;
-        // The holder's version and serverUrl are nulled, and its collections emptied, after the
+        // The holder's version and sessionId are nulled, and its collections emptied, after the
         // send, so the send still runs against the unchanged holder.
         CaptchaView.access$900(LogoffButtonListener.access$000(outer)).version = null;
         ActivityStateHolder holder = CaptchaView.access$900(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener)));
@@ -93,7 +93,7 @@ class LogoffTask implements Runnable {
         both = state & 0x79;
         next = ((state | 0x79) & ~both) - ~(both << 1) - 1;
         stateCounter = next % 128;
-        holder.serverUrl = null;
+        holder.sessionId = null;
         // properties, menuMap and indexMap are cleared without a null check, so the holder
         // must always have them set.
         CaptchaView.access$900(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))).properties.clear();

@@ -14,9 +14,9 @@ class OpenWebLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String appname= CustomDialog.getDialog(dialog).sessionId;
+        String address= CustomDialog.getDialog(dialog).serverAddress;
         // Replace the last path segment with the configured suffix
-        String url = appname.substring(0, appname.lastIndexOf("/")) + CustomDialog.getUrlSuffix(dialog);
+        String url = address.substring(0, address.lastIndexOf("/")) + CustomDialog.getUrlSuffix(dialog);
         Intent newIntent = new Intent(CustomDialog.access$900(dialog), ATGWebViewActivity.class);
         newIntent.putExtra("URLPARAMS", CustomDialog.getUrlParams(dialog));
         newIntent.putExtra("URL", url);

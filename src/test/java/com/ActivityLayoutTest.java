@@ -35,7 +35,7 @@ public class ActivityLayoutTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     private void serve() throws Exception {
@@ -49,7 +49,7 @@ public class ActivityLayoutTest {
             exchange.close();
         });
         server.start();
-        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     private static void awaitList(ActivityLayout layout) throws InterruptedException {

@@ -42,7 +42,7 @@ public class LogoffTest {
         });
         server.start();
         ActivityStateHolder session = ActivityStateHolder.getInstance();
-        session.sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        session.serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         session.pending = new ArrayList(); // the screen came with the login reply: no request of its own
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -91,7 +91,7 @@ public class LogoffTest {
                 && lookup.contains("\tat com.LogoffTask.run(LogoffTask.java:168)"));
         assertNull(session.version);
         assertNotSame(session, ActivityStateHolder.getInstance());
-        assertEquals("", ActivityStateHolder.getInstance().sessionId);
+        assertEquals("", ActivityStateHolder.getInstance().serverAddress);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertTrue(cookies.isEmpty());
         assertNull(shadowOf(main).getNextStartedActivity());

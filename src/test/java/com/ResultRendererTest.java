@@ -26,7 +26,7 @@ public class ResultRendererTest {
     @After
     public void stop() {
         server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     // The main screen renders the server's screen description element by element. The data type
@@ -44,7 +44,7 @@ public class ResultRendererTest {
         });
         server.start();
         ActivityStateHolder session = ActivityStateHolder.getInstance();
-        session.sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        session.serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         session.pending = null;
         ShadowLog.clear();
         Robolectric.buildActivity(MainActivity.class).setup();

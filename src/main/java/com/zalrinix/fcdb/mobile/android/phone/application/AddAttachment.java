@@ -498,7 +498,7 @@ public class AddAttachment extends BaseActivity implements Runnable {
 			this.bytesRead = fis.read(buffer, 0, this.bufferSize);
 
 			FileUploadRequest fileUploadRequest = new FileUploadRequest(
-					this.attachmentHelper.sessionId,
+					this.attachmentHelper.serverAddress,
 					ActivityHelper.getProperty("PARAM.NAME.FILEFIELD", this),
 					this.attachmentPath2, this.mimeType, buffer,
 					this.attachmentName, this);

@@ -144,7 +144,7 @@ public class DashboardActivity extends AnimatedActivity
     int i = stateIndex;
     int i1 = ((i ^ 0x2F | i & 0x2F) << 1) - ~-(~i & 0x2F | i & ~0x2F) - 1;
     stateFlag = i1 % 128;
-    String message = builder.append(settings.serverUrl).toString();
+    String message = builder.append(settings.sessionId).toString();
     if (i1 % 2 != 0) {
       int i2 = 21 / 0;
     }

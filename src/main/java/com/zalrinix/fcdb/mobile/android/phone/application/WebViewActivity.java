@@ -137,7 +137,7 @@ public class WebViewActivity extends BaseActivity {
         }
 
         cookieManager.setCookie("JSESSIONID", session.version);
-        if (session.serverUrl != null) {
+        if (session.sessionId != null) {
             String pageUrl = resolvePageUrl(offerCode);
             String params = buildSessionParams();
             step = stateIndex5 + 0x7e - 1;
@@ -191,9 +191,9 @@ public class WebViewActivity extends BaseActivity {
             stateIndex5 = step % 128;
             boolean loggedIn;
             if (step % 2 == 0) {
-                loggedIn = session.serverUrl != null;
+                loggedIn = session.sessionId != null;
             } else {
-                String sessionId = session.serverUrl;
+                String sessionId = session.sessionId;
                 int length = ((Object[]) null).length;
                 loggedIn = sessionId != null;
             }
@@ -305,7 +305,7 @@ public class WebViewActivity extends BaseActivity {
     public String buildSessionParams() {
         StringBuilder builder = new StringBuilder("&IDSESSION=");
         stateIndex5 = (flowState + 0x1b) % 128;
-        builder.append(session.serverUrl);
+        builder.append(session.sessionId);
         builder.append("");
         int step = flowState + 0x57;
         stateIndex5 = step % 128;

@@ -37,7 +37,7 @@ public class DownloadService extends IntentService {
         ActivityStateHolder session = ActivityStateHolder.getInstance();
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(session.sessionId).openConnection();
+            connection = (HttpURLConnection) new URL(session.serverAddress).openConnection();
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -61,11 +61,11 @@ class ButtonType$2 implements Runnable {
 		flowState = next % 128;
 		ButtonType owner;
 		if (next % 2 == 0) {
-			ButtonType.access$1300(this$0).serverUrl = null;
+			ButtonType.access$1300(this$0).sessionId = null;
 			owner = this$0;
 			((ButtonType$2) null).superHashCode();
 		} else {
-			ButtonType.access$1300(this$0).serverUrl = null;
+			ButtonType.access$1300(this$0).sessionId = null;
 			owner = this$0;
 		}
 		ButtonType.access$1300(owner).properties.clear();

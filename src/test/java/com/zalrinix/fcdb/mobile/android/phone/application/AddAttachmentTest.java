@@ -37,7 +37,7 @@ public class AddAttachmentTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     private static File file(String name, String text) throws Exception {
@@ -66,7 +66,7 @@ public class AddAttachmentTest {
             ex.close();
         });
         server.start();
-        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/up";
+        ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/up";
         // No button opens the screen: ButtonClickListener starts it only for a button whose type is one of two hidden
         // values (ButtonClickListener.java:90-91). The start here is past that stop, with the "parcel" extra (the
         // attachment list) that the listener gives.

@@ -39,7 +39,7 @@ public class BranchLocatorActivityTest {
     public void stop() {
         AtmLocations.setLocations(builtIn);
         if (server != null) server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     // The option labels' resource type is a hidden string, so the list stops there (onCreate:114) and the
@@ -61,7 +61,7 @@ public class BranchLocatorActivityTest {
             exchange.close();
         });
         server.start();
-        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ActivityController<BranchLocatorActivity> controller = Robolectric.buildActivity(BranchLocatorActivity.class);
         assertEquals("onCreate:114", SpinnerTypeTest.frame(assertThrows(Resources.NotFoundException.class,
                 controller::setup), BranchLocatorActivity.class));

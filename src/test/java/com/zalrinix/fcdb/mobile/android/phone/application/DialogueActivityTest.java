@@ -26,7 +26,7 @@ public class DialogueActivityTest {
     // leaves its button out.
     @Test
     public void theScreenSendsItsRequestAndShowsTheConnectionFailure() throws Exception {
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
         Robolectric.buildActivity(DialogueActivity.class).setup();
         AlertDialog failure = null;
         for (int i = 0; i < 50 && failure == null; i++) {
@@ -34,7 +34,7 @@ public class DialogueActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             failure = ShadowAlertDialog.getLatestAlertDialog();
         }
-        assertEquals("", ActivityStateHolder.getInstance().sessionId); // the address the request went to
+        assertEquals("", ActivityStateHolder.getInstance().serverAddress); // the address the request went to
         assertTrue(failure.isShowing());
         assertFalse(shadowOf(failure).isCancelableOnTouchOutside());
         assertEquals("", shadowOf(failure).getMessage().toString());

@@ -34,7 +34,7 @@ public class LoginActivityTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     private void serve() throws Exception {
@@ -47,7 +47,7 @@ public class LoginActivityTest {
             exchange.close();
         });
         server.start();
-        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @Test

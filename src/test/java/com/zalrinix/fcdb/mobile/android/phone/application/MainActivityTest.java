@@ -27,7 +27,7 @@ public class MainActivityTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     @Test
@@ -43,7 +43,7 @@ public class MainActivityTest {
         });
         server.start();
         ActivityStateHolder session = ActivityStateHolder.getInstance();
-        session.sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        session.serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         session.pending = null;
         session.version = "S2";
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -35,7 +35,7 @@ public class SplashScreenTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     /** Runs the main looper until the version check thread has posted its result. */
@@ -79,7 +79,7 @@ public class SplashScreenTest {
             exchange.close();
         });
         server.start();
-        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @Test

@@ -42,7 +42,7 @@ public class WebViewActivityTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     // The login screen, on a server whose reply to the login sets the session cookie (RequestSender.java:56).
@@ -56,7 +56,7 @@ public class WebViewActivityTest {
             exchange.close();
         });
         server.start();
-        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 

@@ -48,7 +48,7 @@ public class BehaviourTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     // A check-box group's row, checked as it is built, runs its "check" behaviour at once. The group stops first,
@@ -112,7 +112,7 @@ public class BehaviourTest {
             exchange.close();
         });
         server.start();
-        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ArrayList records = activity.getRecords();
         checkedRow("page#ACC02");
         assertEquals("&=ACC02", bodies.poll(5, TimeUnit.SECONDS));

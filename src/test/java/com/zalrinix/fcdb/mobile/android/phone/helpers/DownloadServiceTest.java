@@ -43,7 +43,7 @@ public class DownloadServiceTest {
         server.start();
         try {
             Logger.setLevel(Logger.Level.D);
-            ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/dl";
+            ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/dl";
             MainActivity host = SpinnerTypeTest.screen();
             File target = new File(Environment.getExternalStorageDirectory(), "statement.pdf");
             target.getParentFile().mkdirs();
@@ -57,7 +57,7 @@ public class DownloadServiceTest {
                     && logged.contains("at com.DownloadResultReceiver.onReceiveResult(DownloadResultReceiver.java:92)"));
         } finally {
             server.stop(0);
-            ActivityStateHolder.getInstance().sessionId = null;
+            ActivityStateHolder.getInstance().serverAddress = null;
         }
     }
 }

@@ -50,7 +50,7 @@ public class ButtonTypeTest {
         });
         server.start();
         ActivityStateHolder session = ActivityStateHolder.getInstance();
-        session.sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        session.serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         session.pending = new ArrayList(); // the screen came with the login reply
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -58,7 +58,7 @@ public class ButtonTypeTest {
     @After
     public void stop() {
         server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     private View build(String xml) throws Exception {

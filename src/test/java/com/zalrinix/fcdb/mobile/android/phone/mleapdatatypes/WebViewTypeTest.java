@@ -27,7 +27,7 @@ public class WebViewTypeTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     // The locator page sends its request id and keeps the reply on the screen; picking the nearest ATM
@@ -47,7 +47,7 @@ public class WebViewTypeTest {
             exchange.close();
         });
         server.start();
-        ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         MainActivity main = SpinnerTypeTest.screen();
         WebView web = (WebView) SpinnerTypeTest.build(new WebViewType(), main, "<WV l=\"Here\" reqid=\"ATM\"/>").getView();
         assertTrue(requests.poll(5, TimeUnit.SECONDS).contains("=ATM"));

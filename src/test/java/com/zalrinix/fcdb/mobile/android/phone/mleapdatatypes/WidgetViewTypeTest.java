@@ -28,7 +28,7 @@ public class WidgetViewTypeTest {
     @After
     public void stop() {
         server.stop(0);
-        ActivityStateHolder.getInstance().sessionId = null;
+        ActivityStateHolder.getInstance().serverAddress = null;
     }
 
     // A widget that loads its content ("RS") names its request thread by its request id: the id goes out
@@ -46,7 +46,7 @@ public class WidgetViewTypeTest {
         });
         server.start();
         ActivityStateHolder session = ActivityStateHolder.getInstance();
-        session.sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        session.serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         session.pending = new ArrayList(); // the screen came with the login reply
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] size = {480, 800};

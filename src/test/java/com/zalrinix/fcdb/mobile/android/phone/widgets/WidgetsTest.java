@@ -67,13 +67,13 @@ public class WidgetsTest {
 		node.setAttribute("l", "Latest transactions");
 		node.setAttribute("r", "TXN01");
 		DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-		ActivityStateHolder.getInstance().sessionId = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+		ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 		ViewGroup tile = new TXNWidget().createObject(activity, activity, style(activity), null, node,
 				new int[] { 480, 800 }, activity.theme).getView();
 		assertEquals("Latest transactions", ((TextView) tile.getChildAt(1)).getText().toString());
 		tile.performClick();
 		assertTrue(sent.poll(5, TimeUnit.SECONDS).contains("=TXN01"));
-		ActivityStateHolder.getInstance().sessionId = null;
+		ActivityStateHolder.getInstance().serverAddress = null;
 		server.stop(0);
 	}
 }

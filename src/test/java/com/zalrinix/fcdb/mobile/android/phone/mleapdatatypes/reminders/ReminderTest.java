@@ -70,7 +70,7 @@ public class ReminderTest {
 		// the app's sheet as the splash screen sets it (SplashScreen.java:100-104): its name is a setting, ""
 		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, activity,
 				ActivityHelper.getProperty("PARAM.VALUE.PRELOGINCSS", activity));
-		ActivityStateHolder.getInstance().sessionId = "http://localhost:" + server.getAddress().getPort() + "/";
+		ActivityStateHolder.getInstance().serverAddress = "http://localhost:" + server.getAddress().getPort() + "/";
 		XmlRecordParser.records.clear();
 		LinearLayout parent = new LinearLayout(activity);
 		ReminderDataType type = new ReminderDataType();
@@ -82,7 +82,7 @@ public class ReminderTest {
 	@After
 	public void tearDown() {
 		server.stop(0);
-		ActivityStateHolder.getInstance().sessionId = null;
+		ActivityStateHolder.getInstance().serverAddress = null;
 	}
 
 	private void send(View button) throws Exception {
@@ -116,8 +116,8 @@ public class ReminderTest {
 	// screen still answers: a refresh then sends one list request and the typed text stays.
 	@Test
 	public void failedRequestLeavesTheScreenUsable() throws Exception {
-		String server = ActivityStateHolder.getInstance().sessionId;
-		ActivityStateHolder.getInstance().sessionId = "http://localhost:1/";
+		String server = ActivityStateHolder.getInstance().serverAddress;
+		ActivityStateHolder.getInstance().serverAddress = "http://localhost:1/";
 		screen.findViewById(1).performClick();
 		((TextView) screen.findViewById(13)).setText("pay rent");
 		screen.findViewById(7).performClick();
@@ -129,7 +129,7 @@ public class ReminderTest {
 		}
 		assertFalse(progress.isShowing());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		ActivityStateHolder.getInstance().sessionId = server;
+		ActivityStateHolder.getInstance().serverAddress = server;
 		send(screen.findViewById(3));
 		Thread.sleep(300);
 		assertEquals(1, requests.size());
