@@ -37,7 +37,7 @@ public class ActivityStateHolder {
    public ArrayList<String> names;
    public HashMap<String, Bitmap> bitmapCache;
    public ArrayList<String> urls;
-   public String version;
+   public String sessionCookie;
    public ArrayList items;
    public static Hashtable lookupTable;
    public String deviceId;
@@ -106,7 +106,7 @@ public class ActivityStateHolder {
       this.certificate = null;
       this.sessionId = null;
       this.deviceId = null;
-      this.version = null;
+      this.sessionCookie = null;
       this.retryCount = 0;
       this.timeout = 0;
       this.status = 0;

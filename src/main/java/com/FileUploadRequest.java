@@ -41,7 +41,7 @@ public class FileUploadRequest {
 			connection.setDoOutput(true);
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-			String cookie = ActivityStateHolder.getInstance().version;
+			String cookie = ActivityStateHolder.getInstance().sessionCookie;
 			if (cookie != null) {
 				connection.setRequestProperty("Cookie", "JSESSIONID=" + cookie);
 			}

@@ -85,9 +85,9 @@ class LogoffTask implements Runnable {
         state = stateIndex;
         next = ((state | 0x11) << 1) - (state ^ 0x11);
         stateCounter = next % 128;
-        // The holder's version and sessionId are nulled, and its collections emptied, after the
+        // The holder's sessionCookie and sessionId are nulled, and its collections emptied, after the
         // send, so the send still runs against the unchanged holder.
-        CaptchaView.access$900(LogoffButtonListener.access$000(outer)).version = null;
+        CaptchaView.access$900(LogoffButtonListener.access$000(outer)).sessionCookie = null;
         ActivityStateHolder holder = CaptchaView.access$900(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener)));
         state = stateIndex;
         both = state & 0x79;

@@ -34,8 +34,8 @@ public class RequestSender {
 			connection.setDoOutput(true);
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-			if (session.version != null) {
-				connection.setRequestProperty("Cookie", "JSESSIONID=" + session.version);
+			if (session.sessionCookie != null) {
+				connection.setRequestProperty("Cookie", "JSESSIONID=" + session.sessionCookie);
 			}
 			OutputStream out = connection.getOutputStream();
 			out.write(params.getBytes("UTF-8"));
@@ -53,7 +53,7 @@ public class RequestSender {
 			in.close();
 			String cookie = connection.getHeaderField("Set-Cookie");
 			if (cookie != null && cookie.startsWith("JSESSIONID=")) {
-				session.version = cookie.substring(11).split(";")[0];
+				session.sessionCookie = cookie.substring(11).split(";")[0];
 			}
 			String reply = body.toString("UTF-8");
 			// a branch and ATM list comes as JSON, screens as XML text

@@ -75,7 +75,7 @@ public class LogoffTest {
     @Test
     public void aConfirmedLogoffDropsTheSessionAndLogsTheLauncherLookup() throws Exception {
         ActivityStateHolder session = ActivityStateHolder.getInstance();
-        session.version = "S1";
+        session.sessionCookie = "S1";
         main.findViewById(R.id.logoff).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String lookup = null;
@@ -89,7 +89,7 @@ public class LogoffTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(lookup, lookup.startsWith("java.lang.ClassNotFoundException: \n")
                 && lookup.contains("\tat com.LogoffTask.run(LogoffTask.java:168)"));
-        assertNull(session.version);
+        assertNull(session.sessionCookie);
         assertNotSame(session, ActivityStateHolder.getInstance());
         assertEquals("", ActivityStateHolder.getInstance().serverAddress);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());

@@ -136,7 +136,7 @@ public class WebViewActivity extends BaseActivity {
             cookieManager.setAcceptCookie(true);
         }
 
-        cookieManager.setCookie("JSESSIONID", session.version);
+        cookieManager.setCookie("JSESSIONID", session.sessionCookie);
         if (session.sessionId != null) {
             String pageUrl = resolvePageUrl(offerCode);
             String params = buildSessionParams();
@@ -321,7 +321,7 @@ public class WebViewActivity extends BaseActivity {
         builder.append("&JSESSIONID");
         builder.append("=");
         stateIndex5 = (flowState + 0x39) % 128;
-        builder.append(session.version);
+        builder.append(session.sessionCookie);
         char[] suffix = {};
         step = flowState + 0x21;
         stateIndex5 = step % 128;

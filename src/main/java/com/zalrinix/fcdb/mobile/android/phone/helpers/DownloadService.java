@@ -41,8 +41,8 @@ public class DownloadService extends IntentService {
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (session.version != null) {
-                connection.setRequestProperty("Cookie", "JSESSIONID=" + session.version);
+            if (session.sessionCookie != null) {
+                connection.setRequestProperty("Cookie", "JSESSIONID=" + session.sessionCookie);
             }
             OutputStream request = connection.getOutputStream();
             request.write((params == null ? "" : params).getBytes("UTF-8"));

@@ -54,7 +54,7 @@ class ButtonType$2 implements Runnable {
 		int negated = -((state | 0x5f) & ~masked);
 		flowIndex = ((doubled & negated) + (negated | doubled)) % 128;
 		sender.send(request, context);
-		ButtonType.access$1300(this$0).version = null;
+		ButtonType.access$1300(this$0).sessionCookie = null;
 		index = flowIndex;
 		int combined = index | 0x57;
 		next = (combined << 1) - (~(index & 0x57) & combined);

@@ -26,7 +26,7 @@ class HyperLinkType$2 implements Runnable {
 
       // State is cleared only after send() returns. Pending may be null and is guarded, but
       // properties is not.
-      HyperLinkType.getState(this.owner).version = null;
+      HyperLinkType.getState(this.owner).sessionCookie = null;
       HyperLinkType.getState(this.owner).sessionId = null;
       HyperLinkType.getState(this.owner).properties.clear();
       if (HyperLinkType.getState(this.owner).pending != null) {

@@ -20,7 +20,7 @@ class LogoffRunnable implements Runnable {
       Context context = ButtonType.access$200(this.owner);
       sender.send(request, context);
       // Reset the state kept for the session once the logoff request has been sent
-      ButtonType.access$1300(this.owner).version = null;
+      ButtonType.access$1300(this.owner).sessionCookie = null;
       ButtonType.access$1300(this.owner).sessionId = null;
       ButtonType.access$1300(this.owner).properties.clear();
       if (ButtonType.access$1300(this.owner).pending != null) {

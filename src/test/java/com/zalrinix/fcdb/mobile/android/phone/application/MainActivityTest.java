@@ -45,7 +45,7 @@ public class MainActivityTest {
         ActivityStateHolder session = ActivityStateHolder.getInstance();
         session.serverAddress = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         session.pending = null;
-        session.version = "S2";
+        session.sessionCookie = "S2";
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("JSESSIONID=S2", cookies.poll(5, TimeUnit.SECONDS));
     }

@@ -36,7 +36,7 @@ public class WebViewActivityTest {
 
     @Before
     public void noSession() {
-        ActivityStateHolder.getInstance().version = null;
+        ActivityStateHolder.getInstance().sessionCookie = null;
     }
 
     @After
