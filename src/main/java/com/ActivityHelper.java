@@ -1114,7 +1114,7 @@ public class ActivityHelper {
             }
         }
 
-        ActivityStateHolder.counter = index;
+        ActivityStateHolder.languageIndex = index;
         ActivityStateHolder current = stateHolder;
         stateCounter = (sequenceIndex + 75) % 128;
         String strKey = current.keys[index];

@@ -69,8 +69,8 @@ public class ActivityStateHolder {
    public int screenDensity;
    public int pageHeight;
    public String[] keys;
-   public static String prefix;
-   public static int counter;
+   public static String requestId;
+   public static int languageIndex;
    public static String suffix;
    public Hashtable<String, String> values;
    public boolean verified;
@@ -192,9 +192,9 @@ public class ActivityStateHolder {
       cache = new LinkedHashMap();
       int step = opState + 109;
       opIndex = step % 128;
-      prefix = "";
+      requestId = "";
       suffix = "";
-      counter = 0;
+      languageIndex = 0;
       // From opIndex 1 and opState 0, this gives 109 then 206, so opState ends at 78 and the even
       // branch runs. The next step, 111, is odd, so class loading finishes normally.
       step = opIndex + 97;

@@ -762,7 +762,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 		// The button is only built once; later calls reuse it
 		if (button == null) {
 			// On this buttonText2 value the activity's own button is reused and shown; its text
-			// then comes from buttonModel.options at ActivityStateHolder.counter.
+			// then comes from buttonModel.options at ActivityStateHolder.languageIndex.
 			if (!ActivityHelper.isEmpty(buttonText2)
 					&& buttonText2.equalsIgnoreCase(decodeText(8, '\u9ebb', 51).intern())) {
 				button = activity.getButton();
@@ -777,7 +777,7 @@ public class ButtonType extends MleapDataTypeAbstract {
 				if (!buttonText.contains("K_")) {
 					if (!ActivityHelper.isEmpty(buttonText2)
 							&& buttonText2.equalsIgnoreCase(decodeText(8, '\u9ebb', 51).intern()))
-						button.setText(buttonModel.options[ActivityStateHolder.counter]);
+						button.setText(buttonModel.options[ActivityStateHolder.languageIndex]);
 					else
 						button.setText(buttonText);
 				} else {

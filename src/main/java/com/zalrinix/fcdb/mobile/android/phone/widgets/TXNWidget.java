@@ -106,8 +106,8 @@ public class TXNWidget extends ViewElement {
 				ActivityHelper.getProperty("PARAM.NAME.REQUESTID", context),
 				requestId);
 
-		// prefix is static, so every widget shares it and the last clicked one wins.
-		ActivityStateHolder.prefix = requestId;
+		// The holder's requestId is static, so every widget shares it and the last clicked one wins.
+		ActivityStateHolder.requestId = requestId;
 
 		activity.setConfig(params);
 
