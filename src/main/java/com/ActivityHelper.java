@@ -1743,8 +1743,8 @@ public class ActivityHelper {
 
     public Calendar getCalendar() {
         Calendar calStart = Calendar.getInstance();
-        // Only the first comma-separated token of the footer is used as the date.
-        StringTokenizer tokenizer = new StringTokenizer(stateHolder.footer, ",");
+        // Only the first comma-separated token of serverDateTime is used as the date.
+        StringTokenizer tokenizer = new StringTokenizer(stateHolder.serverDateTime, ",");
         // Every counter update takes % 128 of a non-negative sum, so the counters stay within
         // 0..127.
         stateCounter = (sequenceIndex + 3) % 128;
@@ -1758,7 +1758,7 @@ public class ActivityHelper {
             finalDateString = null;
         }
 
-        // Month names are parsed in the device's default locale, so a footer written in another
+        // Month names are parsed in the device's default locale, so a date written in another
         // language fails to parse.
         SimpleDateFormat dfinp = new SimpleDateFormat("MMMM dd yyyy");
         Date strDate = new Date();
@@ -1766,7 +1766,7 @@ public class ActivityHelper {
         int step = stateCounter + 7;
         sequenceIndex = step % 128;
         try {
-            // A null string (an empty footer) or text that does not match the pattern throws here.
+            // A null string (an empty date) or text that does not match the pattern throws here.
             // The exception is logged and strDate keeps the current time.
             strDate = dfinp.parse(finalDateString);
             if (step % 2 == 0) {

@@ -28,7 +28,7 @@ public class ActivityStateHolder {
    public LinkedHashMap headers;
    public ArrayList<Drawable> icons;
    public String[] labels;
-   public String footer;
+   public String serverDateTime;
    public Dialog dialog;
    public Hashtable<String, String> params;
    public X509Certificate certificate;
@@ -40,7 +40,7 @@ public class ActivityStateHolder {
    public String sessionCookie;
    public ArrayList items;
    public static Hashtable lookupTable;
-   public String deviceId;
+   public String deviceType;
    public HashMap indexMap;
    public int timeout;
    public String sessionId;
@@ -48,7 +48,7 @@ public class ActivityStateHolder {
    public LinkedHashMap attributes;
    public Hashtable<String, String> cookies;
    public String selected;
-   public String errorMessage;
+   public String userType;
    public int retryCount;
    private static int opIndex;
    public boolean ready;
@@ -65,7 +65,7 @@ public class ActivityStateHolder {
    public static LinkedHashMap tertiaryMap;
    public LinkedHashMap pageMap;
    public ArrayList<FormEntry> entries;
-   public int pageWidth;
+   public int fontReduction;
    public int screenDensity;
    public int pageHeight;
    public String[] keys;
@@ -92,8 +92,8 @@ public class ActivityStateHolder {
    public LinkedHashMap expandableLists;
 
    /**
-    * Collections start empty, not null. Pending, dialog, selected, certificate and the id strings
-    * start null, so readers must check them.
+    * Collections start empty, not null. Pending, dialog, selected, certificate, the session id and
+    * cookie and the device type start null, so readers must check them.
     */
    public ActivityStateHolder() {
       this.loaded = false;
@@ -105,7 +105,7 @@ public class ActivityStateHolder {
       this.verified = false;
       this.certificate = null;
       this.sessionId = null;
-      this.deviceId = null;
+      this.deviceType = null;
       this.sessionCookie = null;
       this.retryCount = 0;
       this.timeout = 0;
@@ -115,7 +115,7 @@ public class ActivityStateHolder {
       this.title = "";
       this.subtitle = "";
       this.description = "";
-      this.footer = "";
+      this.serverDateTime = "";
       this.menuMap = new LinkedHashMap();
       this.indexMap = new HashMap();
       // This always holds exactly two sizes.

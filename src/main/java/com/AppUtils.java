@@ -35,9 +35,9 @@ public class AppUtils {
         ViewConfiguration vcfg;
         // bitmapCache must already be set, and its sizes array must hold at least two entries:
         // width, then height.
-        bitmapCache.pageWidth = context.getResources().getInteger(DialogText.getFontReductionIntegerId());
+        bitmapCache.fontReduction = context.getResources().getInteger(DialogText.getFontReductionIntegerId());
 
-        // A non-numeric string throws here, outside the try, after pageWidth is already stored.
+        // A non-numeric string throws here, outside the try, after fontReduction is already stored.
         bitmapCache.scale = Float.parseFloat(context.getResources().getString(DialogText.getHeightFactorId()));
         displayMetrics = context.getResources().getDisplayMetrics();
         bitmapCache.screenDensity = displayMetrics.densityDpi;

@@ -252,7 +252,7 @@ public class ResultRenderer extends Handler {
 								.getNamedItem(
 "tz"
 ).getNodeValue())) {
-							userData.footer = node
+							userData.serverDateTime = node
 									.getAttributes()
 									.getNamedItem(
 "tz"
@@ -267,7 +267,7 @@ public class ResultRenderer extends Handler {
 									.getNamedItem(
 "ut"
 ).getNodeValue())) {
-								userData.errorMessage = node
+								userData.userType = node
 										.getAttributes()
 										.getNamedItem(
 "ut"
@@ -275,13 +275,13 @@ public class ResultRenderer extends Handler {
 
 							}
 
-							// The extra carries userData.errorMessage, which keeps its earlier
+							// The extra carries userData.userType, which keeps its earlier
 							// value when "ut" is not copied above.
 							Intent intent = new Intent();
 							intent.putExtra(
 "USER_TYPE"
 ,
-									userData.errorMessage);
+									userData.userType);
 							ActivityHelper ps = ActivityHelper.of(activity,
 									ActivityHelper
 											.getProperty(decodeString(new int[] {

@@ -43,15 +43,15 @@ public class ActivityHelperTest {
         assertEquals("ab", b.getTextContent());
     }
 
-    // The footer's first part is the server's date, which the reminders take as today.
+    // The first part of serverDateTime is the server's date, which the reminders take as today.
     @Test
-    public void getCalendarGivesTheFooterDate() {
-        ActivityStateHolder.getInstance().footer = "March 12 2013, 10:30";
+    public void getCalendarGivesTheServerDate() {
+        ActivityStateHolder.getInstance().serverDateTime = "March 12 2013, 10:30";
         try {
             assertEquals(new GregorianCalendar(2013, Calendar.MARCH, 12).getTime(),
                     new ActivityHelper().getCalendar().getTime());
         } finally {
-            ActivityStateHolder.getInstance().footer = "";
+            ActivityStateHolder.getInstance().serverDateTime = "";
         }
     }
 }

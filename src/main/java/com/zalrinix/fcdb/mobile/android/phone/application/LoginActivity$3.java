@@ -148,7 +148,7 @@ class LoginActivity$3 extends Handler {
                             }
                             throw e;
                         }
-                        session.deviceId = String.valueOf(deviceName) + "_Android";
+                        session.deviceType = String.valueOf(deviceName) + "_Android";
                         Intent intent = new Intent(this$0, DialogueActivity.class);
                         Object selectedDevice = this$0.deviceTypeSpinner.getSelectedItem();
                         value = lastSlot + 25;
@@ -212,7 +212,7 @@ class LoginActivity$3 extends Handler {
                             }
                             throw e;
                         }
-                        session.deviceId = deviceName;
+                        session.deviceType = deviceName;
                         Intent intent = new Intent(this$0, MainActivity.class);
                         value = lastSlot + 3;
                         cursor = value % 128;
