@@ -84,7 +84,7 @@ public class ActivityStateHolder {
    public static Locale locale;
    public String token;
    public Document xmlDocument;
-   public ApiRequest request;
+   public ApiRequest styleSheet;
    public int densityDpi;
    public boolean suppressClick;
    public String targetLayoutId;

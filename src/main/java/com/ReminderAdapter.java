@@ -34,7 +34,7 @@ public class ReminderAdapter extends BaseAdapter{
 		clock = new ActivityHelper();
 		dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 		ACEH = ActivityStateHolder.getInstance();
-		template =ACEH.request.getDescriptor("ReminderSub");
+		template =ACEH.styleSheet.getDescriptor("ReminderSub");
 		context = c;
 		svcReminder = new XmlRecordParser(b);
 	}

@@ -50,9 +50,9 @@ public class ReminderAdapter2 extends BaseAdapter {
 		numericDateFormat = new SimpleDateFormat("dd-MM-yyyy");
 		this.helper= new ActivityHelper();
 		appSettings = ActivityStateHolder.getInstance();
-		monthSetting= appSettings.request.getDescriptor("ReminderMonth");
-		daySetting= appSettings.request.getDescriptor("ReminderDay");
-		todaySetting= appSettings.request.getDescriptor("ReminderToday");
+		monthSetting= appSettings.styleSheet.getDescriptor("ReminderMonth");
+		daySetting= appSettings.styleSheet.getDescriptor("ReminderDay");
+		todaySetting= appSettings.styleSheet.getDescriptor("ReminderToday");
 		this.context = context;
 	}
 

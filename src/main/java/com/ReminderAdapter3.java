@@ -50,7 +50,7 @@ public class ReminderAdapter3 extends BaseAdapter{
 		// both sides of its comparison.
 		dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 		session = ActivityStateHolder.getInstance();
-		fontStyle = session.request.getDescriptor("ReminderSub");
+		fontStyle = session.styleSheet.getDescriptor("ReminderSub");
 	
 		this.context = context;
 	}

@@ -101,7 +101,7 @@ public class SplashScreen extends AnimatedActivity {
 				this);
 		styleSheet = ApiRequest.create(session.sizes,
 				this, preloginCSSProperty);
-		ActivityStateHolder.getInstance().request = styleSheet;
+		ActivityStateHolder.getInstance().styleSheet = styleSheet;
 		ApiRequest.initialize();
 		loadConfig();
 		setContentView(layout);

@@ -72,9 +72,9 @@ public class Reminder implements Runnable {
 	public LinearLayout createLayout(Context context, Node node) {
 		this.context = context;
 		ActivityStateHolder session = ActivityStateHolder.getInstance();
-		shape = session.request.getDescriptor("ReminderSelected");
-		todayShape = session.request.getDescriptor("ReminderToday");
-		defaultShape = session.request.getDescriptor("ReminderDay");
+		shape = session.styleSheet.getDescriptor("ReminderSelected");
+		todayShape = session.styleSheet.getDescriptor("ReminderToday");
+		defaultShape = session.styleSheet.getDescriptor("ReminderDay");
 		replyHandler = new Reminder$5(this);
 		progress = new ProgressDialog(context);
 		calendarAdapter = new ReminderAdapter2(context);

@@ -70,8 +70,8 @@ public class Week extends Activity {
 		currentKey = null;
 		dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 		appSession = ActivityStateHolder.getInstance();
-		labelText = appSession.request.getDescriptor("ReminderTitle");
-		buttonText = appSession.request.getDescriptor("ReminderNavigate");
+		labelText = appSession.styleSheet.getDescriptor("ReminderTitle");
+		buttonText = appSession.styleSheet.getDescriptor("ReminderNavigate");
 		reminder = new Reminder();
 	}
 
@@ -401,7 +401,7 @@ public class Week extends Activity {
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					200, layoutScaler.scaleByDivisor(9));
 			params.rightMargin = 10;
-			FieldDescriptor buttonPropertyField = appSession.request
+			FieldDescriptor buttonPropertyField = appSession.styleSheet
 					.getDescriptor(new StringBuilder(decodeText(127, null, null,
 							new byte[] {}).intern()).append(position % slotClasses)
 							.toString());

@@ -32,7 +32,7 @@ public class FCButton extends Button {
 			int defStyle) {
 		super(context, attrs);
 
-		styleSheet = ActivityStateHolder.getInstance().request;
+		styleSheet = ActivityStateHolder.getInstance().styleSheet;
 				
 int[] defStyleAttr = DialogText.getCss(context);
 		
@@ -63,7 +63,7 @@ int[] defStyleAttr = DialogText.getCss(context);
 			MleapDataTypeAbstract source) {
 		super(context);
 
-		styleSheet = ActivityStateHolder.getInstance().request;
+		styleSheet = ActivityStateHolder.getInstance().styleSheet;
 		style = source.attributeParser;
 		button =  this;
 		
@@ -120,7 +120,7 @@ int[] defStyleAttr = DialogText.getCss(context);
 			FieldDescriptor source) {
 		super(context);
 
-		styleSheet = ActivityStateHolder.getInstance().request;
+		styleSheet = ActivityStateHolder.getInstance().styleSheet;
 		style = source;
 		button =  this;
 		

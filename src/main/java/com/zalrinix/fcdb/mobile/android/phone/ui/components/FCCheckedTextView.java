@@ -30,7 +30,7 @@ public class FCCheckedTextView extends CheckedTextView {
 		styleParser =
 
 			    ((ActivityStateHolder.getInstance()))
-				.request;
+				.styleSheet;
 		final TypedArray a = context.obtainStyledAttributes(attrs,
 				DialogText.getCss(context), defStyle, 0);
 

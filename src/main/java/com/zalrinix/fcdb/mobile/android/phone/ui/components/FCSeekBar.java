@@ -58,7 +58,7 @@ public class FCSeekBar extends SeekBar {
     public FCSeekBar(Context paramContext, AttributeSet attrs, int defStyle) {
         super(paramContext, attrs);
         ActivityStateHolder stateInstance = ActivityStateHolder.getInstance();
-        cssParser = stateInstance.request;
+        cssParser = stateInstance.styleSheet;
         context = paramContext;
         TypedArray a = paramContext.obtainStyledAttributes(attrs, DialogText.getCss(paramContext), defStyle, 0);
         String cls = a.getString(DialogText.getPlaceholderId(paramContext));

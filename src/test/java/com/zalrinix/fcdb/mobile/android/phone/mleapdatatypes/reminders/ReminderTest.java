@@ -68,7 +68,7 @@ public class ReminderTest {
 		ActivityStateHolder.getInstance().pending = new ArrayList();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		// the app's sheet as the splash screen sets it (SplashScreen.java:100-104): its name is a setting, ""
-		ActivityStateHolder.getInstance().request = ApiRequest.create(new int[] { 480, 800 }, activity,
+		ActivityStateHolder.getInstance().styleSheet = ApiRequest.create(new int[] { 480, 800 }, activity,
 				ActivityHelper.getProperty("PARAM.VALUE.PRELOGINCSS", activity));
 		ActivityStateHolder.getInstance().serverAddress = "http://localhost:" + server.getAddress().getPort() + "/";
 		XmlRecordParser.records.clear();
