@@ -41,7 +41,7 @@ public class ActivityStateHolder {
    public ArrayList items;
    public static Hashtable lookupTable;
    public String deviceType;
-   public HashMap indexMap;
+   public HashMap parentViews;
    public int timeout;
    public String sessionId;
    public ListView listView;
@@ -53,7 +53,7 @@ public class ActivityStateHolder {
    private static int opIndex;
    public boolean ready;
    public boolean loaded;
-   public static LinkedHashMap registry;
+   public static LinkedHashMap favourites;
    public float scale;
    public int status;
    public int[] sizes;
@@ -62,8 +62,8 @@ public class ActivityStateHolder {
    public boolean locked;
    public static LinkedHashMap secondaryMap;
    public static Boolean defaultFlag;
-   public static LinkedHashMap tertiaryMap;
-   public LinkedHashMap pageMap;
+   public static LinkedHashMap menuTree;
+   public LinkedHashMap groupChildren;
    public ArrayList<FormEntry> entries;
    public int fontReduction;
    public int screenDensity;
@@ -117,11 +117,11 @@ public class ActivityStateHolder {
       this.description = "";
       this.serverDateTime = "";
       this.menuMap = new LinkedHashMap();
-      this.indexMap = new HashMap();
+      this.parentViews = new HashMap();
       // This always holds exactly two sizes.
       this.sizes = new int[2];
       this.headers = new LinkedHashMap();
-      this.pageMap = new LinkedHashMap();
+      this.groupChildren = new LinkedHashMap();
       this.groupLayouts = new LinkedHashMap();
       this.expandableLists = new LinkedHashMap();
       this.attributes = new LinkedHashMap();
@@ -186,9 +186,9 @@ public class ActivityStateHolder {
       primaryMap = new LinkedHashMap();
       secondaryMap = new LinkedHashMap();
       defaultFlag = false;
-      tertiaryMap = new LinkedHashMap();
+      menuTree = new LinkedHashMap();
       lookupTable = new Hashtable();
-      registry = new LinkedHashMap();
+      favourites = new LinkedHashMap();
       cache = new LinkedHashMap();
       int step = opState + 109;
       opIndex = step % 128;

@@ -187,10 +187,10 @@ public class BehaviourListAdapter extends BaseAdapter
         if(!ActivityHelper.isEmpty(key))
         {
             labelText = (String)labelMap.get(key);
-            // A numeric index value gets an "a" prefix, then spaces become underscores and the
+            // A numeric parent view id gets an "a" prefix, then spaces become underscores and the
             // name is lowercased. For example, "12" becomes "a12" and "Home Loan" becomes
             // "home_loan".
-            String imageName = ActivityHelper.isNumeric((String)settings.indexMap.get(key)) ? "a" + (String)settings.indexMap.get(key) : (String)settings.indexMap.get(key);
+            String imageName = ActivityHelper.isNumeric((String)settings.parentViews.get(key)) ? "a" + (String)settings.parentViews.get(key) : (String)settings.parentViews.get(key);
             BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName.replaceAll(" ", "_").toLowerCase(), null, null));
             android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(10, 0, 10, 0);
@@ -501,7 +501,7 @@ public class BehaviourListAdapter extends BaseAdapter
         {
             labelText = (String)labelMap.get(key);
             ((FCTextView)convertView.findViewById(8999)).setText(labelText);
-            String imageName = ActivityHelper.isNumeric((String)settings.indexMap.get(key)) ? "a" + (String)settings.indexMap.get(key) : (String)settings.indexMap.get(key);
+            String imageName = ActivityHelper.isNumeric((String)settings.parentViews.get(key)) ? "a" + (String)settings.parentViews.get(key) : (String)settings.parentViews.get(key);
             ImageView imageView = (ImageView)convertView.findViewById(7999);
             BitmapDrawable background = new BitmapDrawable(ActivityHelper.getScaledBitmap(context, imageName.replaceAll(" ", "_").toLowerCase(), null, null));
             imageView.setBackgroundDrawable(background);

@@ -137,8 +137,8 @@ public class CaptchaView {
 		right.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		bar.addView(logoff, right);
 		LinearLayout grid = new LinearLayout(context);
-		for (Object key : ActivityStateHolder.tertiaryMap.keySet()) {
-			Object entry = ActivityStateHolder.tertiaryMap.get(key);
+		for (Object key : ActivityStateHolder.menuTree.keySet()) {
+			Object entry = ActivityStateHolder.menuTree.get(key);
 			RelativeLayout item = new RelativeLayout(context);
 			TextView label = new TextView(context);
 			item.addView(label);

@@ -94,7 +94,7 @@ class LogoffTask implements Runnable {
         next = ((state | 0x79) & ~both) - ~(both << 1) - 1;
         stateCounter = next % 128;
         holder.sessionId = null;
-        // properties, menuMap and indexMap are cleared without a null check, so the holder
+        // properties, menuMap and parentViews are cleared without a null check, so the holder
         // must always have them set.
         CaptchaView.access$900(LogoffButtonListener.access$000(LogoffConfirmListener.access$000(confirmListener))).properties.clear();
         state = stateIndex;
@@ -132,14 +132,14 @@ class LogoffTask implements Runnable {
         if (next % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        CaptchaView.access$900(LogoffButtonListener.access$000(menuOuter)).indexMap.clear();
-        // tertiaryMap and registry are static, so clearing them affects every holder.
-        LinkedHashMap tertiary = ActivityStateHolder.tertiaryMap;
+        CaptchaView.access$900(LogoffButtonListener.access$000(menuOuter)).parentViews.clear();
+        // menuTree and favourites are static, so clearing them affects every holder.
+        LinkedHashMap tertiary = ActivityStateHolder.menuTree;
         state = stateIndex;
         next = (state & 0x31) + (state | 0x31);
         stateCounter = next % 128;
         tertiary.clear();
-        ActivityStateHolder.registry.clear();
+        ActivityStateHolder.favourites.clear();
         if (next % 2 == 0) {
             int quotient = 81 / 0;
         }

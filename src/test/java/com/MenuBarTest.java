@@ -26,8 +26,8 @@ public class MenuBarTest {
 
     @After
     public void clear() {
-        ActivityStateHolder.tertiaryMap.remove("V7");
-        ActivityStateHolder.tertiaryMap.remove("P9");
+        ActivityStateHolder.menuTree.remove("V7");
+        ActivityStateHolder.menuTree.remove("P9");
     }
 
     @Test

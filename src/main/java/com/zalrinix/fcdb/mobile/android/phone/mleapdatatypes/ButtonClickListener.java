@@ -132,7 +132,7 @@ class ButtonClickListener implements View.OnClickListener {
                         LayoutHolder holder = new LayoutHolder();
                         RelativeLayout layout = (RelativeLayout) ButtonType.access$1300(this.owner).groupLayouts.get(groupNames[i]);
                         holder.setLayout(layout);
-                        ArrayList children = (ArrayList) ButtonType.access$1300(this.owner).pageMap.get(groupNames[i]);
+                        ArrayList children = (ArrayList) ButtonType.access$1300(this.owner).groupChildren.get(groupNames[i]);
                         holder.setChildren(children);
                         groups.add(holder);
                      }

@@ -195,7 +195,7 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 				}
 			}
 			if("".equalsIgnoreCase(type)){
-				for (Map.Entry<String, String> entry : ((Map<String, String>) ActivityStateHolder.registry).entrySet()) {
+				for (Map.Entry<String, String> entry : ((Map<String, String>) ActivityStateHolder.favourites).entrySet()) {
 					ActivityStateHolder.primaryMap.put(entry.getKey(), entry.getValue());
 				} 
 
@@ -209,12 +209,12 @@ public class CheckBoxGroupType extends MleapDataTypeAbstract {
 				gv.setAdapter(adapter);
 			}
 			if("".equalsIgnoreCase(type)){
-				BehaviourListAdapter adapter = new BehaviourListAdapter(context, ActivityStateHolder.registry,gridItem, rowCount,labelCss,activity,valueResolver,type,fieldName,parentGroup);
+				BehaviourListAdapter adapter = new BehaviourListAdapter(context, ActivityStateHolder.favourites,gridItem, rowCount,labelCss,activity,valueResolver,type,fieldName,parentGroup);
 				gv.setAdapter(adapter);	
 			}
 			if("".equalsIgnoreCase(type)){
 				linkedValues=new LinkedHashMap(stateHolder.menuMap);
-				for (Map.Entry<String, String> entry : ((Map<String, String>) ActivityStateHolder.registry).entrySet()) {
+				for (Map.Entry<String, String> entry : ((Map<String, String>) ActivityStateHolder.favourites).entrySet()) {
 					linkedValues.remove(entry.getKey());
 				} 
 

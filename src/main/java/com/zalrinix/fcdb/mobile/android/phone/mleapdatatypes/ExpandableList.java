@@ -332,7 +332,7 @@ public class ExpandableList extends MleapDataTypeAbstract {
 				childLayoutHolder.setChildren(childrenList);
 				childLayoutHolderList.add(childLayoutHolder);
 
-				stateHolder.pageMap.put(fieldName, childrenList);
+				stateHolder.groupChildren.put(fieldName, childrenList);
 			}
 
 			FCRelativeLayoutParams params = new FCRelativeLayoutParams(FCRelativeLayoutParams.fillSize,

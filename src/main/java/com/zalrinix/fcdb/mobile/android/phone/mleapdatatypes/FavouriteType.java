@@ -69,7 +69,7 @@ public class FavouriteType extends MleapDataTypeAbstract
       if (step % 2 != 0) {
         int length = ((Object[]) null).length;
       }
-      ActivityStateHolder.registry.put(keyItem.getNodeValue(), value);
+      ActivityStateHolder.favourites.put(keyItem.getNodeValue(), value);
       i = stateCounter;
       lastState = ((i ^ 0x2D) + (0x2 * (i & 0x2D))) % 128;
       i = stateCounter;

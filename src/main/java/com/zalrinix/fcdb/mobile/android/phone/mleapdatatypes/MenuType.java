@@ -23,12 +23,12 @@ public class MenuType extends MleapDataTypeAbstract {
     
     private ActivityStateHolder menuConfig;
     /**
-     * Points at the same map as ActivityStateHolder.tertiaryMap, so entries pile up across every
+     * Points at the same map as ActivityStateHolder.menuTree, so entries pile up across every
      * instance and call.
      */
     static LinkedHashMap menuMap;
 	static {
-		menuMap = ActivityStateHolder.tertiaryMap;
+		menuMap = ActivityStateHolder.menuTree;
 	}
 
     public MenuType() {
@@ -51,7 +51,7 @@ public class MenuType extends MleapDataTypeAbstract {
 			// remember the parent view only for entries that carry a level 1 label
 			if (level1Label != null && !ActivityHelper.isEmpty(level1Label)
 					&& currentView != null && !currentView.equals("")) {
-				menuConfig.indexMap.put(currentView, previousView);
+				menuConfig.parentViews.put(currentView, previousView);
 			}
 			// Writes the holder's own menuMap, not the static alias; a repeated view id overwrites
 			// the earlier label.

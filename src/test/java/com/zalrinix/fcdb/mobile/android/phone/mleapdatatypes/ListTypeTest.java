@@ -87,12 +87,12 @@ public class ListTypeTest {
     // and nothing is stored.
     @Test
     public void favouriteStopsAtTheHiddenValueName() throws Exception {
-        int before = ActivityStateHolder.registry.size();
+        int before = ActivityStateHolder.favourites.size();
         ShadowLog.clear();
         assertNull(new FavouriteType().createObject(null, ActivityHelper.parseXml("<F k=\"a\" v=\"b\"/>")
                 .getDocumentElement(), null, null, activity));
         assertTrue(logged("java.lang.NullPointerException", "FavouriteType.createObject"));
-        assertEquals(before, ActivityStateHolder.registry.size());
+        assertEquals(before, ActivityStateHolder.favourites.size());
     }
 
     // A logged stop: an entry that starts with the fault and names the frame "Class.method".

@@ -28,7 +28,7 @@ public class MenuTypeTest {
         assertEquals("Payments", parent.get("Label"));
         assertEquals("{Label=Bills, V1=Pay bill, V2=Pay card}", parent.get("k1").toString());
         ActivityStateHolder holder = ActivityStateHolder.getInstance();
-        assertEquals("P9", holder.indexMap.get("V2"));
+        assertEquals("P9", holder.parentViews.get("V2"));
         assertFalse(holder.menuMap.containsKey("V3"));
     }
 }
