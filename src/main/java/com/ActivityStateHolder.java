@@ -28,7 +28,7 @@ public class ActivityStateHolder {
    public LinkedHashMap headers;
    public ArrayList<Drawable> icons;
    public String[] labels;
-   public String footer;
+   public String serverDateTime;
    public Dialog dialog;
    public Hashtable<String, String> params;
    public X509Certificate certificate;
@@ -40,20 +40,20 @@ public class ActivityStateHolder {
    public String sessionCookie;
    public ArrayList items;
    public static Hashtable lookupTable;
-   public String deviceId;
-   public HashMap indexMap;
+   public String deviceType;
+   public HashMap parentViews;
    public int timeout;
    public String sessionId;
    public ListView listView;
    public LinkedHashMap attributes;
    public Hashtable<String, String> cookies;
    public String selected;
-   public String errorMessage;
+   public String userType;
    public int retryCount;
    private static int opIndex;
    public boolean ready;
    public boolean loaded;
-   public static LinkedHashMap registry;
+   public static LinkedHashMap favourites;
    public float scale;
    public int status;
    public int[] sizes;
@@ -62,15 +62,15 @@ public class ActivityStateHolder {
    public boolean locked;
    public static LinkedHashMap secondaryMap;
    public static Boolean defaultFlag;
-   public static LinkedHashMap tertiaryMap;
-   public LinkedHashMap pageMap;
+   public static LinkedHashMap menuTree;
+   public LinkedHashMap groupChildren;
    public ArrayList<FormEntry> entries;
-   public int pageWidth;
+   public int fontReduction;
    public int screenDensity;
    public int pageHeight;
    public String[] keys;
-   public static String prefix;
-   public static int counter;
+   public static String requestId;
+   public static int languageIndex;
    public static String suffix;
    public Hashtable<String, String> values;
    public boolean verified;
@@ -84,7 +84,7 @@ public class ActivityStateHolder {
    public static Locale locale;
    public String token;
    public Document xmlDocument;
-   public ApiRequest request;
+   public ApiRequest styleSheet;
    public int densityDpi;
    public boolean suppressClick;
    public String targetLayoutId;
@@ -92,8 +92,8 @@ public class ActivityStateHolder {
    public LinkedHashMap expandableLists;
 
    /**
-    * Collections start empty, not null. Pending, dialog, selected, certificate and the id strings
-    * start null, so readers must check them.
+    * Collections start empty, not null. Pending, dialog, selected, certificate, the session id and
+    * cookie and the device type start null, so readers must check them.
     */
    public ActivityStateHolder() {
       this.loaded = false;
@@ -105,7 +105,7 @@ public class ActivityStateHolder {
       this.verified = false;
       this.certificate = null;
       this.sessionId = null;
-      this.deviceId = null;
+      this.deviceType = null;
       this.sessionCookie = null;
       this.retryCount = 0;
       this.timeout = 0;
@@ -115,13 +115,13 @@ public class ActivityStateHolder {
       this.title = "";
       this.subtitle = "";
       this.description = "";
-      this.footer = "";
+      this.serverDateTime = "";
       this.menuMap = new LinkedHashMap();
-      this.indexMap = new HashMap();
+      this.parentViews = new HashMap();
       // This always holds exactly two sizes.
       this.sizes = new int[2];
       this.headers = new LinkedHashMap();
-      this.pageMap = new LinkedHashMap();
+      this.groupChildren = new LinkedHashMap();
       this.groupLayouts = new LinkedHashMap();
       this.expandableLists = new LinkedHashMap();
       this.attributes = new LinkedHashMap();
@@ -186,15 +186,15 @@ public class ActivityStateHolder {
       primaryMap = new LinkedHashMap();
       secondaryMap = new LinkedHashMap();
       defaultFlag = false;
-      tertiaryMap = new LinkedHashMap();
+      menuTree = new LinkedHashMap();
       lookupTable = new Hashtable();
-      registry = new LinkedHashMap();
+      favourites = new LinkedHashMap();
       cache = new LinkedHashMap();
       int step = opState + 109;
       opIndex = step % 128;
-      prefix = "";
+      requestId = "";
       suffix = "";
-      counter = 0;
+      languageIndex = 0;
       // From opIndex 1 and opState 0, this gives 109 then 206, so opState ends at 78 and the even
       // branch runs. The next step, 111, is odd, so class loading finishes normally.
       step = opIndex + 97;
