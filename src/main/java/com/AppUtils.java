@@ -22,7 +22,7 @@ public class AppUtils {
     private static Properties properties;
 
     /** Shared screen settings filled in by loadScreenMetrics. */
-    static ActivityStateHolder bitmapCache = ActivityStateHolder.getInstance();
+    static ActivityStateHolder stateHolder = ActivityStateHolder.getInstance();
 
     static int sequenceOffset;
 
@@ -33,15 +33,15 @@ public class AppUtils {
     public static void loadScreenMetrics(Context context) {
         DisplayMetrics displayMetrics;
         ViewConfiguration vcfg;
-        // bitmapCache must already be set, and its sizes array must hold at least two entries:
+        // stateHolder must already be set, and its sizes array must hold at least two entries:
         // width, then height.
-        bitmapCache.fontReduction = context.getResources().getInteger(DialogText.getFontReductionIntegerId());
+        stateHolder.fontReduction = context.getResources().getInteger(DialogText.getFontReductionIntegerId());
 
         // A non-numeric string throws here, outside the try, after fontReduction is already stored.
-        bitmapCache.scale = Float.parseFloat(context.getResources().getString(DialogText.getHeightFactorId()));
+        stateHolder.scale = Float.parseFloat(context.getResources().getString(DialogText.getHeightFactorId()));
         displayMetrics = context.getResources().getDisplayMetrics();
-        bitmapCache.screenDensity = displayMetrics.densityDpi;
-        bitmapCache.sizes[0] = displayMetrics.widthPixels;
+        stateHolder.screenDensity = displayMetrics.densityDpi;
+        stateHolder.sizes[0] = displayMetrics.widthPixels;
 
         // The usable height depends on a ViewConfiguration flag that is looked up by reflection.
         try {
@@ -50,20 +50,20 @@ public class AppUtils {
 
             if ((Boolean) s) {
                 Logger.d("Debug", ">>Found viewconfiguration method");
-                bitmapCache.sizes[1] = displayMetrics.heightPixels;
+                stateHolder.sizes[1] = displayMetrics.heightPixels;
             } else {
                 Logger.d("Debug", ActivityHelper.decodeChars(37, '\0', 410).intern());
                 // Subtracts 50 pixels in total, so a heightPixels of 1920 stores 1870.
-                bitmapCache.sizes[1] = displayMetrics.heightPixels - 49 - 0 - 1;
+                stateHolder.sizes[1] = displayMetrics.heightPixels - 49 - 0 - 1;
             }
         } catch (NoSuchMethodException e) {
-            bitmapCache.sizes[1] = displayMetrics.heightPixels;
+            stateHolder.sizes[1] = displayMetrics.heightPixels;
         } catch (InvocationTargetException e) {
-            bitmapCache.sizes[1] = displayMetrics.heightPixels;
+            stateHolder.sizes[1] = displayMetrics.heightPixels;
         } catch (Exception e) {
             // Every lookup or invoke failure, including a non-Boolean result failing the cast,
             // falls back to the full height.
-            bitmapCache.sizes[1] = displayMetrics.heightPixels;
+            stateHolder.sizes[1] = displayMetrics.heightPixels;
         }
     }
 

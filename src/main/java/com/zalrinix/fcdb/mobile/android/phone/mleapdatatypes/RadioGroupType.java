@@ -42,7 +42,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 	Hashtable valueTable = null;
 	ApiRequest dataSource;
 	Context context;
-	ActivityStateHolder styleSheet = ActivityStateHolder.getInstance();
+	ActivityStateHolder stateHolder = ActivityStateHolder.getInstance();
 	private ArrayList<Node> pendingNodes = new ArrayList<Node>();
 
 	private FCRelativeLayout layout = null;
@@ -461,7 +461,7 @@ public class RadioGroupType extends MleapDataTypeAbstract {
 				}
 
 			}
-			if (rb != null && !styleSheet.suppressClick) {
+			if (rb != null && !stateHolder.suppressClick) {
 				rb.performClick();
 			}
 		} catch (Exception e) {
