@@ -614,7 +614,7 @@ public class ActivityHelper {
                     state = sequenceIndex;
                     next = (state & 3) + (state | 3);
                     stateCounter = next % 128;
-                    Hashtable views = activity.getSettings();
+                    Hashtable views = activity.getProperties();
                     Enumeration viewKeys = views.keys();
                     if (next % 2 != 0) {
                         ((ActivityHelper) null).superHashCode();

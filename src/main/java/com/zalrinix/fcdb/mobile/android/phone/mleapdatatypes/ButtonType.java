@@ -1252,12 +1252,12 @@ public class ButtonType extends MleapDataTypeAbstract {
 
 	
 	public void setFlipBehaviour(String flipBehaviour) {
-		int i = stateCounter + 57;
-		currentIndex = i % 128;
+		int i = currentIndex + 57;
+		stateCounter = i % 128;
 		int i2 = i % 2;
 		this.flipBehaviour = flipBehaviour;
-		int i3 = currentIndex + 5;
-		stateCounter = i3 % 128;
+		int i3 = stateCounter + 5;
+		currentIndex = i3 % 128;
 		if (i3 % 2 != 0) {
 			return;
 		}
@@ -1273,8 +1273,8 @@ public class ButtonType extends MleapDataTypeAbstract {
 		String str;
 		String str2;
 		String str3;
-		int i = currentIndex + 9;
-		stateCounter = i % 128;
+		int i = stateCounter + 9;
+		currentIndex = i % 128;
 		if (i % 2 != 0) {
 			// All three values are read before any setter runs, so neither pair loses a value
 			// during the swap.
@@ -1288,8 +1288,8 @@ public class ButtonType extends MleapDataTypeAbstract {
 			Object[] objArr = null;
 			int length = objArr.length;
 		}
-		int i3 = stateCounter + 109;
-		currentIndex = i3 % 128;
+		int i3 = currentIndex + 109;
+		stateCounter = i3 % 128;
 		if (i3 % 2 != 0) {
 			setFlipLabel(str3);
 			// The current behaviour moves into flipBehaviour before setBehaviour below overwrites
@@ -1305,45 +1305,45 @@ public class ButtonType extends MleapDataTypeAbstract {
 		setBehaviour(str2);
 		// Without attributeNames there are no icons, so only the text and behaviour change.
 		if (this.attributeNames != null) {
-			int i4 = stateCounter + 65;
-			currentIndex = i4 % 128;
+			int i4 = currentIndex + 65;
+			stateCounter = i4 % 128;
 			int i5 = i4 % 2;
 			if (this.flipped) {
-				int i6 = currentIndex + 89;
-				stateCounter = i6 % 128;
+				int i6 = stateCounter + 89;
+				currentIndex = i6 % 128;
 				this.flipped = i6 % 2 == 0;
 			} else {
 				// The first flip always marks the icons as rotated.
 				this.flipped = true;
-				int i8 = currentIndex + 79;
-				stateCounter = i8 % 128;
+				int i8 = stateCounter + 79;
+				currentIndex = i8 % 128;
 			}
 			applyIcons();
-			int i10 = currentIndex + 83;
-			stateCounter = i10 % 128;
+			int i10 = stateCounter + 83;
+			currentIndex = i10 % 128;
 			int i9 = i10 % 2;
 		}
-		int i11 = currentIndex + 3;
-		stateCounter = i11 % 128;
+		int i11 = stateCounter + 3;
+		currentIndex = i11 % 128;
 		int i12 = i11 % 2;
 	}
 	
 	// Builds the button's compound drawables from attributeNames; "#" leaves a slot empty.
 	private void applyIcons() {
-		int i = currentIndex + 101;
-		stateCounter = i % 128;
+		int i = stateCounter + 101;
+		currentIndex = i % 128;
 		int i2 = i % 2;
 		// The slots follow setCompoundDrawablesWithIntrinsicBounds order: left, top, right,
 		// bottom. More than four names would overrun this array.
 		Drawable[] drawableArr = new Drawable[4];
-		int i3 = currentIndex + 115;
-		stateCounter = i3 % 128;
+		int i3 = stateCounter + 115;
+		currentIndex = i3 % 128;
 		int i5 = i3 % 2;
 		for (int i4 = 0; i4 < this.attributeNames.length; i4++) {
 			if (!this.attributeNames[i4].equals("#")) {
 				new BitmapLoader(this.context);
-				int i6 = currentIndex + 123;
-				stateCounter = i6 % 128;
+				int i6 = stateCounter + 123;
+				currentIndex = i6 % 128;
 				if (i6 % 2 == 0) {
 					Object obj = null;
 					obj.hashCode();
@@ -1354,38 +1354,38 @@ public class ButtonType extends MleapDataTypeAbstract {
 					// with filtering off.
 					Matrix matrix = new Matrix();
 					matrix.postRotate(180.0f);
-					int i7 = stateCounter + 9;
-					currentIndex = i7 % 128;
+					int i7 = currentIndex + 9;
+					stateCounter = i7 % 128;
 					int width = includeDrawable.getWidth();
 					int height = includeDrawable.getHeight();
-					int i8 = stateCounter + 67;
-					currentIndex = i8 % 128;
+					int i8 = currentIndex + 67;
+					stateCounter = i8 % 128;
 					includeDrawable = Bitmap.createBitmap(includeDrawable, 0, 0, width, height, matrix, false);
 				}
 				BitmapDrawable drawable = new BitmapDrawable(includeDrawable);
-				int i9 = stateCounter + 71;
-				currentIndex = i9 % 128;
+				int i9 = currentIndex + 71;
+				stateCounter = i9 % 128;
 				drawableArr[i4] = drawable;
-				int i10 = currentIndex + 27;
-				stateCounter = i10 % 128;
+				int i10 = stateCounter + 27;
+				currentIndex = i10 % 128;
 			} else {
 				StringBuilder sb = new StringBuilder(decodeText(42, (char) 0, 136).intern());
-				int i7 = stateCounter + 107;
-				currentIndex = i7 % 128;
+				int i7 = currentIndex + 107;
+				stateCounter = i7 % 128;
 				// Logs the slot index followed by "=null" for a "#" entry.
 				String message = sb.append(i4).append("=null").toString();
-				int i8 = currentIndex + 111;
-				stateCounter = i8 % 128;
+				int i8 = stateCounter + 111;
+				currentIndex = i8 % 128;
 				Logger.log("Debug", message);
 				drawableArr[i4] = null;
-				int i9 = stateCounter + 121;
-				currentIndex = i9 % 128;
+				int i9 = currentIndex + 121;
+				stateCounter = i9 % 128;
 			}
-			int i10 = currentIndex + 37;
-			stateCounter = i10 % 128;
+			int i10 = stateCounter + 37;
+			currentIndex = i10 % 128;
 		}
-		int i11 = stateCounter + 99;
-		currentIndex = i11 % 128;
+		int i11 = currentIndex + 99;
+		stateCounter = i11 % 128;
 		boolean rtl;
 		if (i11 % 2 != 0) {
 			rtl = ActivityHelper.isRtlLanguage(this.context);
@@ -1396,28 +1396,28 @@ public class ButtonType extends MleapDataTypeAbstract {
 		}
 		if (rtl) {
 			// Right-to-left layout swaps the left and right drawables
-			int i12 = stateCounter + 97;
-			currentIndex = i12 % 128;
+			int i12 = currentIndex + 97;
+			stateCounter = i12 % 128;
 			if (i12 % 2 != 0) {
 				this.button.setCompoundDrawablesWithIntrinsicBounds(drawableArr[5], drawableArr[1], drawableArr[0], drawableArr[3]);
 			} else {
 				// Slots 0 and 2 change places so the left icon ends up on the right.
 				this.button.setCompoundDrawablesWithIntrinsicBounds(drawableArr[2], drawableArr[1], drawableArr[0], drawableArr[3]);
 			}
-			int i13 = currentIndex + 87;
-			stateCounter = i13 % 128;
+			int i13 = stateCounter + 87;
+			currentIndex = i13 % 128;
 		} else {
-			int i14 = stateCounter + 89;
-			currentIndex = i14 % 128;
+			int i14 = currentIndex + 89;
+			stateCounter = i14 % 128;
 			int i15 = i14 % 2;
 			// Left-to-right layout uses the slots in their stored order.
 			this.button.setCompoundDrawablesWithIntrinsicBounds(drawableArr[0], drawableArr[1], drawableArr[2], drawableArr[3]);
-			int i16 = currentIndex + 1;
-			stateCounter = i16 % 128;
+			int i16 = stateCounter + 1;
+			currentIndex = i16 % 128;
 			int i17 = i16 % 2;
 		}
-		int i18 = stateCounter + 33;
-		currentIndex = i18 % 128;
+		int i18 = currentIndex + 33;
+		stateCounter = i18 % 128;
 		if (i18 % 2 != 0) {
 			Object[] objArr = null;
 			int length = objArr.length;
@@ -1448,8 +1448,8 @@ public class ButtonType extends MleapDataTypeAbstract {
 
 	@Override
 	public void resetView() {
-		int i = currentIndex + 77;
-		stateCounter = i % 128;
+		int i = stateCounter + 77;
+		currentIndex = i % 128;
 		if (i % 2 != 0) {
 			return;
 		}

@@ -109,4 +109,27 @@ public class ButtonTypeTest {
         ((ViewGroup) main.getContentView()).addView(button);
         assertSame(button, ActivityHelper.findViewByKey("pay", main));
     }
+
+    // A button kept in the screen's view table (where a table keeps its rows' views) is found by its key.
+    @Test
+    public void buttonInTheViewTableIsFoundByItsId() throws Exception {
+        View button = build("<BTN t=\"s\" r=\"ACC01\" l=\"Send\" id=\"pay\"/>");
+        RelativeLayout rows = new RelativeLayout(main);
+        rows.addView(button);
+        main.getProperties().put("rows", rows);
+        assertSame(button, ActivityHelper.findViewByKey("pay", main));
+    }
+
+    // A flip button ("f") takes the first of each "^" pair as its label and behaviour, the second for its flip.
+    @Test
+    public void flipButtonKeepsBothLabelsAndBehaviours() throws Exception {
+        int[] size = {480, 800};
+        ButtonType type = (ButtonType) new ButtonType().createObject(new RelativeLayout(main),
+                ActivityHelper.parseXml("<BTN t=\"f\" l=\"Show^Hide\" b=\"a.xml^b.xml\"/>").getDocumentElement(),
+                size, ApiRequest.create(size, main, ""), main);
+        assertEquals("Show", type.getLabel());
+        assertEquals("Hide", type.getFlipLabel());
+        assertEquals("a.xml", type.getBehaviour());
+        assertEquals("b.xml", type.getFlipBehaviour());
+    }
 }
