@@ -45,8 +45,8 @@ public class ViewListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// A recycled view is returned unchanged, whatever position it showed before.
-		if (convertView != null) {
+		// A recycled view is returned unchanged when it is this position's own wrapper.
+		if (convertView != null && convertView == ((View) this.items.get(position)).getParent()) {
 			return convertView;
 		}
 		// Each item view is wrapped in a RelativeLayout once; later calls reuse that wrapper.

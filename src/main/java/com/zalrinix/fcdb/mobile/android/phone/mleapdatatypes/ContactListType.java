@@ -317,7 +317,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 			this.valueFields = fieldValues.split("~");
 			
 			this.keyNames = contactSourceValue.split("~");
-			if (fieldType.equalsIgnoreCase("C")) {
+			if (type.equalsIgnoreCase("C")) {
 				final ContentResolver cr = this.activity.getContentResolver();
 				final Cursor cursor = cr.query(
 						ContactsContract.RawContacts.CONTENT_URI, null,

@@ -264,7 +264,7 @@ public class ImageType extends MleapDataTypeAbstract {
 
   @Override
   public void setValues(Node node) {
-    if (this.type.equalsIgnoreCase("")) {
+    if (!ActivityHelper.isEmpty(this.type) && this.type.equalsIgnoreCase("")) {
       NamedNodeMap attributes = node.getAttributes();
       if (attributes.getNamedItem("") != null) {
         String nodeValue = attributes.getNamedItem("").getNodeValue();

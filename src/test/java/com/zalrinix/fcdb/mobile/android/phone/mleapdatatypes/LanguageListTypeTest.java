@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 
@@ -26,5 +27,27 @@ public class LanguageListTypeTest {
         assertEquals(3, list.getChildCount());
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals(1, activity.getHeaders().get("lang"));
+    }
+
+    // A list longer than its view: scrolled down, each row shown is the language at its position.
+    @Test
+    public void scrolledRowsShowTheirOwnLanguages() throws Exception {
+        MainActivity activity = SpinnerTypeTest.screen();
+        StringBuilder xml = new StringBuilder("<LL n=\"lang\">");
+        for (int i = 0; i < 40; i++) {
+            xml.append("<O l=\"L").append(i).append("\" v=\"v").append(i).append("\"/>");
+        }
+        LanguageListType type = (LanguageListType) SpinnerTypeTest.build(new LanguageListType(), activity,
+                xml.append("</LL>").toString());
+        ListView list = (ListView) ((ViewGroup) type.getView()).getChildAt(0);
+        list.measure(480, 200);
+        list.layout(0, 0, 480, 200);
+        list.setSelection(20);
+        list.measure(480, 200);
+        list.layout(0, 0, 480, 200);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = (TextView) ((ViewGroup) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getChildAt(0);
+            assertEquals("L" + (list.getFirstVisiblePosition() + i), label.getText().toString());
+        }
     }
 }
