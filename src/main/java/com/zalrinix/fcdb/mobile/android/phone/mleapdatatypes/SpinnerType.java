@@ -220,8 +220,8 @@ public class SpinnerType extends MleapDataTypeAbstract {
 					Node child = children.item(j);
 
 					if (null != child.getAttributes()) {
-						// The placeholder adds one entry to items, valueList and pending, and a
-						// behaviour if it has one, so these lists stay in step by index.
+						// The placeholder adds one entry to items, valueList, pending and
+						// behaviourNames ("" without a behaviour), so these lists stay in step by index.
 						if (j==0 && "dp".equalsIgnoreCase(defaultValue)) {
 							// The first entry is a placeholder without value or field behaviour
 							items.add(child.getAttributes()
@@ -231,7 +231,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 								this.behaviourNames
 										.add( ActivityHelper.rebuildHashString(child.getAttributes().getNamedItem("b")
 												.getNodeValue()));
-							}
+							} else { this.behaviourNames.add(""); }
 							this.pending.add("");
 							continue;
 
@@ -329,7 +329,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 										.add(child.getAttributes().getNamedItem("b")
 												.getNodeValue());
 							}
-						}
+						} else { this.behaviourNames.add(""); }
 						if (null != child.getAttributes().getNamedItem("f"))
 						{
 

@@ -2,6 +2,7 @@ package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.widget.RelativeLayout;
@@ -66,5 +67,17 @@ public class SpinnerTypeTest {
                 frame(assertThrows(Resources.NotFoundException.class, type::getView), SpinnerType.class));
         assertEquals(null, activity.getHeaders().get("acct"));
         assertEquals(0, activity.getRecords2().size());
+    }
+
+    // Options without a behaviour keep their places: picking the third option runs its own call.
+    @Test
+    public void aPickedOptionRunsItsOwnBehaviour() throws Exception {
+        MainActivity activity = screen();
+        SpinnerType type = (SpinnerType) build(new SpinnerType(), activity, "<S n=\"acct\" d=\"dp\">"
+                + "<O l=\"Choose\"/><O l=\"Savings\" v=\"S1\"/><O l=\"Call us\" v=\"C1\" b=\"call#5551234\"/></S>");
+        type.loadItem(1);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        type.loadItem(2);
+        assertEquals("tel:5551234", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
