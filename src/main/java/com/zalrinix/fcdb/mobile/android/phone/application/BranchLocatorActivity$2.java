@@ -68,8 +68,8 @@ class BranchLocatorActivity$2 implements Runnable
 				}
 				if (addressNamesWithLatLongArray.length != 0) {
 					AtmLocations.clearLocations();
-					AtmLocations.setLocations(addressNamesWithLatLongArray);
 				}
+				AtmLocations.setLocations(addressNamesWithLatLongArray);
 				final Intent startIntent = new Intent(this$0, Demo.class);
 				this$0.startActivity(startIntent);
 				Logger.debug("Debug", decryptString(308788246, '\ubea5',

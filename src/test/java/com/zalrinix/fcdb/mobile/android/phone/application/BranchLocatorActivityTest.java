@@ -21,6 +21,7 @@ import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -51,11 +52,12 @@ public class BranchLocatorActivityTest {
     @Test
     public void placesFromTheReplyOpenTheArView() throws Exception {
         LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<>();
+        AtomicReference<String> reply = new AtomicReference<>("{\"\":[0,1,2,3,4,5,6,[[0,\"Bank\",2,\"Main Branch\",4,5,6,"
+                + "{\"latitude\":\"12.98\",\"longitude\":\"77.59\"}]]]}");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             bodies.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-            byte[] body = ("{\"\":[0,1,2,3,4,5,6,[[0,\"Bank\",2,\"Main Branch\",4,5,6,"
-                    + "{\"latitude\":\"12.98\",\"longitude\":\"77.59\"}]]]}").getBytes("UTF-8");
+            byte[] body = reply.get().getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -84,6 +86,18 @@ public class BranchLocatorActivityTest {
         locator.baseActivity.onLocationChanged(here);
         BranchLocatorActivity.access$300(locator, 100);
         assertEquals("&=&=100&=77.59&=12.97", bodies.poll(5, TimeUnit.SECONDS));
+        Robolectric.buildActivity(Demo.class, nextStarted(locator)).setup();
+        assertEquals(1, DefaultLocation.getMarkers().size());
+        assertEquals("Main Branch", DefaultLocation.getMarkers().get(0).getName());
+        // a later reply with no places leaves none of the earlier ones on the AR view
+        reply.set("{\"\":[0,1,2,3,4,5,6,[]]}");
+        BranchLocatorActivity.access$300(locator, 200);
+        Robolectric.buildActivity(Demo.class, nextStarted(locator)).setup();
+        assertEquals(0, DefaultLocation.getMarkers().size());
+    }
+
+    // The AR view the locator opens once the reply is read; the markers of an earlier view are taken off.
+    private static Intent nextStarted(BranchLocatorActivity locator) throws Exception {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(50);
@@ -94,8 +108,6 @@ public class BranchLocatorActivityTest {
         for (ArMarker m : DefaultLocation.getMarkers()) {
             DefaultLocation.removeMarker(m);
         }
-        Robolectric.buildActivity(Demo.class, next).setup();
-        assertEquals(1, DefaultLocation.getMarkers().size());
-        assertEquals("Main Branch", DefaultLocation.getMarkers().get(0).getName());
+        return next;
     }
 }
