@@ -116,11 +116,11 @@ public class MleapListAdapter extends BaseAdapter {
 				} else {
 					View view_ = abstractView.getView();
 					view_.setPadding(20, 0, 20, 0);
-					// Ids let a recycled row find its views again by position
+					// Ids let a recycled row of either kind find its views again by position
 					if (imageView_nbox_)
 						view_.setId(i + 0x199a);
 					else
-						view_.setId(i + 0x199b);
+						view_.setId(i + 0x199a);
 					containerView.addView(view_);
 				}
 			}
@@ -167,7 +167,7 @@ public class MleapListAdapter extends BaseAdapter {
 					}
 
 					HashMap tagPar = (HashMap) containerView.findViewById(
-							i + 6555).getTag();
+							i + 0x199a).getTag();
 					MleapDataTypeAbstract typePar = (MleapDataTypeAbstract) tagPar
 							.get("MleapDataType");
 					typePar.setValues((Node) listObj);
