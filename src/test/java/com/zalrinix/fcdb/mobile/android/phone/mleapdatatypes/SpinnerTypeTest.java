@@ -69,7 +69,8 @@ public class SpinnerTypeTest {
         assertEquals(0, activity.getRecords2().size());
     }
 
-    // Options without a behaviour keep their places: picking the third option runs its own call.
+    // Options without a behaviour keep their places: picking the third option runs its own call (loadItem, as
+    // the selection listener set past the view's stop, SpinnerType.java:368, calls it).
     @Test
     public void aPickedOptionRunsItsOwnBehaviour() throws Exception {
         MainActivity activity = screen();
