@@ -32,7 +32,7 @@ public class StreamBuffer {
         return bytes;
     }
 
-    public void readStream(InputStream inputStream) {
+    public void readStream(InputStream inputStream) throws IOException {
         byte[] bytes = this.data;
         opStateB = (opStateA + 103) % 128;
         if (inputStream != null) {
@@ -67,7 +67,7 @@ public class StreamBuffer {
                 } catch (IOException ignored) {
                     // closing a ByteArrayOutputStream has no effect
                 }
-                Logger.log("Debug", e.getMessage());
+                throw e;
             } catch (RuntimeException | Error e) {
                 try {
                     output.close();

@@ -1,5 +1,6 @@
 package com;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -7,7 +8,7 @@ public class StreamUtils2 {
     private static int inicio = 1;
     private static int nucleo = 0;
 
-    public static void copyStream(InputStream in, OutputStream out) {
+    public static void copyStream(InputStream in, OutputStream out) throws IOException {
         int step = inicio + 25;
         nucleo = step % 128;
         int size = step % 2 != 0 ? 32375 : 1024;
@@ -25,7 +26,8 @@ public class StreamUtils2 {
                 inicio = (nucleo + 33) % 128;
             }
         } catch (Exception ex) {
-            // Copy errors are ignored; the output keeps what was written so far.
+            // A failed read or write ends the copy with its error; the output keeps what was written so far.
+            throw ex;
         }
         step = nucleo + 79;
         inicio = step % 128;
