@@ -83,11 +83,15 @@ public class SettableFuture<T> implements Future<T> {
     @Override
     public T get() {
         synchronized (lock) {
-            if (!done)
+            // Waits until set or cancel, through spurious wake-ups and interrupts; an interrupt is kept
+            boolean interrupted = false;
+            while (!done)
                 try {
                     lock.wait();
-                } catch (InterruptedException ignored) {
+                } catch (InterruptedException e) {
+                    interrupted = true;
                 }
+            if (interrupted) Thread.currentThread().interrupt();
             if (cancelled) throw new CancellationException(decodeString(127,null,null,new byte[] {}).intern() );
             return value;
         }
