@@ -26,7 +26,7 @@ public class ActionDispatcher implements ActionCallback {
     @Override
     public void handle(gv context, Map<String, String> action) {
         String actionStr = action.get("");
-        int code = actionCodes.get(actionStr);
+        int code = actionCodes.containsKey(actionStr) ? actionCodes.get(actionStr) : 0;
         switch (code) {
             case 1 : {
                 VideoActionHandler ah = new VideoActionHandler(context, action);

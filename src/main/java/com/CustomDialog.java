@@ -58,12 +58,12 @@ public class CustomDialog extends Dialog {
     }
 
     public void showMessage(String message) {
-        // A message containing "~" carries the text, an error code and a detail part
+        // A message containing "~" carries the text, an error code and a detail part; a part not given stays null
         if (message.contains("~")) {
             String[] errorParts = message.split("~");
             message = errorParts[0];
-            this.errorCode = errorParts[1];
-            errorDetail = errorParts[2];
+            this.errorCode = errorParts.length > 1 ? errorParts[1] : null;
+            errorDetail = errorParts.length > 2 ? errorParts[2] : null;
         }
         viewFactory = ApiRequest.create(settings.sizes, context, decodeString(new char[]{}).intern());
         FieldDescriptor dialogDescriptor = viewFactory.getDescriptor("Dialog");

@@ -32,8 +32,8 @@ class ReminderClickListener implements OnClickListener {
 				todayDate = null;
 				Logger.log(Log.getStackTraceString(e));
 			}
-			// Compares the reminder's date with today's date
-			if (tempDate.equals(todayDate)) {
+			// Compares the reminder's date with today's date; a date that does not parse is not today's
+			if (tempDate != null && tempDate.equals(todayDate)) {
 				adapter.submitReminder(data.date, data.title, "true");
 			}else{
 				adapter.submitReminder(data.date, data.title,

@@ -108,7 +108,7 @@ public class SocialHelper {
 		if(tags.contains(ActivityHelper.getProperty("PARAM.VALUE.SOCIAL.SOCIALFBTAG", activity))) {
 			
 			FacebookClient socialFacebook = createFacebookClient(activity);
-	        socialFacebook.stop();
+			if (socialFacebook != null) socialFacebook.stop();
 		}
 	}
 
