@@ -309,6 +309,7 @@ public class FormListAdapter
 				
 	    		mleapCopy.setValues(itemMap, (String) keys[ids_n].toUpperCase());
 
+	    		if(max_cols_count==this.columnCount){max_cols_count=0;}
 				if (max_cols_count < this.columnCount - 1)
 				{
 					if(max_cols_count == 0)
@@ -339,7 +340,6 @@ public class FormListAdapter
 			
 	    		else
 				{ 
-		    		if(max_cols_count==this.columnCount){max_cols_count=0;}
 		    		if(max_cols_count==0)
 		    		{
 		    			markupLL = new LinearLayout(context);
@@ -428,6 +428,25 @@ public class FormListAdapter
 
 	        					}
 	       				}
+	   				}
+	   				else
+	   				{
+	   					Object userImage = ((HashMap)this.getItem(position)).get("FBUSERIMAGE");
+	   					String userImageUrl;
+	   					try
+	   					{
+	   						userImageUrl = (String) Object.class.getMethod(decodeText((byte) 1,((short) 0), ((short) 1)), (Class[])null).invoke(userImage, (Object[])null);
+	   					}
+	   					catch (Throwable e)
+	   					{
+	   						Throwable cause = e.getCause();
+	   						if (cause != null)
+	   						{
+	   							throw cause;
+	   						}
+	   						throw e;
+	   					}
+	   					imageLoader.displayImage(userImageUrl, shownImageView);
 	   				}
 		    		shownImageView.invalidate();
 	    		}
