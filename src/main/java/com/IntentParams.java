@@ -99,15 +99,13 @@ public class IntentParams implements ActivityLauncher {
         ArrayList resourceList = (ArrayList) PrefStore.boxA.getMap().get("RESOURCE_LIST");
         String[] sequence = keySequence;
 
-        // Each present param is joined with the value of the previous present one
+        // Each present param is appended to the key after an underscore, in the configured sequence
         String prevKey = "";
-        String prevValue = "";
         for(int index = 0 ; index < sequence.length; index++){
             String currentKey = sequence[index];
             boolean containsKey = params.containsKey(currentKey);
             if(containsKey){
-                prevKey = prevValue + "_" + params.get(currentKey);
-                prevValue = (String) params.get(currentKey);
+                prevKey = prevKey + "_" + params.get(currentKey);
             }
         }
         KeyStoreHolder.saveKey(prevKey);
