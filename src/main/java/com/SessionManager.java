@@ -89,6 +89,7 @@ public class SessionManager {
 	    int i = stateCounter + 41;
 	    opCounter = i % 128;
 
+	    enabled = true;
 	    Iterator iterator = pendingTasks.iterator();
 	    if (i % 2 == 0) {
 	        ((Object) null).hashCode();
@@ -99,8 +100,8 @@ public class SessionManager {
 	    while (iterator.hasNext()) {
 	        Object task = iterator.next();
 	        
-	        // Tasks run only while enabled. Otherwise they are skipped but still cleared below, so
-	        // they never run. Every task must be a FacebookClient or the cast throws.
+	        // Tasks run only while enabled, which running them turns on. Every task must be a
+	        // FacebookClient or the cast throws.
 	        if (isEnabled()) {
 	            stateCounter = (opCounter + 15) % 128;
 	            ((FacebookClient) task).start();

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.FacebookClient;
 import com.SessionManager;
+import com.SocialHelper;
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 import com.zalrinix.fcdb.mobile.android.phone.handlers.Behaviour;
 
@@ -38,6 +40,19 @@ public class SocialBroadCastReceiverTest {
         assertEquals("friends", SessionManager.getPendingArgs().get(1));
         assertTrue(SessionManager.pendingTasks.isEmpty());
         assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("ClassNotFoundException")));
+    }
+
+    // A client queued while social is not yet started starts when it is, and leaves the queue.
+    @Test
+    public void aQueuedClientStartsWhenSocialStarts() {
+        boolean[] started = {false};
+        SessionManager.addTask(new FacebookClient() {
+            public void start() { started[0] = true; }
+            public void stop() { }
+        });
+        SocialHelper.getInstance(activity).startSocial();
+        assertTrue(started[0]);
+        assertTrue(SessionManager.pendingTasks.isEmpty());
     }
 
     // A social broadcast, delivered by the system to the receiver the manifest names, carries its
