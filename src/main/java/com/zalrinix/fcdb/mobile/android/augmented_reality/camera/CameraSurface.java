@@ -61,9 +61,9 @@ public class CameraSurface extends SurfaceView implements SurfaceHolder.Callback
                 this.camera.setPreviewDisplay(this.surfaceHolder);
             } else if (AtmLocations.blankText.equalsIgnoreCase("Demo_tab")) {
                 if (getOrientationName(this.getContext()) == decodeString(9, 9, new char[]{}, 281, false).intern()) {
-                    this.camera.setDisplayOrientation(0);
-                } else if (getOrientationName(this.getContext()) == "portrait") {
                     this.camera.setDisplayOrientation(270);
+                } else if (getOrientationName(this.getContext()) == "portrait") {
+                    this.camera.setDisplayOrientation(0);
                 } else if (getOrientationName(this.getContext()) == decodeString(11, 17, new char[]{}, 279, false).intern()) {
                     this.camera.setDisplayOrientation(90);
                 } else {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DemoTest {
@@ -156,6 +158,21 @@ public class DemoTest {
             }
         }
         throw new AssertionError(className + " not in the stop", fault);
+    }
+
+    // The tablet's preview turns as much when its surface comes up as when it is drawn: at the natural rotation, not at all.
+    @Test
+    public void tabletPreviewKeepsItsTurnWhenDrawn() {
+        AtmLocations.setLocations(new String[][]{{"Main ATM", "12.9806", "77.5950", "ATM"}});
+        Demo_tab tab = Robolectric.buildActivity(Demo_tab.class, new Intent()).setup().get();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(tab.camScreen).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback cb : holder.getCallbacks()) {
+            cb.surfaceCreated(holder);
+        }
+        Camera camera = ReflectionHelpers.getField(tab.camScreen, "camera");
+        assertEquals(0, shadowOf(camera).getDisplayOrientation());
+        tab.camScreen.draw(new IconCount(AugmentedReality.getScreenSize()));
+        assertEquals(0, shadowOf(camera).getDisplayOrientation());
     }
 
     // Nothing in the app starts the tablet AR view; started by intent, it shows the places, and a tapped marker
