@@ -285,8 +285,8 @@ public abstract class BaseActivity extends Activity
 			stateCounter = (stateIndex + 35) % 128;
 			if (type.equalsIgnoreCase("email")) {
 				stateIndex = (stateCounter + 39) % 128;
-				ActivityHelper.emailComponent(item.getIntent()
-						.getStringArrayExtra("action"), this);
+				ActivityHelper.emailComponent(new String[]{item.getIntent()
+						.getStringExtra("action")}, this);
 				stateIndex = (stateCounter + 107) % 128;
 			}
 		}
