@@ -136,7 +136,7 @@ public class WebViewActivity extends BaseActivity {
             cookieManager.setAcceptCookie(true);
         }
 
-        cookieManager.setCookie("JSESSIONID", session.sessionCookie);
+        if (session.sessionCookie != null) cookieManager.setCookie(ActivityHelper.serverAddress(session, this), "JSESSIONID=" + session.sessionCookie);
         if (session.sessionId != null) {
             String pageUrl = resolvePageUrl(offerCode);
             String params = buildSessionParams();

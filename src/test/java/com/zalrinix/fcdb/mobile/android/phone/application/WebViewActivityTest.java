@@ -1,7 +1,7 @@
 package com.zalrinix.fcdb.mobile.android.phone.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +16,6 @@ import com.DialogText;
 import com.Logger;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrinix.fcdb.mobile.android.phone.kernel.launcher.qa.R;
-import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.net.InetSocketAddress;
 import org.junit.After;
 import org.junit.Before;
@@ -87,26 +86,26 @@ public class WebViewActivityTest {
                 + "\tat " + WebViewActivity.class.getName() + ".onCreate(WebViewActivity.java:96)"));
     }
 
-    // With no extras, reading them stops (logged) and the screen goes on to set the session cookie: before a
-    // login there is none, and it stops there; after one, it sets the login's.
+    // With no extras, reading them stops (logged) and the screen goes on to set the session cookie for the
+    // server's address: before a login there is none to set; after one, it sets the login's.
     @Test
     public void aStartWithNoExtrasStopsReadingThemAndSetsTheSessionCookieOnlyAfterALogin() throws Exception {
         LoginActivity login = loginScreen();
+        String address = ActivityStateHolder.getInstance().serverAddress;
         Logger.setLevel(Logger.Level.D); // the splash screen keeps only info and above
         ShadowLog.clear();
-        NullPointerException fault = assertThrows(NullPointerException.class, () -> startFrom(login).setup());
-        assertEquals("onCreate:139", SpinnerTypeTest.frame(fault, WebViewActivity.class));
+        startFrom(login).setup();
         assertTrue(readingTheExtrasStopped());
+        assertNull(CookieManager.getInstance().getCookie(address));
         logIn(login);
         ShadowLog.clear();
         startFrom(login).setup();
         assertTrue(readingTheExtrasStopped());
-        assertEquals("S1", CookieManager.getInstance().getCookie("JSESSIONID"));
+        assertEquals("JSESSIONID=S1", CookieManager.getInstance().getCookie(address));
     }
 
     // After a login, the offer page's address is a setting, read ""; the extra parameters appended are hidden,
-    // read "": the page loaded is "". Before a login the screen stops at the session cookie
-    // (WebViewActivity.java:139), ahead of that read.
+    // read "": the page loaded is "".
     @Test
     public void offerPageLoadsTheEmptyAddressSetting() throws Exception {
         logIn(loginScreen());
