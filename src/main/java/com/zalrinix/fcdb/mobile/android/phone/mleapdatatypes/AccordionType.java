@@ -425,7 +425,7 @@ public class AccordionType extends MleapDataTypeAbstract {
 	public View getView() {
 		int step = cursor + 69;
 		nextCursor = step % 128;
-		if (!type.equals("")) {
+		if (type != null && !type.equals("")) {
 			BitmapLoader loader = new BitmapLoader(context);
 			step = cursor + 115;
 			nextCursor = step % 128;

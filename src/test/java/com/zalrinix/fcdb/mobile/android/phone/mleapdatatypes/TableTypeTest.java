@@ -1,11 +1,12 @@
 package com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import com.Logger;
 
 import com.zalrinix.fcdb.mobile.android.phone.application.MainActivity;
 
@@ -41,13 +42,14 @@ public class TableTypeTest {
         assertSame(table, ((HashMap) view.getTag()).get("MleapDataType"));
     }
 
-    // The section's type attribute has a hidden name: with no type, showing the section stops at
-    // the type test, before its button or tap listener is made.
+    // The section's type attribute has a hidden name: with no type, the section logs that it has none
+    // and gives no view (no button or tap listener is made).
     @Test
-    public void accordionSectionStopsAtItsHiddenType() throws Exception {
+    public void accordionSectionWithItsHiddenTypeUnsetGivesNoView() throws Exception {
         MleapDataTypeAbstract section = SpinnerTypeTest.build(new AccordionType(), main, "<ACC l=\"Accounts\"/>");
-        NullPointerException stop = assertThrows(NullPointerException.class, section::getView);
-        assertEquals("getView:428", SpinnerTypeTest.frame(stop, AccordionType.class));
-        assertTrue(stop.getMessage().contains("this.type"));
+        Logger.setLevel(Logger.Level.D); // the splash screen keeps only info and above
+        ShadowLog.clear();
+        assertNull(section.getView());
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("Returning button type===null")));
     }
 }
