@@ -148,7 +148,7 @@ class ButtonClickListener implements View.OnClickListener {
                      // Several name=value pairs separated by "--"
                      String[] pairs = ButtonType.access$1800(this.owner).split("--");
                      for (int i = 0; i < pairs.length; i++) {
-                        String[] pair = pairs[i].split("=");
+                        String[] pair = pairs[i].split("=", -1);
                         ButtonType.access$1000(this.owner).put(pair[0], pair[1]);
                      }
                   } else {

@@ -77,6 +77,14 @@ public class ButtonTypeTest {
         assertTrue(body, body.contains("&=ACC01") && body.contains("&acct=123"));
     }
 
+    // A value of "--"-separated pairs puts each pair into the form, one with an empty value too.
+    @Test
+    public void clickSendsEachPairOfTheValue() throws Exception {
+        build("<BTN t=\"s\" r=\"ACC01\" l=\"Send\" n=\"acct\" v=\"acct=123--memo=\"/>").performClick();
+        String body = bodies.poll(5, TimeUnit.SECONDS);
+        assertTrue(body, body.contains("&acct=123") && body.contains("&memo="));
+    }
+
     // A "call" button dials its value.
     @Test
     public void callButtonDialsItsValue() throws Exception {
