@@ -418,8 +418,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 								}
 							}
 						}
-						if (this.attributeMap.get("hP").toString()
-								.equalsIgnoreCase("Y")) {
+						if ("Y".equalsIgnoreCase(this.hasPicture)) {
 							final Uri my_contact_Uri = ContentUris.withAppendedId(
 									ContactsContract.Contacts.CONTENT_URI, contact_id);
 
