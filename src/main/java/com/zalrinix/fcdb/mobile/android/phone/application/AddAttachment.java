@@ -511,8 +511,9 @@ public class AddAttachment extends BaseActivity implements Runnable {
 			this.handler.sendMessage(questionaireIdMessage);
 			fis.close();
 		} catch (Exception e) {
-			// Any failure is only logged, so the handler receives no message.
+			// A failure is logged, and an empty message tells the handler that the upload has ended.
 			Logger.log(Log.getStackTraceString(e));
+			this.handler.sendEmptyMessage(0);
 		} finally {
 			if (fis != null) {
 				try {

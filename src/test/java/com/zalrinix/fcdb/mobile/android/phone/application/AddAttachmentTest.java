@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
 import com.ActivityStateHolder;
@@ -20,6 +21,7 @@ import com.zalrinix.fcdb.mobile.android.phone.mleapdatatypes.SpinnerTypeTest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -88,6 +90,27 @@ public class AddAttachmentTest {
         row.getChildAt(3).performClick(); // the upload button
         String body = bodies.poll(10, TimeUnit.SECONDS);
         assertTrue(body, body.contains("filename=\"statement.pdf\"") && body.contains("PDF-CONTENT"));
+    }
+
+    // An upload that fails (nothing listens at the server's address) still ends: the row's progress bar goes and its
+    // button takes taps again.
+    @Test
+    public void failedUploadEndsTheRowsProgress() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        ActivityStateHolder.getInstance().serverAddress = "http://127.0.0.1:" + port + "/up";
+        AddAttachment activity = Robolectric.buildActivity(AddAttachment.class,
+                new Intent().putExtra("parcel", new ParcelableMap(new HashMap()))).setup().get();
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("failed.pdf", "PDF"))));
+        ((TableRow) activity.attachmentTable.getChildAt(0)).getChildAt(3).performClick();
+        for (int i = 0; i < 250 && activity.progressBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertTrue(activity.actionButton.isClickable());
     }
 
     // A picked file's row shows the date it was picked: day, month (from 0), year.
