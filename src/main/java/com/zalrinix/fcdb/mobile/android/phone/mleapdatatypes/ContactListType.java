@@ -273,7 +273,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 				}
 			}
 			
-			this.contactSource = layoutContext.getDescriptor(contactKey);
+			this.contactSource = layoutContext.getDescriptor(css);
 			
 			// The full attribute set is copied afterwards, so later lookups see every raw value,
 			// including ones parseAttributes ignores.
