@@ -243,7 +243,7 @@ public class HyperLinkType extends MleapDataTypeAbstract {
 			}
 
 			if (!ActivityHelper.isEmpty(text)) {
-				if (!label.contains("")) {
+				if (!text.contains("")) {
 					textView.setText(text);
 				} else {
 					try {
