@@ -542,7 +542,9 @@ public class CustomMailType extends MleapDataTypeAbstract {
 			}
 		}
 		Hashtable headers = activity.getHeaders();
-		headers.remove(fieldName);
+		if (!ActivityHelper.isEmpty(fieldName)) {
+			headers.remove(fieldName);
+		}
 		activity.setConfig(headers);
 		activity.getFieldMap().remove(fieldName);
 	}

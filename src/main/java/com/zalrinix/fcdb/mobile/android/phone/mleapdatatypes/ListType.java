@@ -404,7 +404,8 @@ public class ListType extends MleapDataTypeAbstract {
         }
 
         Hashtable h = activity.getHeaders();
-        h.remove(fieldName);
+        if (!ActivityHelper.isEmpty(fieldName))
+            h.remove(fieldName);
         activity.setConfig(h);
 
         activity.getFieldMap().remove(fieldName);

@@ -42,6 +42,16 @@ public class ListTypeTest {
         assertNull(((ListView) ((ViewGroup) view.getChildAt(0)).getChildAt(0)).getAdapter());
     }
 
+    // Lists whose nodes name no field (the name attributes are hidden) reset, as a form's reset does, and leave
+    // the form's other values.
+    @Test
+    public void listsWithoutAFieldNameReset() throws Exception {
+        activity.getHeaders().put("acct", "S1");
+        ((ListType) SpinnerTypeTest.build(new ListType(), activity, "<L/>")).resetView();
+        ((CustomMailType) SpinnerTypeTest.build(new CustomMailType(), activity, "<CM/>")).resetView();
+        assertEquals("S1", activity.getHeaders().get("acct"));
+    }
+
     // A filter list's search box, button and list are data types whose classes are named in the
     // hidden settings: the lookup gives none, so the filter list shows its own container, holding
     // none of its parts.
