@@ -207,9 +207,9 @@ public class SpinnerType extends MleapDataTypeAbstract {
 			if (node.hasChildNodes()) {
 				NodeList children = node.getChildNodes();
 				int count = children.getLength();
-				// indexOf gives -1 when the description is not listed, so "-1" matches no child
-				// position below.
-				if (!(ActivityHelper.isEmpty(this.description))) {
+				// The description's index is taken only once its value is listed, so an explicit
+				// default index stays until then.
+				if (!(ActivityHelper.isEmpty(this.description)) && this.valueList.contains(this.description)) {
 
 					this.defaultIndex = ((Integer) (this.valueList
 							.indexOf(this.description))).toString();
@@ -304,7 +304,7 @@ public class SpinnerType extends MleapDataTypeAbstract {
 						if (null != child.getAttributes().getNamedItem("b")) {
 							// This is recomputed for each child because valueList grows during the
 							// loop.
-							if (!(ActivityHelper.isEmpty(this.description))) {
+							if (!(ActivityHelper.isEmpty(this.description)) && this.valueList.contains(this.description)) {
 								this.defaultIndex = ((Integer) (this.valueList
 										.indexOf(this.description))).toString();
 							}
@@ -384,9 +384,10 @@ public class SpinnerType extends MleapDataTypeAbstract {
 		this.spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this));
 		if (this.valueList.size() > 0) {
 			this.spinner.setSelection(0);
-			// attributes must already hold the activity headers here, so a non-empty list always
-			// writes its first value into them.
-			this.attributes.put(this.key, (String) this.valueList.get(0));
+			// attributes must already hold the activity headers here, so a non-empty list of a
+			// named field writes its first value into them.
+			if (this.key != null)
+				this.attributes.put(this.key, (String) this.valueList.get(0));
 		} else {
 			// With no values, no header entry is written for this key.
 			this.hasItems = false;

@@ -81,4 +81,13 @@ public class SpinnerTypeTest {
         type.loadItem(2);
         assertEquals("tel:5551234", shadowOf(activity).getNextStartedActivity().getDataString());
     }
+
+    // A spinner with a value and a given default index keeps that index while the value is not among the options
+    // read so far (before the options and at an option with a behaviour).
+    @Test
+    public void theDefaultIndexStaysWhileTheValueIsNotListed() throws Exception {
+        SpinnerType type = (SpinnerType) build(new SpinnerType(), screen(), "<S n=\"acct\" v=\"C1\" i=\"2\">"
+                + "<O l=\"Choose\"/><O l=\"Savings\" v=\"S1\" b=\"call#1\"/><O l=\"Current\" v=\"C1\"/></S>");
+        assertEquals("2", type.defaultIndex);
+    }
 }

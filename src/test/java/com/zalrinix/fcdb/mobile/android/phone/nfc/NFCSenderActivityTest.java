@@ -68,7 +68,7 @@ public class NFCSenderActivityTest {
         assertEquals("", ShadowLog.getLogsForTag("Debug").get(1).msg);
         assertNull(shadowOf(screen).getNextStartedActivity());
         // the label is what the reader screen last read from a tag, sent to NFCManager (NFCManager.java:37); only the
-        // NFC spinner item registers it (SpinnerType.java:475), and the spinner stops first, at its hidden view layout
+        // NFC spinner item registers it (SpinnerType.java:476), and the spinner stops first, at its hidden view layout
         // (SpinnerType.java:368): the registration below is past that stop, as the item makes it; the reader takes
         // tags with the NFC feature present
         shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);

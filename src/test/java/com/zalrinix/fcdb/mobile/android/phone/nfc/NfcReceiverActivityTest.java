@@ -64,7 +64,7 @@ public class NfcReceiverActivityTest {
         field = new NFCType();
         field.createObject(new LinearLayout(activity), ActivityHelper.parseXml("<f l=\"Tag\"/>").getDocumentElement(),
                 new int[] {480, 800}, styles, activity);
-        // past the spinner's stop (SpinnerType.java:368): only its NFC item registers NFCManager (SpinnerType.java:475)
+        // past the spinner's stop (SpinnerType.java:368): only its NFC item registers NFCManager (SpinnerType.java:476)
         NfcStatusManager.getInstance(activity).handleAction("R");
         registered = NfcStatusManager.receiver;
         reader = Robolectric.buildActivity(NfcReceiverActivity.class).setup();
