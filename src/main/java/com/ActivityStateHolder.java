@@ -85,7 +85,6 @@ public class ActivityStateHolder {
    public String token;
    public Document xmlDocument;
    public ApiRequest styleSheet;
-   public int densityDpi;
    public boolean suppressClick;
    public String targetLayoutId;
    public LinkedHashMap groupLayouts;

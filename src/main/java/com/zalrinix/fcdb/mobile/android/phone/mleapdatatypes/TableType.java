@@ -265,8 +265,8 @@ public class TableType extends MleapDataTypeAbstract implements
 		}
 
 		if (ActivityHelper.isEmpty(parentId)) {
-			if (session.densityDpi == 120) {
-				if (valueKey.equals("")) {
+			if (session.screenDensity == 120) {
+				if ("".equals(valueKey)) {
 					scrollable = true;
 				}
 			}
