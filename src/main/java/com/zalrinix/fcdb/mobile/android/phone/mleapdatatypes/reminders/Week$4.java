@@ -31,7 +31,7 @@ class Week$4 implements View.OnClickListener {
         } catch (ParseException e) {
             Logger.log(Log.getStackTraceString(e));
         }
-        if (rawDate.equals(normDate)) {
+        if (rawDate != null && rawDate.equals(normDate)) {
             outer.openReminder(cs.date, cs.title, "true");
         } else {
             outer.openReminder(cs.date, cs.title,
