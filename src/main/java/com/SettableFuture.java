@@ -100,12 +100,17 @@ public class SettableFuture<T> implements Future<T> {
     @Override
     public T get(final long timeout, final TimeUnit unit) throws TimeoutException {
         synchronized (lock) {
-            if (!done)
+            // Waits until set, cancel or the timeout, through spurious wake-ups and interrupts; an interrupt is kept
+            final long deadline = System.currentTimeMillis() + unit.toMillis(timeout);
+            boolean interrupted = false;
+            long waitMillis;
+            while (!done && (waitMillis = deadline - System.currentTimeMillis()) > 0)
                 try {
-                    final long waitMillis = unit.toMillis(timeout);
-                    if (waitMillis != 0) lock.wait(waitMillis);
-                } catch (InterruptedException ignored) {
+                    lock.wait(waitMillis);
+                } catch (InterruptedException e) {
+                    interrupted = true;
                 }
+            if (interrupted) Thread.currentThread().interrupt();
             if (!done) throw new TimeoutException(decodeString(127,null,null,new byte[] {}).intern() );
             if (cancelled) throw new CancellationException(decodeString(127,null,null,new byte[] {}).intern() );
             return value;
