@@ -40,18 +40,18 @@ public class QRManager extends BroadcastReceiver implements QRAdapter {
 
 	@Override
 	public void handleResult(String str) {
-		if (str == "") {
+		if ("".equals(str)) {
 			if (registered != true) {
 				registerReceiver();
 			}
 			startScanning();
 		}
 
-		if (str == "" && registered != true) {
+		if ("".equals(str) && registered != true) {
 			registerReceiver();
 		}
 
-		if (str == "") {
+		if ("".equals(str)) {
 			unregisterReceiver2();
 		}
 	}
