@@ -348,6 +348,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 											null);
 							if (phones.getCount() <= 0) {
 								if (fieldValues.contains("name")) {
+									phones.close();
 									// Inside do-while, continue jumps to the moveToNext()
 									// condition, so the cursor still advances and this contact is
 									// skipped.
@@ -371,6 +372,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 									}
 								}
 							}
+							phones.close();
 						}
 						if (contactSourceValue.contains("number")
 								|| fieldValues.contains("number")) {
@@ -403,6 +405,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 								}
 							} else if (numbers.getCount() == 0) {
 								if (fieldValues.contains("number")) {
+									numbers.close();
 									continue;
 								}
 								contactMap.put(NUMBER, "");
@@ -417,6 +420,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 									}
 								}
 							}
+							numbers.close();
 						}
 						if ("Y".equalsIgnoreCase(this.hasPicture)) {
 							final Uri my_contact_Uri = ContentUris.withAppendedId(
@@ -436,6 +440,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 								contactMap.put("PHOTO",
 										photoUri);
 							}
+							photos.close();
 						} 
 						if (contactSourceValue.contains(addressKey) || fieldValues.contains(addressKey)) {
 							final Cursor addresses = this.activity
@@ -450,6 +455,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 							// Only the first address row is used.
 							if (addresses.getCount() <= 0 || !addresses.moveToFirst()) {
 								if (fieldValues.contains(addressKey)) {
+									addresses.close();
 									continue;
 								}
 								contactMap.put(ADDRESS, "");
@@ -461,6 +467,7 @@ public class ContactListType extends MleapDataTypeAbstract{
 									valueMap.put(ADDRESS, addresses.getString(addresses.getColumnIndex(dataColumn)));
 								}
 							}
+							addresses.close();
 						}
 						if (contactSourceValue.contains("email") || fieldValues.contains("email")) {
 							final Cursor emails = this.activity
@@ -480,10 +487,12 @@ public class ContactListType extends MleapDataTypeAbstract{
 								}
 							} else {
 								if (fieldValues.contains("email")) {
+									emails.close();
 									continue;
 								}
 								contactMap.put(EMAIL, "");
 							}
+							emails.close();
 						}
 						
 						// the value joins the chosen parts with "~"
@@ -512,6 +521,9 @@ public class ContactListType extends MleapDataTypeAbstract{
 						contactMap.put("valueMap", valueMap);
 						this.clist.add(contactMap);
 					} while (cursor.moveToNext());
+				}
+				if (cursor != null) {
+					cursor.close();
 				}
 			}
 
