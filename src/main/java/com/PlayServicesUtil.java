@@ -17,7 +17,7 @@ public final class PlayServicesUtil {
     public static final int SUCCESS = 0;
     public static final int SERVICE_MISSING = 1;
     private static final int NOTIFICATION_ID = 39789;
-    private static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
+    static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
     private static final String NOTIFICATION_CHANNEL_ID = "play_services_error";
 
     private PlayServicesUtil() {

@@ -12,8 +12,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Client of a bound remote service: binds by the subclass's service name, asks the broker for
- * the service and tells the callbacks when it is connected or has failed.
+ * Client of a bound remote service: binds by the subclass's service name in the Play services
+ * package, asks the broker for the service and tells the callbacks when it is connected or has failed.
  */
 public abstract class RemoteConnection {
     private static final int DISCONNECTED = 1;
@@ -68,7 +68,8 @@ public abstract class RemoteConnection {
         }
         boolean bound;
         try {
-            bound = context.bindService(new Intent(getServiceName()), newConnection, Context.BIND_AUTO_CREATE);
+            bound = context.bindService(new Intent(getServiceName()).setPackage(PlayServicesUtil.GOOGLE_PLAY_SERVICES_PACKAGE),
+                    newConnection, Context.BIND_AUTO_CREATE);
         } catch (RuntimeException e) {
             LogHelper.logWarning("Binding the service failed", e);
             bound = false;
